@@ -1,0 +1,7 @@
+package com.elsazo.kaksha;
+
+/**
+ * Declares no fields or methods, and the shown code never references it.
+ */
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,5 @@
+package com.elsazo.kaksha.dashboard.ui.profile;
+
+public interface ProfileFrag_GeneratedInjector {
+  void injectProfileFrag(ProfileFrag profileFrag);
+}

@@ -1,0 +1,3 @@
+package com.elsazo.kaksha.database.room
+
+class Converters

@@ -1,0 +1,38 @@
+package com.elsazo.kaksha.paymentgateways.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class PaymentGatewaysViewModel_HiltModules {
+  private PaymentGatewaysViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static abstract class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("com.elsazo.kaksha.paymentgateways.viewmodel.PaymentGatewaysViewModel")
+    public abstract ViewModel binds(PaymentGatewaysViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // Must match the BindsModule map key exactly; this set lists which view models can be
+      // injected.
+      return "com.elsazo.kaksha.paymentgateways.viewmodel.PaymentGatewaysViewModel";}
+  }
+}

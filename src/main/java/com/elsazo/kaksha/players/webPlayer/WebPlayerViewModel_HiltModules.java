@@ -1,0 +1,38 @@
+package com.elsazo.kaksha.players.webPlayer;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class WebPlayerViewModel_HiltModules {
+  private WebPlayerViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static abstract class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("com.elsazo.kaksha.players.webPlayer.WebPlayerViewModel")
+    public abstract ViewModel binds(WebPlayerViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // Must match the BindsModule map key exactly; this set lists which view models can be
+      // injected.
+      return "com.elsazo.kaksha.players.webPlayer.WebPlayerViewModel";}
+  }
+}

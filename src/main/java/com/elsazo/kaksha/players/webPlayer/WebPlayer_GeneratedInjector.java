@@ -1,0 +1,5 @@
+package com.elsazo.kaksha.players.webPlayer;
+
+public interface WebPlayer_GeneratedInjector {
+  void injectWebPlayer(WebPlayer webPlayer);
+}

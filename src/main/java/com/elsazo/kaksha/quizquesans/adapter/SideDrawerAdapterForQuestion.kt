@@ -1,0 +1,76 @@
+package com.elsazo.kaksha.quizquesans.adapter
+
+import android.transition.TransitionManager
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import com.elsazo.kaksha.databinding.SubjectAnswersRowBinding
+import com.elsazo.kaksha.quizquesans.data.model.QuestList
+import com.elsazo.kaksha.quizquesans.data.model.QuestSeries
+
+class SideDrawerAdapterForQuestion(
+    private val listener: SlideDrawerListener,
+    private var mainList: HashMap<Int, List<QuestList>>
+) : ListAdapter<QuestSeries, SideDrawerAdapterForQuestion.IndicatorAdapterHolder>(DiffUtils()) {
+
+    /**
+     * This is one flag for the whole adapter, not one per row, so a tap on any row toggles it.
+     */
+    private var isExpanded = false
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): IndicatorAdapterHolder {
+        return IndicatorAdapterHolder(SubjectAnswersRowBinding.inflate(LayoutInflater.from(parent.context),parent,false))
+    }
+
+    override fun onBindViewHolder(holder: IndicatorAdapterHolder, position: Int) {
+        holder.binding.title.text = getItem(position).name
+    }
+
+    inner class IndicatorAdapterHolder(var binding: SubjectAnswersRowBinding) :
+        RecyclerView.ViewHolder(binding.root) {
+        init {
+            itemView.setOnClickListener {
+
+                // The flag is read before it flips. When true, the list is shown, the row is
+                // activated and the flag becomes false. Otherwise the list is hidden and the flag
+                // becomes true.
+                if (isExpanded) {
+                    binding.questionDigitRecyclerView.visibility = View.VISIBLE
+                    binding.ccRoot.isActivated = isExpanded
+                    isExpanded = false
+                } else {
+                    binding.questionDigitRecyclerView.visibility = View.GONE
+                    binding.ccRoot.isActivated = isExpanded
+                    isExpanded = true
+                }
+                TransitionManager.beginDelayedTransition(binding.questionDigitRecyclerView)
+                notifyDataSetChanged()
+            }
+        }
+    }
+
+    companion object{
+        private class DiffUtils : DiffUtil.ItemCallback<QuestSeries>(){
+            /**
+             * Items match only when fully equal, so any changed field makes DiffUtil treat the
+             * item as removed and re-added.
+             */
+            override fun areItemsTheSame(oldItem: QuestSeries, newItem: QuestSeries): Boolean {
+                return oldItem == newItem
+            }
+
+            override fun areContentsTheSame(oldItem: QuestSeries, newItem: QuestSeries): Boolean {
+                return oldItem == newItem
+            }
+
+        }
+    }
+
+    interface SlideDrawerListener {
+        fun getGoToTheSelectedPosition(positionOfTab: Int, positionOfQuestion: Int)
+    }
+
+}

@@ -1,0 +1,138 @@
+package com.elsazo.kaksha.quizquesans.adapter
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.transition.TransitionManager
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
+
+import com.elsazo.kaksha.R
+import com.elsazo.kaksha.databinding.ItemQuestionDigitsBinding
+import com.elsazo.kaksha.databinding.SubjectAnswersRowBinding
+import com.elsazo.kaksha.quizquesans.data.model.GetQuesAnsResponse
+import com.elsazo.kaksha.quizquesans.data.model.QuestList
+
+/**
+ * One row per question series, each holding a grid of numbered question buttons. mainList is keyed
+ * by series index and may hold edited copies of that series' questions.
+ */
+class SubjectsQuestionsAdapter(private val context: Context, var questionSeriesParser: GetQuesAnsResponse, private val listner: SlideDrawerListener, private var mainList: HashMap<Int, List<QuestList>>) : RecyclerView.Adapter<SubjectsQuestionsAdapter.IndicatorAdapterHolder>() {
+    private var isExpanded = false
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): IndicatorAdapterHolder {
+        val binding = SubjectAnswersRowBinding.inflate(LayoutInflater.from(context), parent, false)
+        return IndicatorAdapterHolder(binding)
+    }
+
+    override fun onBindViewHolder(holder: IndicatorAdapterHolder, position: Int) {
+        holder.binding.title.text = questionSeriesParser.data.quesSeries[position].name
+        // mainList has no entry when nothing has changed for that series. The nested adapter then
+        // falls back to the parsed response.
+        holder.binding.questionDigitRecyclerView.adapter = QuestionDigitsAdapter(mainList[position], position, questionSeriesParser)
+    }
+
+    override fun getItemCount(): Int {
+        return questionSeriesParser.data.quesSeries.size
+    }
+
+    inner class IndicatorAdapterHolder(var binding: SubjectAnswersRowBinding) : RecyclerView.ViewHolder(binding.root) {
+        init {
+            itemView.setOnClickListener {
+                // A single isExpanded flag is shared by all rows, so each tap on any row flips the
+                // state the next tapped row will see.
+                if (isExpanded) {
+                    binding.questionDigitRecyclerView.visibility = View.VISIBLE
+                    // Uses the value before the flip, so the activated state is the opposite of
+                    // the new flag.
+                    binding.ccRoot.isActivated = isExpanded
+                    isExpanded = false
+                } else {
+                    binding.questionDigitRecyclerView.visibility = View.GONE
+                    binding.ccRoot.isActivated = isExpanded
+                    isExpanded = true
+                }
+                TransitionManager.beginDelayedTransition(binding.questionDigitRecyclerView)
+                // Rebinds every row. onBindViewHolder never sets the grid's visibility, so the
+                // rebind leaves it as set here.
+                notifyDataSetChanged()
+            }
+        }
+    }
+
+    private inner class QuestionDigitsAdapter(private val questionList: List<QuestList>?, var tabposition: Int, private val questionSeriesParser: GetQuesAnsResponse) : RecyclerView.Adapter<QuestionDigitsAdapterHolder>() {
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): QuestionDigitsAdapterHolder {
+            val binding = ItemQuestionDigitsBinding.inflate(LayoutInflater.from(context), parent, false)
+            return QuestionDigitsAdapterHolder(binding)
+        }
+
+        @SuppressLint("SetTextI18n")
+        override fun onBindViewHolder(holder: QuestionDigitsAdapterHolder, position: Int) {
+            // Shows a 1-based number, so position 0 displays "1".
+            holder.binding.digitTextView.text = (position + 1).toString()
+            if(questionSeriesParser.data.quesSeries[tabposition].quesList.isNotEmpty()){
+                when (questionSeriesParser.data.quesSeries[tabposition].quesList[position].type){
+                    "nq" -> holder.binding.QType.text = "INT"
+                    "mcq" -> holder.binding.QType.text ="MCQ"
+                    "scq" -> holder.binding.QType.text = "SCQ"
+                    else -> holder.binding.QType.text = ""
+                }
+            }
+
+
+            // Colour priority is marked, then answered, then neither. An empty string means the
+            // flag is not set.
+            if (questionList == null) {
+                if (questionSeriesParser.data.quesSeries[tabposition].quesList[position].isMarked != "") {
+                    holder.binding.digitTextView.setTextColor(ContextCompat.getColor(context, R.color.white))
+                    holder.binding.digitTextView.background = ContextCompat.getDrawable(context, R.drawable.marked_bg)
+                } else if (questionSeriesParser.data.quesSeries[tabposition].quesList[position].userSelctedOpt != "") {
+                    holder.binding.digitTextView.setTextColor(ContextCompat.getColor(context, R.color.white))
+                    holder.binding.digitTextView.background = ContextCompat.getDrawable(context, R.drawable.answered_bg)
+                } else {
+                    holder.binding.digitTextView.setTextColor(ContextCompat.getColor(context, R.color.black))
+                    holder.binding.digitTextView.background = ContextCompat.getDrawable(context, R.drawable.not_answered_back)
+                }
+            } else {
+                if (questionList[position].isMarked != "") {
+                    holder.binding.digitTextView.setTextColor(ContextCompat.getColor(context, R.color.white))
+                    holder.binding.digitTextView.background = ContextCompat.getDrawable(context, R.drawable.marked_bg)
+                } else if (questionList[position].userSelctedOpt != "") {
+                    holder.binding.digitTextView.setTextColor(ContextCompat.getColor(context, R.color.white))
+                    holder.binding.digitTextView.background = ContextCompat.getDrawable(context, R.drawable.answered_bg)
+                } else {
+                    holder.binding.digitTextView.setTextColor(ContextCompat.getColor(context, R.color.black))
+                    holder.binding.digitTextView.background = ContextCompat.getDrawable(context, R.drawable.not_answered_back)
+                }
+            }
+
+        }
+
+        override fun getItemCount(): Int {
+            // The count always comes from the parsed response. A non-null questionList must be at
+            // least this long, or indexing it throws.
+            return questionSeriesParser.data.quesSeries[tabposition].quesList.size
+        }
+
+        inner class QuestionDigitsAdapterHolder(var binding: ItemQuestionDigitsBinding) : RecyclerView.ViewHolder(binding.root) {
+            init {
+                itemView.setOnClickListener {
+                    // Picking a question clears the shared flag before the listener moves to it.
+                    isExpanded = false
+                    // bindingAdapterPosition is NO_POSITION (-1) if the item was removed before
+                    // the click is handled.
+                    listner.getGoToTheSelectedPosition(tabposition, this.bindingAdapterPosition)
+                }
+            }
+        }
+    }
+
+    /**
+     * Receives the series index and the question index within that series.
+     */
+    interface SlideDrawerListener {
+        fun getGoToTheSelectedPosition(positionOfTab: Int, positionOfQuestion: Int)
+    }
+}
