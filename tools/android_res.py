@@ -18,6 +18,7 @@ import zipfile
 ROOT = os.getcwd()
 TARGET = os.path.join(ROOT, "target")
 SRC = os.path.join(ROOT, "src", "main", "java")
+STUBS = os.path.join(ROOT, "stubs", "java")
 RES = os.path.join(ROOT, "src", "main", "res")
 MANIFEST = os.path.join(ROOT, "src", "main", "AndroidManifest.xml")
 APP_PACKAGE = "com.elsazo.kaksha"
@@ -28,19 +29,21 @@ FIXES_VERSION = "3"
 
 
 def link_sources():
+    """Links src/main/java less the excluded files, and stubs/java (the stand-ins for unserved libraries)."""
     with open(os.path.join(ROOT, "build-excludes.txt")) as f:
         excluded = {l.strip() for l in f if l.strip() and not l.startswith("#")}
     out = os.path.join(TARGET, "src-main")
     shutil.rmtree(out, ignore_errors=True)
-    for dirpath, _, files in os.walk(SRC):
-        for name in files:
-            path = os.path.join(dirpath, name)
-            rel = os.path.relpath(path, SRC)
-            if rel in excluded or not name.endswith((".kt", ".java")):
-                continue
-            dest = os.path.join(out, rel)
-            os.makedirs(os.path.dirname(dest), exist_ok=True)
-            os.symlink(path, dest)
+    for root in (SRC, STUBS):
+        for dirpath, _, files in os.walk(root):
+            for name in files:
+                path = os.path.join(dirpath, name)
+                rel = os.path.relpath(path, root)
+                if (root == SRC and rel in excluded) or not name.endswith((".kt", ".java")):
+                    continue
+                dest = os.path.join(out, rel)
+                os.makedirs(os.path.dirname(dest), exist_ok=True)
+                os.symlink(path, dest)
 
 
 def extract_jar(jar, classes):
