@@ -42,7 +42,7 @@ import java.util.ArrayList
 import java.util.HashMap
 
 @AndroidEntryPoint
-class BuyNow : AppCompatActivity(), View.OnClickListener {
+class BuyNow : Hilt_BuyNow(), View.OnClickListener {
 
     // Kotlin class variables
     private lateinit var binding: ActivityBuyNowBinding

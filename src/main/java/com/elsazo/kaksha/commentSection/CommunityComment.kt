@@ -91,7 +91,7 @@ import retrofit2.Callback
 import retrofit2.Response
 
 @AndroidEntryPoint
-class CommunityComment : View.OnClickListener, AppCompatActivity() {
+class CommunityComment : View.OnClickListener, Hilt_CommunityComment() {
 
     private lateinit var sharedPreferenceHelper: SharedPreferenceHelper
     private lateinit var binding: ActivityDoubtsCommentsBinding

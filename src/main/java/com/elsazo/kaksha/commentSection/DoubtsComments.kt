@@ -86,7 +86,7 @@ import retrofit2.Callback
 import retrofit2.Response
 
 @AndroidEntryPoint
-class DoubtsComments : AppCompatActivity(), View.OnClickListener {
+class DoubtsComments : Hilt_DoubtsComments(), View.OnClickListener {
 
     private lateinit var binding: ActivityDoubtsCommentsBinding
     private val commentViewModel by viewModels<CommentViewModel>()

@@ -56,7 +56,7 @@ import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody
 
 @AndroidEntryPoint
-class HomeComment: AppCompatActivity(), View.OnClickListener
+class HomeComment: Hilt_HomeComment(), View.OnClickListener
 {
     private lateinit var binding: ActivityHomeCommentBinding
     private lateinit var kProgressHUD: KProgressHUD

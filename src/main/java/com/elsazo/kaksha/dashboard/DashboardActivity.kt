@@ -50,7 +50,7 @@ import com.kaopiz.kprogresshud.KProgressHUD
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DashboardActivity : AppCompatActivity() , NetworkChangeReceiver.HandleInternetDialog{
+class DashboardActivity : Hilt_DashboardActivity() , NetworkChangeReceiver.HandleInternetDialog{
 
     lateinit var binding: ActivityDashboardBinding
     private lateinit var appBarConfiguration: AppBarConfiguration

@@ -42,7 +42,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.parcelize.Parcelize
 
 @AndroidEntryPoint
-class DoubtDetail: AppCompatActivity(), NetworkChangeReceiver.HandleInternetDialog {
+class DoubtDetail: Hilt_DoubtDetail(), NetworkChangeReceiver.HandleInternetDialog {
     lateinit var binding: ActivityDoubtDetailBinding
     private lateinit var networkChangeReceiver: NetworkChangeReceiver
     private lateinit var dynamicLinkViewModel: DynamicLinkViewModel

@@ -24,7 +24,7 @@ import com.kaopiz.kprogresshud.KProgressHUD
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MyTestSeries : AppCompatActivity(), NetworkChangeReceiver.HandleInternetDialog {
+class MyTestSeries : Hilt_MyTestSeries(), NetworkChangeReceiver.HandleInternetDialog {
 
     private lateinit var binding: ActivityMyTestSeriesBinding
     private lateinit var kProgressHUD: KProgressHUD

@@ -18,7 +18,7 @@ import com.kaopiz.kprogresshud.KProgressHUD
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class NotificationActivity : AppCompatActivity(),
+class NotificationActivity : Hilt_NotificationActivity(),
     NetworkChangeReceiver.HandleInternetDialog {
 
     private lateinit var binding: ActivityNotificationBinding

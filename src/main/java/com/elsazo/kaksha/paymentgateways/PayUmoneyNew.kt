@@ -33,7 +33,7 @@ import java.util.Calendar
 import java.util.Random
 
 @AndroidEntryPoint
-class PayUmoneyNew : AppCompatActivity() {
+class PayUmoneyNew : Hilt_PayUmoneyNew() {
 
     private val paymentGatewaysViewModel: PaymentGatewaysViewModel by viewModels()
 

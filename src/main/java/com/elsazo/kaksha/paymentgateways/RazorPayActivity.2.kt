@@ -29,7 +29,7 @@ import org.json.JSONObject
 
 @Suppress("UNCHECKED_CAST")
 @AndroidEntryPoint
-class RazorPayActivity : AppCompatActivity(), PaymentResultListener {
+class RazorPayActivity : Hilt_RazorPayActivity(), PaymentResultListener {
 
     private lateinit var kProgressHUD: KProgressHUD
     private lateinit var param: RazorPayParam

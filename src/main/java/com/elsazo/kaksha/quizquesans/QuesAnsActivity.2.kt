@@ -56,7 +56,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class QuesAnsActivity : AppCompatActivity(), NetworkChangeReceiver.HandleInternetDialog,
+class QuesAnsActivity : Hilt_QuesAnsActivity(), NetworkChangeReceiver.HandleInternetDialog,
     SubjectsQuestionsAdapter.SlideDrawerListener {
 
     lateinit var binding: ActivityQuesAnsBinding

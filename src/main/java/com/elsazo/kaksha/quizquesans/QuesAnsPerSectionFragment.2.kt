@@ -36,7 +36,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Shows the questions of one quiz section as a paged list.
  */
 @AndroidEntryPoint
-class QuesAnsPerSectionFragment : Fragment(), ReportReasonsAdapter.ReasonListener {
+class QuesAnsPerSectionFragment : Hilt_QuesAnsPerSectionFragment(), ReportReasonsAdapter.ReasonListener {
     private var sectionNumber = 0
     private var tabPosition = 0
     private var quizId = 0

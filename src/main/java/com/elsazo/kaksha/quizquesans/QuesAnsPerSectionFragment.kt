@@ -16,7 +16,7 @@ private const val ID = "id"
 private const val POSITIVE = "positive"
 private const val NEGATIVE = "negative"
 
-class QuesAnsPerSectionFragment : Fragment(){
+class QuesAnsPerSectionFragment : Hilt_QuesAnsPerSectionFragment(){
 
     private lateinit var binding: FragmentQuesAnsPerSectionBinding
 

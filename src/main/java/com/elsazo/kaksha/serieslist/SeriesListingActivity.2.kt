@@ -28,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.parcelize.Parcelize
 
 @AndroidEntryPoint
-class SeriesListingActivity : AppCompatActivity(), NetworkChangeReceiver.HandleInternetDialog,
+class SeriesListingActivity : Hilt_SeriesListingActivity(), NetworkChangeReceiver.HandleInternetDialog,
     SeriesAdapter.SeriesItemClickListener {
 
     private lateinit var binding: ActivitySeriesListingBinding

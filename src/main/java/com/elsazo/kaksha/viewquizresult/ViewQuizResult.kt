@@ -34,7 +34,7 @@ import kotlinx.parcelize.Parcelize
 import java.text.DecimalFormat
 
 @AndroidEntryPoint
-class ViewQuizResult : AppCompatActivity(), NetworkChangeReceiver.HandleInternetDialog {
+class ViewQuizResult : Hilt_ViewQuizResult(), NetworkChangeReceiver.HandleInternetDialog {
     private lateinit var binding: ActivityViewQuizResultBinding
     private lateinit var param: ViewQuizResultParam
     companion object{

@@ -32,7 +32,7 @@ import com.kaopiz.kprogresshud.KProgressHUD
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class EvBookLectures : Fragment(), NetworkChangeReceiver.HandleInternetDialog {
+class EvBookLectures : Hilt_EvBookLectures(), NetworkChangeReceiver.HandleInternetDialog {
     private var _binding: FragmentEvBookLecturesBinding? = null
     private val evBookDetailViewModel by viewModels<EvBookDetailViewModel>()
     private lateinit var sharedPreferenceHelper: SharedPreferenceHelper

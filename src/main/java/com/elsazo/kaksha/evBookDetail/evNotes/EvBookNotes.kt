@@ -32,7 +32,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * from the host activity's toolbar.
  */
 @AndroidEntryPoint
-class EvBookNotes : Fragment(), NetworkChangeReceiver.HandleInternetDialog {
+class EvBookNotes : Hilt_EvBookNotes(), NetworkChangeReceiver.HandleInternetDialog {
     private var _binding: FragmentEvBookNotesBinding? = null
     /**
      * Valid only from onCreateView until onDestroy clears _binding; reading it outside that span

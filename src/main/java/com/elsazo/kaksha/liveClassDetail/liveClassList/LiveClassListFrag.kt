@@ -37,7 +37,7 @@ import com.kaopiz.kprogresshud.KProgressHUD
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LiveClassListFrag : Fragment() {
+class LiveClassListFrag : Hilt_LiveClassListFrag() {
 
     private var _binding: FragmentLiveClassListBinding? = null
     /**

@@ -34,7 +34,7 @@ import com.kaopiz.kprogresshud.KProgressHUD
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class NotesFragment : Fragment() {
+class NotesFragment : Hilt_NotesFragment() {
 
     private var _binding: FragmentNotesBinding? = null
     /**

@@ -23,7 +23,7 @@ import com.kaopiz.kprogresshud.KProgressHUD
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ForgotPasswordFragment : Fragment(), View.OnClickListener {
+class ForgotPasswordFragment : Hilt_ForgotPasswordFragment(), View.OnClickListener {
 
     private var _binding: FragmentForgotPasswordBinding? = null
     /**

@@ -32,7 +32,7 @@ import com.kaopiz.kprogresshud.KProgressHUD
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LoginFragment : Fragment(), LoginNavigation, View.OnClickListener {
+class LoginFragment : Hilt_LoginFragment(), LoginNavigation, View.OnClickListener {
 
     private var _binding: FragmentLoginBinding? = null
     private lateinit var sharedPreferenceHelper: SharedPreferenceHelper

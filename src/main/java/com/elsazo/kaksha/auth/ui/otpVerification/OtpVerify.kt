@@ -33,7 +33,7 @@ import com.kaopiz.kprogresshud.KProgressHUD
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class OtpVerify : Fragment(), View.OnClickListener {
+class OtpVerify : Hilt_OtpVerify(), View.OnClickListener {
 
     private lateinit var sharedPreferenceHelper: SharedPreferenceHelper
 

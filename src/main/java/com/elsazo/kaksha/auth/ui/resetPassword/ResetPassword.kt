@@ -33,7 +33,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.HashMap
 
 @AndroidEntryPoint
-class ResetPassword : Fragment(), View.OnClickListener {
+class ResetPassword : Hilt_ResetPassword(), View.OnClickListener {
     lateinit var binding: FragmentResetPasswordBinding
     private val resetViewModel by viewModels<ResetPasswordModel>()
     private lateinit var kProgressHUD: KProgressHUD

@@ -24,7 +24,7 @@ import com.kaopiz.kprogresshud.KProgressHUD
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SignUpFragment : Fragment(), NetworkChangeReceiver.HandleInternetDialog, View.OnClickListener {
+class SignUpFragment : Hilt_SignUpFragment(), NetworkChangeReceiver.HandleInternetDialog, View.OnClickListener {
     private lateinit var binding: FragmentSignUpBinding
     private val signUpViewModel: SignUpViewModel by viewModels()
     private lateinit var kProgressHUD: KProgressHUD

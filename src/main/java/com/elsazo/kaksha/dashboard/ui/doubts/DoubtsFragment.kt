@@ -30,7 +30,7 @@ import java.util.ArrayList
  * other activity.
  */
 @AndroidEntryPoint
-class DoubtsFragment : Fragment(), NetworkChangeReceiver.HandleInternetDialog {
+class DoubtsFragment : Hilt_DoubtsFragment(), NetworkChangeReceiver.HandleInternetDialog {
     private var _binding: FragmentDoubtsBinding? = null
     /**
      * Valid from onCreateView until onDestroy sets _binding to null; reading it outside that

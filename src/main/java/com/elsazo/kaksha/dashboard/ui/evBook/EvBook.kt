@@ -37,7 +37,7 @@ import com.kaopiz.kprogresshud.KProgressHUD
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class EvBook : Fragment(), HandleInternetDialog {
+class EvBook : Hilt_EvBook(), HandleInternetDialog {
 
     private var _binding: FragmentEvBookBinding? = null
     /**

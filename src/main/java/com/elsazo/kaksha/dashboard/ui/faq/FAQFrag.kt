@@ -18,7 +18,7 @@ import com.kaopiz.kprogresshud.KProgressHUD
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class FAQFrag : Fragment(), NetworkChangeReceiver.HandleInternetDialog {
+class FAQFrag : Hilt_FAQFrag(), NetworkChangeReceiver.HandleInternetDialog {
 
     private var _binding: FragmentFAQBinding? = null
     /**

@@ -85,7 +85,7 @@ import retrofit2.Callback
 import retrofit2.Response
 
 @AndroidEntryPoint
-class HomePosterFragment : Fragment(), View.OnClickListener,
+class HomePosterFragment : Hilt_HomePosterFragment(), View.OnClickListener,
     NetworkChangeReceiver.HandleInternetDialog {
     private var _binding: FragmentHomePosterBinding? = null
 

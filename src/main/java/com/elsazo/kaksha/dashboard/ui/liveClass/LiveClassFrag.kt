@@ -37,7 +37,7 @@ import com.kaopiz.kprogresshud.KProgressHUD
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LiveClassFrag: Fragment(),  NetworkChangeReceiver.HandleInternetDialog{
+class LiveClassFrag: Hilt_LiveClassFrag(),  NetworkChangeReceiver.HandleInternetDialog{
 
     private var _binding: FragmentLiveClassBinding? = null
 

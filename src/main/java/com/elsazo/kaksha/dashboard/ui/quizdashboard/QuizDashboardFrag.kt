@@ -54,7 +54,7 @@ import com.kaopiz.kprogresshud.KProgressHUD
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class QuizDashboardFrag : Fragment(), NetworkChangeReceiver.HandleInternetDialog {
+class QuizDashboardFrag : Hilt_QuizDashboardFrag(), NetworkChangeReceiver.HandleInternetDialog {
 
     /**
      * Inner so rows can read and change the fragment's subjectId; the row whose id equals

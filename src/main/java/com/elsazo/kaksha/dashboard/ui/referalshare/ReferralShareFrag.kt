@@ -30,7 +30,7 @@ import com.kaopiz.kprogresshud.KProgressHUD
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ReferralShareFrag : Fragment(), NetworkChangeReceiver.HandleInternetDialog {
+class ReferralShareFrag : Hilt_ReferralShareFrag(), NetworkChangeReceiver.HandleInternetDialog {
     private var _binding: FragmentReferralBinding? = null
     private lateinit var kProgressHUD: KProgressHUD
     /**

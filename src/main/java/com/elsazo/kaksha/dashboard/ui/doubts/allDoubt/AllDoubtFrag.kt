@@ -63,7 +63,7 @@ import retrofit2.Response
 import java.util.Calendar
 
 @AndroidEntryPoint
-class AllDoubtFrag : Fragment() {
+class AllDoubtFrag : Hilt_AllDoubtFrag() {
     private var _binding: FragmentAllDoubtBinding? = null
 
     /**

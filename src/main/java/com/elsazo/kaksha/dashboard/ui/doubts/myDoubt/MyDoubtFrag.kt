@@ -49,7 +49,7 @@ import com.kaopiz.kprogresshud.KProgressHUD
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MyDoubtFrag : Fragment() {
+class MyDoubtFrag : Hilt_MyDoubtFrag() {
     private var _binding: FragmentAllDoubtBinding? = null
     /**
      * Valid only between onCreateView and onDestroy, where _binding is set and cleared. Any access

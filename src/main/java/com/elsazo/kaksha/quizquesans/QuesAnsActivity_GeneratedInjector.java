@@ -1,0 +1,5 @@
+package com.elsazo.kaksha.quizquesans;
+
+public interface QuesAnsActivity_GeneratedInjector {
+  void injectQuesAnsActivity(QuesAnsActivity quesAnsActivity);
+}

@@ -1,0 +1,5 @@
+package com.elsazo.kaksha.quizquesans;
+
+public interface QuesAnsPerSectionFragment_GeneratedInjector {
+  void injectQuesAnsPerSectionFragment(QuesAnsPerSectionFragment quesAnsPerSectionFragment);
+}
