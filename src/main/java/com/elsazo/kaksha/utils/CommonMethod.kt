@@ -305,8 +305,7 @@ object CommonMethod {
      * already starts with the manufacturer, only the capitalized model is returned. The prefix
      * check is case-sensitive.
      */
-    val deviceName: String
-        get() {
+    fun getDeviceName(): String {
             val manufacturer = Build.MANUFACTURER
             val model = Build.MODEL
             return if (model.startsWith(manufacturer)) {
@@ -856,7 +855,7 @@ object CommonMethod {
      * Each branch posts to the main looper, so this can be called from a background thread.
      */
     @Suppress("DEPRECATION")
-    fun Context.showErrors(code: Int, msg: String) {
+    fun showErrors(context: Context, code: Int, msg: String) = with(context) {
         if (code == 401) {
             Handler(Looper.getMainLooper()).post {
                 showLogoutAlert("Session expired!!!", this)

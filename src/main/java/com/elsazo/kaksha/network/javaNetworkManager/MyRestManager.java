@@ -1,5 +1,6 @@
 package com.elsazo.kaksha.network.javaNetworkManager;
 
+import com.elsazo.kaksha.network.di.Constants;
 import android.content.Context;
 
 import com.elsazo.kaksha.utils.helper.SharedPreferenceHelper;
@@ -38,7 +39,7 @@ public class MyRestManager {
     // creating Retrofit Instance
     private static void createRetrofit(Context context){
         new Retrofit.Builder()
-                .baseUrl("https://api.example/api/v1/")
+                .baseUrl(Constants.baseUrl("https://api.example/api/v1/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(createOkHttpClient(context))
                 .build();
@@ -61,7 +62,7 @@ public class MyRestManager {
 
         //creating rest adapter
         retrofit = new Retrofit.Builder()
-                .baseUrl("https://api.example/api/v1/")
+                .baseUrl(Constants.baseUrl("https://api.example/api/v1/"))
                 .client(client.newBuilder().addInterceptor(chain -> {
                     // Read inside the interceptor, so each request picks up the token and user
                     // type stored at send time. A missing value throws NullPointerException and

@@ -2,6 +2,7 @@ package com.elsazo.kaksha.network.networkManager
 
 import android.content.Context
 import com.elsazo.kaksha.app.MyApp
+import com.elsazo.kaksha.network.di.Constants
 import com.google.gson.GsonBuilder
 import java.util.concurrent.TimeUnit
 import okhttp3.Interceptor
@@ -64,7 +65,7 @@ class RestManager {
                 httpClient.addInterceptor(logging)
 
                 retrofit = Retrofit.Builder()
-                        .baseUrl("https://api.service.example/api/v1/")
+                        .baseUrl(Constants.baseUrl("https://api.service.example/api/v1/"))
                         .client(httpClient.build())
                         .addConverterFactory(GsonConverterFactory.create(gson))
                         .build()

@@ -146,6 +146,15 @@ class PrefManager(context: Context) {
             editor.commit()
         }
 
+    @JvmName("putRegKey")
+    fun setRegKey(value: String?) { regKey = value }
+
+    @JvmName("putInterfaceId")
+    fun setInterfaceId(value: String?) { interfaceId = value }
+
+    @JvmName("readInterfaceId")
+    fun getInterfaceId(): String? = interfaceId
+
     /**
      * Wipes every key in the shared file, including values written through SharedPreferenceHelper.
      */

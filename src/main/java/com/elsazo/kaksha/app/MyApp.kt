@@ -1,0 +1,35 @@
+package com.elsazo.kaksha.app
+
+import android.app.Application
+import android.content.Context
+import android.net.ConnectivityManager
+import androidx.core.content.pm.PackageInfoCompat
+import com.elsazo.kaksha.utils.helper.PrefManager
+import dagger.hilt.android.HiltAndroidApp
+
+@HiltAndroidApp
+class MyApp : Application() {
+
+    companion object {
+        lateinit var sharedPref: PrefManager
+        lateinit var appContext: Context
+
+        /** Kept current by NetworkChangeReceiver; requests are refused while it is false. */
+        var networkStatus: Boolean = true
+        /** The version code, sent as the `appver` header. */
+        var applicationVersion: String = ""
+        var applicationVersionName: String = ""
+    }
+
+    @Suppress("DEPRECATION")
+    override fun onCreate() {
+        super.onCreate()
+        appContext = applicationContext
+        sharedPref = PrefManager(this)
+        val info = packageManager.getPackageInfo(packageName, 0)
+        applicationVersion = PackageInfoCompat.getLongVersionCode(info).toString()
+        applicationVersionName = info.versionName ?: ""
+        val manager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        networkStatus = manager.activeNetworkInfo?.isConnected == true
+    }
+}
