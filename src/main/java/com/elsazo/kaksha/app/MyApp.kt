@@ -5,6 +5,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import androidx.core.content.pm.PackageInfoCompat
 import com.elsazo.kaksha.utils.helper.PrefManager
+import com.google.firebase.FirebaseApp
 import dagger.hilt.android.HiltAndroidApp
 
 @HiltAndroidApp
@@ -24,6 +25,7 @@ class MyApp : Application() {
     @Suppress("DEPRECATION")
     override fun onCreate() {
         super.onCreate()
+        FirebaseApp.initializeApp(this)
         appContext = applicationContext
         sharedPref = PrefManager(this)
         val info = packageManager.getPackageInfo(packageName, 0)
