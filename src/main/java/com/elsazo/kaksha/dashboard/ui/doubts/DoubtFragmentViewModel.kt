@@ -84,8 +84,8 @@ class DoubtFragmentViewModel @Inject constructor(private var repo: DoubtFragment
     }
 
     fun postDoubtDataWithAttachment(
-        categoryId: String?,
-        doubtText: String?,
+        categoryId: String,
+        doubtText: String,
         attachment1: MultipartBody.Part
     ) {
         viewModelScope.launch {
@@ -99,8 +99,8 @@ class DoubtFragmentViewModel @Inject constructor(private var repo: DoubtFragment
      * Same as the single-attachment post, but sends two multipart parts.
      */
     fun postDoubtDataWithAudioImageAttachment(
-        categoryId: String?,
-        doubtText: String?,
+        categoryId: String,
+        doubtText: String,
         attachment1: MultipartBody.Part,
         attachment2: MultipartBody.Part
     ) {

@@ -49,7 +49,7 @@ class DoubtsFragment : Hilt_DoubtsFragment(), NetworkChangeReceiver.HandleIntern
             container: ViewGroup?,
             savedInstanceState: Bundle?): View {
         _binding = FragmentDoubtsBinding.inflate(inflater, container, false)
-        (activity as DashboardActivity).setMyDoubtsFragment(this@DoubtsFragment)
+        (activity as DashboardActivity).myDoubtsFragment = this@DoubtsFragment
         val root: View = binding.root
         return root
     }
@@ -90,14 +90,14 @@ class DoubtsFragment : Hilt_DoubtsFragment(), NetworkChangeReceiver.HandleIntern
 
     override fun onResume() {
         super.onResume()
-        (activity as DashboardActivity).setMyDoubtsFragment(this@DoubtsFragment)
+        (activity as DashboardActivity).myDoubtsFragment = this@DoubtsFragment
     }
 
     override fun onStop() {
         super.onStop()
         // The loader is dismissed here so it does not stay on screen after the fragment stops.
         kProgressHUD.dismiss()
-        (activity as DashboardActivity).setMyDoubtsFragment(null)
+        (activity as DashboardActivity).myDoubtsFragment = null
     }
 
     private fun getDoubtCatListing() {

@@ -138,7 +138,7 @@ class EvBook : Hilt_EvBook(), HandleInternetDialog {
                         binding.rvTitles.show()
                         binding.rvTitles.adapter =
                             object : GenericAdapter<CatResponse>(requireActivity(), itemList.toMutableList()) {
-                                override fun setViewHolder(parent: ViewGroup?): RecyclerView.ViewHolder {
+                                override fun setViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
                                     val itemView =
                                         LayoutInflater.from(requireActivity())
                                             .inflate(
@@ -151,8 +151,8 @@ class EvBook : Hilt_EvBook(), HandleInternetDialog {
                                 }
 
                                 override fun onBindData(
-                                    holder: RecyclerView.ViewHolder?,
-                                    item: CatResponse?
+                                    holder: RecyclerView.ViewHolder,
+                                    item: CatResponse
                                 ) {
                                     (holder as TitleViewHolder).bindData(item)
                                 }
@@ -200,7 +200,7 @@ class EvBook : Hilt_EvBook(), HandleInternetDialog {
                                 (it.data.data.batch_list) as ArrayList<EvBatch>
                             binding.rvCourseListing.adapter = object :
                                 GenericArrayAdapter<EvBatch>(requireActivity(), mItemList) {
-                                override fun setViewHolder(parent: ViewGroup?): RecyclerView.ViewHolder {
+                                override fun setViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
                                     val itemView =
                                         LayoutInflater.from(requireActivity())
                                             .inflate(
@@ -214,7 +214,7 @@ class EvBook : Hilt_EvBook(), HandleInternetDialog {
                                 }
 
                                 override fun onBindData(
-                                    holder: RecyclerView.ViewHolder?, item: EvBatch
+                                    holder: RecyclerView.ViewHolder, item: EvBatch
                                 ) {
                                     (holder as BatchViewHolder).bindData(item)
                                 }

@@ -457,7 +457,7 @@ class HomePosterFragment : Hilt_HomePosterFragment(), View.OnClickListener,
      * model. A failed call only hides the loader and shows no message.
      */
     private fun selectPolls(postId: String, id: String) {
-        val hashMap = HashMap<String, String>()
+        val hashMap = HashMap<String?, String?>()
         hashMap["pollId"] = id
         kProgressHUD.show()
         RestManager.createRetrofit(requireActivity()).create(ApiClient::class.java)

@@ -23,7 +23,7 @@ class PollAdapter(
     GenericAdapter<PollUpdatedModel.Data.Option>(activity, profileItemList) {
 
 
-    override fun setViewHolder(parent: ViewGroup?): RecyclerView.ViewHolder {
+    override fun setViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(fragment.requireActivity())
             .inflate(R.layout.poll_options, parent, false)
         // Every row gets the same uselected, tselected and id values taken from classModel, so all
@@ -35,7 +35,7 @@ class PollAdapter(
     }
 
     override fun onBindData(
-        holder: RecyclerView.ViewHolder?, item: PollUpdatedModel.Data.Option?
+        holder: RecyclerView.ViewHolder, item: PollUpdatedModel.Data.Option
     ) {
         // This cast holds only because setViewHolder always returns a PollViewHolder.
         val tr = holder as HomePosterFragment.PollViewHolder

@@ -21,7 +21,7 @@ class PosterListAdapter(
     GenericArrayAdapter<HomePosterDataParser.HomePostersDetailParser>(activity, profileItemList) {
 
 
-    override fun setViewHolder(parent: ViewGroup?): RecyclerView.ViewHolder {
+    override fun setViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         // Inflating with attach false leaves adding the view to RecyclerView.
         val view = LayoutInflater.from(fragment.requireActivity())
             .inflate(R.layout.new_home_item, parent, false)
@@ -29,7 +29,7 @@ class PosterListAdapter(
     }
 
     override fun onBindData(
-        holder: RecyclerView.ViewHolder?, item: HomePosterDataParser.HomePostersDetailParser
+        holder: RecyclerView.ViewHolder, item: HomePosterDataParser.HomePostersDetailParser
     ) {
         // This cast holds only because setViewHolder always creates a PosterViewHolder.
         val tr = holder as HomePosterFragment.PosterViewHolder

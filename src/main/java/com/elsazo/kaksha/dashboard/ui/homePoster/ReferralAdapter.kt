@@ -17,7 +17,7 @@ class ReferralAdapter(
     activity: FragmentActivity,
     profileItemList: List<ReferralBatchModel.Data.BatchData>
 ) : GenericAdapter<ReferralBatchModel.Data.BatchData>(activity, profileItemList) {
-    override fun setViewHolder(parent: ViewGroup?): RecyclerView.ViewHolder {
+    override fun setViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         // Inflating with attach false leaves adding the view to RecyclerView.
         val view = LayoutInflater.from(fragment.requireActivity())
             .inflate(R.layout.batch_list_items, parent, false)
@@ -25,7 +25,7 @@ class ReferralAdapter(
     }
 
     override fun onBindData(
-        holder: RecyclerView.ViewHolder?, item: ReferralBatchModel.Data.BatchData?
+        holder: RecyclerView.ViewHolder, item: ReferralBatchModel.Data.BatchData
     ) {
         // This cast holds only because setViewHolder always creates a ReferralViewHolder.
         val tr = holder as HomePosterFragment.ReferralViewHolder

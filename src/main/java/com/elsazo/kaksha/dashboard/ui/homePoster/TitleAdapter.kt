@@ -20,7 +20,7 @@ class TitleAdapter(
     GenericAdapter<HomePosterCatParser>(activity, profileItemList) {
 
 
-    override fun setViewHolder(parent: ViewGroup?): RecyclerView.ViewHolder {
+    override fun setViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         // Inflating with attach false lets RecyclerView add the view itself. Attaching here would
         // add it twice.
         val view = LayoutInflater.from(fragment.requireActivity())
@@ -29,7 +29,7 @@ class TitleAdapter(
     }
 
     override fun onBindData(
-        holder: RecyclerView.ViewHolder?, item: HomePosterCatParser?) {
+        holder: RecyclerView.ViewHolder, item: HomePosterCatParser) {
         // This cast holds only because setViewHolder always creates a TitleViewHolder.
         val tr = holder as HomePosterFragment.TitleViewHolder
         tr.bindData(item)

@@ -122,13 +122,13 @@ class LiveClassFrag: Hilt_LiveClassFrag(),  NetworkChangeReceiver.HandleInternet
                         binding.rvTitles.show()
                         val adapter = object : GenericAdapter<LiveClassTopics>(requireActivity(),dataResponseTitle.toMutableList()) {
 
-                            override fun setViewHolder(parent: ViewGroup?): RecyclerView.ViewHolder {
+                            override fun setViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
                                 val view = LayoutInflater.from(requireActivity()).inflate(R.layout.title_row_live_class, parent, false)
                                 val binding = TitleRowLiveClassBinding.bind(view)
                                 return TitleViewHolder(binding)
                             }
 
-                            override fun onBindData(holder: RecyclerView.ViewHolder?, item: LiveClassTopics?) {
+                            override fun onBindData(holder: RecyclerView.ViewHolder, item: LiveClassTopics) {
                                 (holder as TitleViewHolder).bindData(item)
                             }
                         }
@@ -180,13 +180,13 @@ class LiveClassFrag: Hilt_LiveClassFrag(),  NetworkChangeReceiver.HandleInternet
                         if(batchList.isNotEmpty()){
                             val adapter = object : GenericArrayAdapter<BatchSubListResponse>(requireActivity(),batchList as ArrayList<BatchSubListResponse>) {
 
-                                override fun setViewHolder(parent: ViewGroup?): RecyclerView.ViewHolder {
+                                override fun setViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
                                     val view = LayoutInflater.from(requireActivity()).inflate(R.layout.batch_list_items, parent, false)
                                     val binding = BatchListItemsBinding.bind(view)
                                     return BatchViewHolder(binding)
                                 }
 
-                                override fun onBindData(holder: RecyclerView.ViewHolder?, item: BatchSubListResponse) {
+                                override fun onBindData(holder: RecyclerView.ViewHolder, item: BatchSubListResponse) {
                                     (holder as BatchViewHolder).bindData(item)
                                 }
                             }
@@ -199,6 +199,7 @@ class LiveClassFrag: Hilt_LiveClassFrag(),  NetworkChangeReceiver.HandleInternet
                     kProgressHUD.dismiss()
                     CommonMethod.showErrors(requireActivity(),it.code,it.msg)
                 }
+                else -> {}
             }
         }
     }

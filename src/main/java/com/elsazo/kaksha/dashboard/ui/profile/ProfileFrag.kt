@@ -60,7 +60,7 @@ MultiSelectSpinner.ClickableInterface {
     /**
      * Valid only between onCreateView and onDestroyView. Outside that window it throws.
      */
-    private val binding get() = _binding!!
+    internal val binding get() = _binding!!
     private lateinit var sharedPreferenceHelper: SharedPreferenceHelper
     internal lateinit var kProgressHUD: KProgressHUD
     private lateinit var networkChangeReceiver: NetworkChangeReceiver
@@ -122,7 +122,7 @@ MultiSelectSpinner.ClickableInterface {
         sharedPreferenceHelper = SharedPreferenceHelper(requireContext())
         if (profilePercentage == 100){
             binding.tvCancel.setOnClickListener {
-                requireActivity().findNavController(R.id_2.tvCancel).popBackStack()
+                requireActivity().findNavController(R.id.tvCancel).popBackStack()
             }
         }else{
             binding.tvCancel.setOnClickListener {
@@ -561,14 +561,14 @@ MultiSelectSpinner.ClickableInterface {
                         val parameters: MutableMap<String, String> = HashMap()
                         parameters["email"] = customLoginPopupBinding.etEmailAdd.text.toString()
                         profileViewModel.sendEmailVerificationRequest(parameters)
-                        profileViewModel.verifiedEmail.observe(viewLifecycleOwner, EmailVerifiedCallback(this@ProfileFrag))
+                        profileViewModel.getVerifiedEmail().observe(viewLifecycleOwner, EmailVerifiedCallback(this@ProfileFrag))
                     }
                 }else{
                     if (checkOtpValidation()) {
                         val data: MutableMap<String, String> = HashMap()
                         data["otp"] = customLoginPopupBinding.etOTP.text.toString()
                         profileViewModel.sendEmailOtpVerificationRequest(data)
-                        profileViewModel.verifiedEmailOtp.observe(viewLifecycleOwner,
+                        profileViewModel.getVerifiedEmailOtp().observe(viewLifecycleOwner,
                             EmailOtpVerifiedCallback(this@ProfileFrag,dialog))
                     }
                 }
@@ -641,7 +641,7 @@ MultiSelectSpinner.ClickableInterface {
                 is Resource.Error -> {
                     kProgressHUD.dismiss()
                     CommonMethod.showErrors(requireActivity(), it.code, it.msg)
-                    CommonMethod.snack("All the fields are mandatory",Color.RED,binding.root)
+                    CommonMethod.run { "All the fields are mandatory".snack(Color.RED, binding.root) }
 
                 }
             }

@@ -225,7 +225,7 @@ class QuizDashboardFrag : Hilt_QuizDashboardFrag(), NetworkChangeReceiver.Handle
                         binding.rvTitles.adapter = object : GenericAdapter<MCQCategoryList>(
                                 requireActivity(), batchTitle.toMutableList()
                         ) {
-                            override fun setViewHolder(parent: ViewGroup?): RecyclerView.ViewHolder {
+                            override fun setViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
                                 return TitleViewHolder(
                                         TitleRowLiveClassBinding.bind(
                                                 LayoutInflater.from(requireActivity()).inflate(
@@ -235,7 +235,7 @@ class QuizDashboardFrag : Hilt_QuizDashboardFrag(), NetworkChangeReceiver.Handle
                                 )
                             }
 
-                            override fun onBindData(holder: RecyclerView.ViewHolder?, item: MCQCategoryList?) {
+                            override fun onBindData(holder: RecyclerView.ViewHolder, item: MCQCategoryList) {
                                 (holder as TitleViewHolder).bindData(item)
                             }
 

@@ -99,7 +99,7 @@ class AllDoubtAdapter(context: Context, allDoubtFrag: AllDoubtFrag) : ListAdapte
                 commentCountDoubt.setOnClickListener {
                     // Access and message are read from the fragment's response when tapped, not
                     // when bound.
-                    DoubtsComments.launch(context,DoubtsComments.DoubtParam(item.id,item.doubtCode,allDoubtFrag.doubtListingResponse.data.isAccess().access,allDoubtFrag.doubtListingResponse.data.isAccess().msg))
+                    DoubtsComments.launch(context,DoubtsComments.DoubtParam(item.id,item.doubtCode,allDoubtFrag.doubtListingResponse.data.isAccess.access,allDoubtFrag.doubtListingResponse.data.isAccess.msg))
                 }
 
             }

@@ -128,14 +128,14 @@ class AllDoubtFrag : Hilt_AllDoubtFrag() {
         sharedPreferenceHelper = SharedPreferenceHelper(requireActivity())
         titleAdapter = object :
             GenericArrayAdapter<DoubtSubjectParser>(requireActivity(), doubtSubjectList) {
-            override fun setViewHolder(parent: ViewGroup?): RecyclerView.ViewHolder {
+            override fun setViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
                 val view =
                     LayoutInflater.from(requireActivity()).inflate(R.layout.title_row_live_class, parent, false)
                 val binding = TitleRowLiveClassBinding.bind(view)
                 return TitleViewHolder(binding)
             }
 
-            override fun onBindData(holder: RecyclerView.ViewHolder?, item: DoubtSubjectParser) {
+            override fun onBindData(holder: RecyclerView.ViewHolder, item: DoubtSubjectParser) {
                 (holder as TitleViewHolder).bindData(item)
             }
         }
@@ -472,11 +472,11 @@ class AllDoubtFrag : Hilt_AllDoubtFrag() {
                                     // the comment screen.
                                     sharedPreferenceHelper.setInt(
                                         "IS_ACCESS",
-                                        doubtListingResponse.data.isAccess().access
+                                        doubtListingResponse.data.isAccess.access
                                     )
                                     sharedPreferenceHelper.setString(
                                         "IS_ACCESS_MSG",
-                                        doubtListingResponse.data.isAccess().msg
+                                        doubtListingResponse.data.isAccess.msg
                                     )
                                     // An empty first page shows "No Doubts available". An empty
                                     // later page only marks the end, leaving earlier rows visible.
@@ -638,8 +638,8 @@ class AllDoubtFrag : Hilt_AllDoubtFrag() {
                     // runs.
                     DoubtsComments.launch(requireActivity(), DoubtsComments.DoubtParam(item.id,
                         item.doubtCode,
-                        doubtListingResponse.data.isAccess().access,
-                        doubtListingResponse.data.isAccess().msg))
+                        doubtListingResponse.data.isAccess.access,
+                        doubtListingResponse.data.isAccess.msg))
                 }
             }
         }
@@ -709,8 +709,8 @@ class AllDoubtFrag : Hilt_AllDoubtFrag() {
                 is Resource.Success -> {
                     binding.relativeLoader.hide()
                     doubtListingResponse = it.data
-                    sharedPreferenceHelper.setInt("IS_ACCESS", doubtListingResponse.data.isAccess().access)
-                    sharedPreferenceHelper.setString("IS_ACCESS_MSG", doubtListingResponse.data.isAccess().msg)
+                    sharedPreferenceHelper.setInt("IS_ACCESS", doubtListingResponse.data.isAccess.access)
+                    sharedPreferenceHelper.setString("IS_ACCESS_MSG", doubtListingResponse.data.isAccess.msg)
                     if (it.data.data.doubts.isEmpty()) {
                         binding.relativeLoader.hide()
                         if (offset == 1) {

@@ -108,21 +108,21 @@ class MyDoubtFrag : Hilt_MyDoubtFrag() {
             requireActivity(),
             doubtSubjectList
         ) {
-            override fun setViewHolder(parent: ViewGroup?): RecyclerView.ViewHolder {
+            override fun setViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
                 val view =
                     LayoutInflater.from(requireActivity()).inflate(R.layout.title_row_live_class, parent, false)
                 val binding = TitleRowLiveClassBinding.bind(view)
                 return TitleViewHolder(binding)
             }
 
-            override fun onBindData(holder: RecyclerView.ViewHolder?, item: DoubtSubjectParser) {
+            override fun onBindData(holder: RecyclerView.ViewHolder, item: DoubtSubjectParser) {
                 (holder as TitleViewHolder).bindData(item)
             }
         }
         binding.rvTitles.adapter = titleAdapter
         doubtsListingAdapter =
             object : GenericArrayAdapter<MyDoubtsListParser.Data.Doubt>(requireActivity(), myDoubtsList) {
-                override fun setViewHolder(parent: ViewGroup?): RecyclerView.ViewHolder {
+                override fun setViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
                     val view = LayoutInflater.from(requireActivity())
                         .inflate(R.layout.my_doubt_item, parent, false)
                     val binding = MyDoubtItemBinding.bind(view)
@@ -130,7 +130,7 @@ class MyDoubtFrag : Hilt_MyDoubtFrag() {
                 }
 
                 override fun onBindData(
-                    holder: RecyclerView.ViewHolder?,
+                    holder: RecyclerView.ViewHolder,
                     item: MyDoubtsListParser.Data.Doubt
                 ) {
                     (holder as DoubtViewHolder).bindData(item)
@@ -625,7 +625,7 @@ class MyDoubtFrag : Hilt_MyDoubtFrag() {
      * again.
      */
     private fun removeMyDoubt(doubtId: String, position: Int) {
-        val doubt = HashMap<String?, String?>()
+        val doubt = HashMap<String, String>()
         doubt["doubtId"] = doubtId
         doubtFragViewModel.makeRequestForMyDoubtsRemove(doubt)
         doubtFragViewModel.getMyDoubtsRemove.observe(viewLifecycleOwner) { resource ->

@@ -13,10 +13,10 @@ import com.elsazo.kaksha.utils.showToastLong
  * Keeps the popup dialog so a successful verification can close it. On error the dialog stays
  * open.
  */
-internal class ProfileFragEmailDialogObserver(frag:ProfileFrag, dialog: Dialog) : Observer<Resource<VerifiedEmailResponse>> {
+internal class EmailOtpVerifiedCallback(frag:ProfileFrag, dialog: Dialog) : Observer<Resource<VerifiedEmailResponse>> {
     private var frag = frag
     private var dialog=dialog
-    override fun onChanged(it: Resource<VerifiedEmailResponse>?) {
+    override fun onChanged(it: Resource<VerifiedEmailResponse>) {
         when (it) {
             is Resource.Loading -> {
                 frag.kProgressHUD.show()

@@ -1,22 +1,22 @@
 package com.elsazo.kaksha.dashboard.ui.profile
 
 import androidx.lifecycle.Observer
-import com.elsazo.kaksha.dashboard.ui.profile.data.model.GetStateListResponse
+import com.elsazo.kaksha.dashboard.ui.profile.data.model.GetCityListResponse
 import com.elsazo.kaksha.network.Resource
 import com.elsazo.kaksha.utils.CommonMethod
 
-internal class ProfileFragStateListObserver(frag:ProfileFrag) :
-    Observer<Resource<GetStateListResponse>> {
-    private var frag = frag
-    override fun onChanged(it: Resource<GetStateListResponse>?) {
-        // A null value matches no branch and is ignored. Loading needs no work here, since the
+internal class CityListCallback(frag: ProfileFrag) :
+    Observer<Resource<GetCityListResponse>> {
+    private val frag = frag
+    override fun onChanged(it: Resource<GetCityListResponse>) {
+        // Loading needs no work here, since the
         // progress HUD is not shown by this observer.
         when (it) {
             is Resource.Loading -> {
             }
 
             is Resource.Success -> {
-                frag.setState(it.data.data.state_list)
+                frag.setCity(it.data.data.city_list)
             }
 
             is Resource.Error -> {

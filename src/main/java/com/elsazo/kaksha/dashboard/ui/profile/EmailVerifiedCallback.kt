@@ -6,9 +6,9 @@ import com.elsazo.kaksha.dashboard.ui.profile.data.model.VerifiedEmailResponse
 import com.elsazo.kaksha.network.Resource
 import com.elsazo.kaksha.utils.CommonMethod
 
-internal class ProfileFragEmailVerifyObserver(frag:ProfileFrag) : Observer<Resource<VerifiedEmailResponse>> {
+internal class EmailVerifiedCallback(frag:ProfileFrag) : Observer<Resource<VerifiedEmailResponse>> {
     private var frag = frag
-    override fun onChanged(it: Resource<VerifiedEmailResponse>?) {
+    override fun onChanged(it: Resource<VerifiedEmailResponse>) {
         when (it) {
             is Resource.Loading -> {
                 // Shows the shared HUD. Both the success and error branches dismiss it.
@@ -17,7 +17,7 @@ internal class ProfileFragEmailVerifyObserver(frag:ProfileFrag) : Observer<Resou
             is Resource.Success -> {
                 frag.kProgressHUD.dismiss()
                 // Lock the address once the code is sent, so the text
-                // ProfileFragEmailDialogObserver later copies into the profile matches the address
+                // EmailOtpVerifiedCallback later copies into the profile matches the address
                 // being verified.
                 frag.customLoginPopupBinding.etEmailAdd.isEnabled=false
                 frag.customLoginPopupBinding.tvMobileNumberSubmit.setText("Submit")
