@@ -59,7 +59,8 @@ import com.elsazo.kaksha.utils.show
 import com.elsazo.kaksha.utils.showToastLong
 import com.canhub.cropper.CropImage
 import com.canhub.cropper.CropImageContract
-import com.canhub.cropper.options
+import com.canhub.cropper.CropImageContractOptions
+import com.canhub.cropper.CropImageOptions
 import com.kaopiz.kprogresshud.KProgressHUD
 import com.maple.recorder.recording.AudioRecordConfig
 import com.maple.recorder.recording.MsRecorder
@@ -607,9 +608,9 @@ class AskDoubtFrag : Hilt_AskDoubtFrag() {
     private fun startCameraWithoutUri(includeCamera: Boolean, includeGallery: Boolean) {
         // Use the customCropImage launcher to start the CropImageContract
         customCropImage.launch(
-            options {
-                setImageSource(includeGallery = includeGallery, includeCamera = includeCamera)
-            }
+            CropImageContractOptions(
+                null, CropImageOptions(imageSourceIncludeGallery = includeGallery, imageSourceIncludeCamera = includeCamera)
+            )
         )
     }
 
