@@ -94,7 +94,7 @@ public abstract class Hilt_DoubtsFragment extends Fragment implements GeneratedC
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((DoubtsFragment_GeneratedInjector) this.generatedComponent()).injectDoubtsFragment(UnsafeCasts.<DoubtsFragment>unsafeCast(this)));
+      ((DoubtsFragment_GeneratedInjector) this.generatedComponent()).injectDoubtsFragment(UnsafeCasts.<DoubtsFragment>unsafeCast(this));
     }
   }
 

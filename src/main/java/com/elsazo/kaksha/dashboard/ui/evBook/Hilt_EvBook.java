@@ -94,7 +94,7 @@ public abstract class Hilt_EvBook extends Fragment implements GeneratedComponent
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((EvBook_GeneratedInjector) this.generatedComponent()).injectEvBook(UnsafeCasts.<EvBook>unsafeCast(this)));
+      ((EvBook_GeneratedInjector) this.generatedComponent()).injectEvBook(UnsafeCasts.<EvBook>unsafeCast(this));
     }
   }
 

@@ -94,7 +94,7 @@ public abstract class Hilt_FAQFrag extends Fragment implements GeneratedComponen
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((FAQFrag_GeneratedInjector) this.generatedComponent()).injectFAQFrag(UnsafeCasts.<FAQFrag>unsafeCast(this)));
+      ((FAQFrag_GeneratedInjector) this.generatedComponent()).injectFAQFrag(UnsafeCasts.<FAQFrag>unsafeCast(this));
     }
   }
 

@@ -94,7 +94,7 @@ public abstract class Hilt_HomePosterFragment extends Fragment implements Genera
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((HomePosterFragment_GeneratedInjector) this.generatedComponent()).injectHomePosterFragment(UnsafeCasts.<HomePosterFragment>unsafeCast(this)));
+      ((HomePosterFragment_GeneratedInjector) this.generatedComponent()).injectHomePosterFragment(UnsafeCasts.<HomePosterFragment>unsafeCast(this));
     }
   }
 

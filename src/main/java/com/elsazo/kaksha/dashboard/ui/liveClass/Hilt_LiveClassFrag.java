@@ -94,7 +94,7 @@ public abstract class Hilt_LiveClassFrag extends Fragment implements GeneratedCo
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((LiveClassFrag_GeneratedInjector) this.generatedComponent()).injectLiveClassFrag(UnsafeCasts.<LiveClassFrag>unsafeCast(this)));
+      ((LiveClassFrag_GeneratedInjector) this.generatedComponent()).injectLiveClassFrag(UnsafeCasts.<LiveClassFrag>unsafeCast(this));
     }
   }
 

@@ -94,7 +94,7 @@ public abstract class Hilt_MyOrderFrag extends Fragment implements GeneratedComp
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((MyOrderFrag_GeneratedInjector) this.generatedComponent()).injectMyOrderFrag(UnsafeCasts.<MyOrderFrag>unsafeCast(this)));
+      ((MyOrderFrag_GeneratedInjector) this.generatedComponent()).injectMyOrderFrag(UnsafeCasts.<MyOrderFrag>unsafeCast(this));
     }
   }
 

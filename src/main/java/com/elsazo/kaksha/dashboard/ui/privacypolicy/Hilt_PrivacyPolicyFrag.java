@@ -94,7 +94,7 @@ public abstract class Hilt_PrivacyPolicyFrag extends Fragment implements Generat
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((PrivacyPolicyFrag_GeneratedInjector) this.generatedComponent()).injectPrivacyPolicyFrag(UnsafeCasts.<PrivacyPolicyFrag>unsafeCast(this)));
+      ((PrivacyPolicyFrag_GeneratedInjector) this.generatedComponent()).injectPrivacyPolicyFrag(UnsafeCasts.<PrivacyPolicyFrag>unsafeCast(this));
     }
   }
 

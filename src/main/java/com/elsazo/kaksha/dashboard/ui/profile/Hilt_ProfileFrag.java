@@ -94,7 +94,7 @@ public abstract class Hilt_ProfileFrag extends Fragment implements GeneratedComp
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((ProfileFrag_GeneratedInjector) this.generatedComponent()).injectProfileFrag(UnsafeCasts.<ProfileFrag>unsafeCast(this)));
+      ((ProfileFrag_GeneratedInjector) this.generatedComponent()).injectProfileFrag(UnsafeCasts.<ProfileFrag>unsafeCast(this));
     }
   }
 

@@ -94,7 +94,7 @@ public abstract class Hilt_QuizDashboardFrag extends Fragment implements Generat
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((QuizDashboardFrag_GeneratedInjector) this.generatedComponent()).injectQuizDashboardFrag(UnsafeCasts.<QuizDashboardFrag>unsafeCast(this)));
+      ((QuizDashboardFrag_GeneratedInjector) this.generatedComponent()).injectQuizDashboardFrag(UnsafeCasts.<QuizDashboardFrag>unsafeCast(this));
     }
   }
 

@@ -105,7 +105,7 @@ class QuizDashboardFrag : Hilt_QuizDashboardFrag(), NetworkChangeReceiver.Handle
     private lateinit var quizPurchaseBinding: QuizPurchaseBinding
     private lateinit var quizSubjectResponse: QuizSubjectListResponse.Data
     private lateinit var subjectAdapter: QuizDashboardSubjectAdapter
-    private lateinit var subjectList: MutableList<MCQSubject>
+    private lateinit var subjectList: List<MCQSubject>
     private var updateProfilePercent = ""
     private val batchTitle = mutableListOf<MCQCategoryList>()
     private var subjectId = ""

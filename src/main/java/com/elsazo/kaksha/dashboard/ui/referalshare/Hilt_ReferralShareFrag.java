@@ -94,7 +94,7 @@ public abstract class Hilt_ReferralShareFrag extends Fragment implements Generat
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((ReferralShareFrag_GeneratedInjector) this.generatedComponent()).injectReferralShareFrag(UnsafeCasts.<ReferralShareFrag>unsafeCast(this)));
+      ((ReferralShareFrag_GeneratedInjector) this.generatedComponent()).injectReferralShareFrag(UnsafeCasts.<ReferralShareFrag>unsafeCast(this));
     }
   }
 

@@ -94,7 +94,7 @@ public abstract class Hilt_AllDoubtFrag extends Fragment implements GeneratedCom
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((AllDoubtFrag_GeneratedInjector) this.generatedComponent()).injectAllDoubtFrag(UnsafeCasts.<AllDoubtFrag>unsafeCast(this)));
+      ((AllDoubtFrag_GeneratedInjector) this.generatedComponent()).injectAllDoubtFrag(UnsafeCasts.<AllDoubtFrag>unsafeCast(this));
     }
   }
 

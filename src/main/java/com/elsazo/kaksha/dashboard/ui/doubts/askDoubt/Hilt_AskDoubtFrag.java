@@ -94,7 +94,7 @@ public abstract class Hilt_AskDoubtFrag extends Fragment implements GeneratedCom
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((AskDoubtFrag_GeneratedInjector) this.generatedComponent()).injectAskDoubtFrag(UnsafeCasts.<AskDoubtFrag>unsafeCast(this)));
+      ((AskDoubtFrag_GeneratedInjector) this.generatedComponent()).injectAskDoubtFrag(UnsafeCasts.<AskDoubtFrag>unsafeCast(this));
     }
   }
 

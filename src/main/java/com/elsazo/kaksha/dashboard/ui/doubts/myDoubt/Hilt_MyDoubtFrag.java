@@ -94,7 +94,7 @@ public abstract class Hilt_MyDoubtFrag extends Fragment implements GeneratedComp
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((MyDoubtFrag_GeneratedInjector) this.generatedComponent()).injectMyDoubtFrag(UnsafeCasts.<MyDoubtFrag>unsafeCast(this)));
+      ((MyDoubtFrag_GeneratedInjector) this.generatedComponent()).injectMyDoubtFrag(UnsafeCasts.<MyDoubtFrag>unsafeCast(this));
     }
   }
 
