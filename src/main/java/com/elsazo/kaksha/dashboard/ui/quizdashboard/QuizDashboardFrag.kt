@@ -105,7 +105,7 @@ class QuizDashboardFrag : Hilt_QuizDashboardFrag(), NetworkChangeReceiver.Handle
     private lateinit var quizPurchaseBinding: QuizPurchaseBinding
     private lateinit var quizSubjectResponse: QuizSubjectListResponse.Data
     private lateinit var subjectAdapter: QuizDashboardSubjectAdapter
-    private lateinit var subjectList: MutableList<MCQSubject>
+    private lateinit var subjectList: List<MCQSubject>
     private var updateProfilePercent = ""
     private val batchTitle = mutableListOf<MCQCategoryList>()
     private var subjectId = ""
@@ -225,7 +225,7 @@ class QuizDashboardFrag : Hilt_QuizDashboardFrag(), NetworkChangeReceiver.Handle
                         binding.rvTitles.adapter = object : GenericAdapter<MCQCategoryList>(
                                 requireActivity(), batchTitle.toMutableList()
                         ) {
-                            override fun setViewHolder(parent: ViewGroup?): RecyclerView.ViewHolder {
+                            override fun setViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
                                 return TitleViewHolder(
                                         TitleRowLiveClassBinding.bind(
                                                 LayoutInflater.from(requireActivity()).inflate(
@@ -235,7 +235,7 @@ class QuizDashboardFrag : Hilt_QuizDashboardFrag(), NetworkChangeReceiver.Handle
                                 )
                             }
 
-                            override fun onBindData(holder: RecyclerView.ViewHolder?, item: MCQCategoryList?) {
+                            override fun onBindData(holder: RecyclerView.ViewHolder, item: MCQCategoryList) {
                                 (holder as TitleViewHolder).bindData(item)
                             }
 
