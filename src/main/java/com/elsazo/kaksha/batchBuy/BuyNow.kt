@@ -394,17 +394,17 @@ class BuyNow : Hilt_BuyNow(), View.OnClickListener {
                             RazorPayActivity.RazorPayParam(
                                 batchId = param.batchId,
                                 payMethod = buyCoarseDetailResponse.data.payMethod,
-                                totalAmount = totalOrderValue.toString(),
-                                batchCode = buyCoarseDetailResponse.data.batchDetail.batchCode + buyCoarseDetailResponse.data.batchDetail.batchName,
-                                idInstructor = buyCoarseDetailResponse.data.batchDetail.instructorName,
-                                idProduct = buyCoarseDetailResponse.data.batchDetail.batchName,
+                                batchAmount = totalOrderValue.toString(),
+                                batchDetail = buyCoarseDetailResponse.data.batchDetail.batchCode + buyCoarseDetailResponse.data.batchDetail.batchName,
+                                instructorName = buyCoarseDetailResponse.data.batchDetail.instructorName,
+                                batchName = buyCoarseDetailResponse.data.batchDetail.batchName,
                                 extendStatus = param.extendStatus,
-                                paymentType = paymentMode,
-                                couponId = couponId,
-                                purchaseType = "batch",
+                                paymentMode = paymentMode,
+                                couponCode = couponId,
+                                comingFrom = "batch",
                                 startDate=buyCoarseDetailResponse.data.batchDetail.startDate,
                                 endDate=buyCoarseDetailResponse.data.batchDetail.endDate,
-                                url=buyCoarseDetailResponse.data.batchDetail.batchCode
+                                batchCode=buyCoarseDetailResponse.data.batchDetail.batchCode
                             )
                         )
                     } else {
@@ -413,17 +413,17 @@ class BuyNow : Hilt_BuyNow(), View.OnClickListener {
                             PayUmoneyNew.PayUMoneyParam(
                                 batchId = param.batchId,
                                 payMethod ="onepayu",
-                                totalAmount = totalOrderValue.toString(),
-                                batchCode = buyCoarseDetailResponse.data.batchDetail.batchCode + buyCoarseDetailResponse.data.batchDetail.batchName,
-                                idInstructor = buyCoarseDetailResponse.data.batchDetail.instructorName,
-                                idProduct = buyCoarseDetailResponse.data.batchDetail.batchName,
+                                batchAmount = totalOrderValue.toString(),
+                                batchDetail = buyCoarseDetailResponse.data.batchDetail.batchCode + buyCoarseDetailResponse.data.batchDetail.batchName,
+                                instructorName = buyCoarseDetailResponse.data.batchDetail.instructorName,
+                                batchName = buyCoarseDetailResponse.data.batchDetail.batchName,
                                 extendStatus = param.extendStatus,
-                                paymentType = paymentMode,
-                                couponId = couponId,
-                                purchaseType = "batch",
+                                paymentMode = paymentMode,
+                                couponCode = couponId,
+                                comingFrom = "batch",
                                 startDate=buyCoarseDetailResponse.data.batchDetail.startDate,
                                 endDate=buyCoarseDetailResponse.data.batchDetail.endDate,
-                                url=buyCoarseDetailResponse.data.batchDetail.batchCode
+                                batchCode=buyCoarseDetailResponse.data.batchDetail.batchCode
                             )
                         )
                     }

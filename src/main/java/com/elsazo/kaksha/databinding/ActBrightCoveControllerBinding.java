@@ -134,7 +134,7 @@ public final class ActBrightCoveControllerBinding implements ViewBinding {
     // Any missing view breaks out of this block to the throw below, so no binding is ever built
     // with a null field.
     missingId: {
-      id = R.id_2.brightSeekBar;
+      id = R.id.brightSeekBar;
       LinearLayout brightSeekBar = ViewBindings.findChildViewById(rootView, id);
       if (brightSeekBar == null) {
         break missingId;
@@ -144,73 +144,73 @@ public final class ActBrightCoveControllerBinding implements ViewBinding {
       // fails here with ClassCastException.
       BrightcoveControlBar brightcoveControlBar = (BrightcoveControlBar) rootView;
 
-      id = R.id_2.current_time;
+      id = R.id.current_time;
       TextView currentTime = ViewBindings.findChildViewById(rootView, id);
       if (currentTime == null) {
         break missingId;
       }
 
-      id = R.id_2.end_time;
+      id = R.id.end_time;
       TextView endTime = ViewBindings.findChildViewById(rootView, id);
       if (endTime == null) {
         break missingId;
       }
 
-      id = R.id_2.exo_qualty;
+      id = R.id.exo_qualty;
       ImageView exoQualty = ViewBindings.findChildViewById(rootView, id);
       if (exoQualty == null) {
         break missingId;
       }
 
-      id = R.id_2.exo_speed;
+      id = R.id.exo_speed;
       ImageView exoSpeed = ViewBindings.findChildViewById(rootView, id);
       if (exoSpeed == null) {
         break missingId;
       }
 
-      id = R.id_2.fast_forward;
+      id = R.id.fast_forward;
       Button fastForward = ViewBindings.findChildViewById(rootView, id);
       if (fastForward == null) {
         break missingId;
       }
 
-      id = R.id_2.full_screen;
+      id = R.id.full_screen;
       Button fullScreen = ViewBindings.findChildViewById(rootView, id);
       if (fullScreen == null) {
         break missingId;
       }
 
-      id = R.id_2.live;
+      id = R.id.live;
       Button live = ViewBindings.findChildViewById(rootView, id);
       if (live == null) {
         break missingId;
       }
 
-      id = R.id_2.play;
+      id = R.id.play;
       Button play = ViewBindings.findChildViewById(rootView, id);
       if (play == null) {
         break missingId;
       }
 
-      id = R.id_2.qualityLayout;
+      id = R.id.qualityLayout;
       RelativeLayout qualityLayout = ViewBindings.findChildViewById(rootView, id);
       if (qualityLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.qualityTv;
+      id = R.id.qualityTv;
       TextView qualityTv = ViewBindings.findChildViewById(rootView, id);
       if (qualityTv == null) {
         break missingId;
       }
 
-      id = R.id_2.rewind;
+      id = R.id.rewind;
       Button rewind = ViewBindings.findChildViewById(rootView, id);
       if (rewind == null) {
         break missingId;
       }
 
-      id = R.id_2.seek_bar;
+      id = R.id.seek_bar;
       // The result is assigned straight to the field type, so a view with this id of another class
       // throws ClassCastException.
       BrightcoveSeekBar seekBar = ViewBindings.findChildViewById(rootView, id);
@@ -218,13 +218,13 @@ public final class ActBrightCoveControllerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.speedLayout;
+      id = R.id.speedLayout;
       RelativeLayout speedLayout = ViewBindings.findChildViewById(rootView, id);
       if (speedLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.speedTv;
+      id = R.id.speedTv;
       TextView speedTv = ViewBindings.findChildViewById(rootView, id);
       if (speedTv == null) {
         break missingId;

@@ -76,19 +76,19 @@ public final class ActivityHomePosterDetailBinding implements ViewBinding {
     // A missing view breaks out with its id kept for the error below.
     int id;
     missingId: {
-      id = R.id_2.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.id_2.llHeader;
+      id = R.id.llHeader;
       RelativeLayout llHeader = ViewBindings.findChildViewById(rootView, id);
       if (llHeader == null) {
         break missingId;
       }
 
-      id = R.id_2.new_home_view;
+      id = R.id.new_home_view;
       // Looked up as a plain View because its subviews are typed through the nested binding
       // instead.
       View newHomeView = ViewBindings.findChildViewById(rootView, id);
@@ -100,13 +100,13 @@ public final class ActivityHomePosterDetailBinding implements ViewBinding {
       // ids are never checked.
       NewHomeItemBinding binding_newHomeView = NewHomeItemBinding.bind(newHomeView);
 
-      id = R.id_2.textNoInternet;
+      id = R.id.textNoInternet;
       TextView textNoInternet = ViewBindings.findChildViewById(rootView, id);
       if (textNoInternet == null) {
         break missingId;
       }
 
-      id = R.id_2.tvHeader;
+      id = R.id.tvHeader;
       TextView tvHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvHeader == null) {
         break missingId;

@@ -124,79 +124,79 @@ public final class ActivityWebPlayerBinding implements ViewBinding {
     int id;
     // The first view not found in this order is the one reported, and later lookups are skipped.
     missingId: {
-      id = R.id_2.classTitle;
+      id = R.id.classTitle;
       TextView classTitle = ViewBindings.findChildViewById(rootView, id);
       if (classTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.commentRelativeLayout;
+      id = R.id.commentRelativeLayout;
       RelativeLayout commentRelativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (commentRelativeLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.errMsgVideo;
+      id = R.id.errMsgVideo;
       TextView errMsgVideo = ViewBindings.findChildViewById(rootView, id);
       if (errMsgVideo == null) {
         break missingId;
       }
 
-      id = R.id_2.etComments;
+      id = R.id.etComments;
       EditText etComments = ViewBindings.findChildViewById(rootView, id);
       if (etComments == null) {
         break missingId;
       }
 
-      id = R.id_2.ivShare;
+      id = R.id.ivShare;
       ImageView ivShare = ViewBindings.findChildViewById(rootView, id);
       if (ivShare == null) {
         break missingId;
       }
 
-      id = R.id_2.lLTube;
+      id = R.id.lLTube;
       LinearLayout lLTube = ViewBindings.findChildViewById(rootView, id);
       if (lLTube == null) {
         break missingId;
       }
 
-      id = R.id_2.privateOrPublic;
+      id = R.id.privateOrPublic;
       LinearLayout privateOrPublic = ViewBindings.findChildViewById(rootView, id);
       if (privateOrPublic == null) {
         break missingId;
       }
 
-      id = R.id_2.progressBarWeb;
+      id = R.id.progressBarWeb;
       ProgressBar progressBarWeb = ViewBindings.findChildViewById(rootView, id);
       if (progressBarWeb == null) {
         break missingId;
       }
 
-      id = R.id_2.rlComment;
+      id = R.id.rlComment;
       RelativeLayout rlComment = ViewBindings.findChildViewById(rootView, id);
       if (rlComment == null) {
         break missingId;
       }
 
-      id = R.id_2.rvComments;
+      id = R.id.rvComments;
       RecyclerView rvComments = ViewBindings.findChildViewById(rootView, id);
       if (rvComments == null) {
         break missingId;
       }
 
-      id = R.id_2.textPrivate;
+      id = R.id.textPrivate;
       TextView textPrivate = ViewBindings.findChildViewById(rootView, id);
       if (textPrivate == null) {
         break missingId;
       }
 
-      id = R.id_2.textPublic;
+      id = R.id.textPublic;
       TextView textPublic = ViewBindings.findChildViewById(rootView, id);
       if (textPublic == null) {
         break missingId;
       }
 
-      id = R.id_2.viewTitle;
+      id = R.id.viewTitle;
       View viewTitle = ViewBindings.findChildViewById(rootView, id);
       if (viewTitle == null) {
         break missingId;
@@ -204,7 +204,7 @@ public final class ActivityWebPlayerBinding implements ViewBinding {
 
       // The ID is youtube_player_fragment, which is not spelled like the field. Renaming the field
       // does not change the ID the lookup uses.
-      id = R.id_2.youtube_player_fragment;
+      id = R.id.youtube_player_fragment;
       // If the layout's element for this ID is not a MyWebView, the assignment throws a
       // ClassCastException rather than reporting a missing view.
       MyWebView youtubePlayerFragment = ViewBindings.findChildViewById(rootView, id);

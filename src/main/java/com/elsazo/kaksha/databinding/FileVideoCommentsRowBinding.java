@@ -90,19 +90,19 @@ public final class FileVideoCommentsRowBinding implements ViewBinding {
   public static FileVideoCommentsRowBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.ivUserImage;
+      id = R.id.ivUserImage;
       ImageView ivUserImage = ViewBindings.findChildViewById(rootView, id);
       if (ivUserImage == null) {
         break missingId;
       }
 
-      id = R.id_2.line;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.id_2.ll;
+      id = R.id.ll;
       RelativeLayout ll = ViewBindings.findChildViewById(rootView, id);
       if (ll == null) {
         break missingId;
@@ -113,19 +113,19 @@ public final class FileVideoCommentsRowBinding implements ViewBinding {
       // timeComment and later ids are checked.
       RelativeLayout rlCommentLayout = (RelativeLayout) rootView;
 
-      id = R.id_2.timeComment;
+      id = R.id.timeComment;
       TextView timeComment = ViewBindings.findChildViewById(rootView, id);
       if (timeComment == null) {
         break missingId;
       }
 
-      id = R.id_2.tvComment;
+      id = R.id.tvComment;
       TextView tvComment = ViewBindings.findChildViewById(rootView, id);
       if (tvComment == null) {
         break missingId;
       }
 
-      id = R.id_2.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

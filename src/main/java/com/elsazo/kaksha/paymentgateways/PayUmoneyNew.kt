@@ -170,7 +170,7 @@ class PayUmoneyNew : Hilt_PayUmoneyNew() {
             cleanText = param.instructorName.replace("[^a-zA-Z0-9]".toRegex()," ")
         }
 
-        val additionalParams = HashMap<String, String>()
+        val additionalParams = HashMap<String, Any?>()
         additionalParams["udf1"] = MyApp.sharedPref.userId+","+param.batchId+","+param.comingFrom
         additionalParams["udf2"] = "live, "+param.paymentMode
         if (!param.extendStatus.isNullOrEmpty() && param.extendStatus == "1") additionalParams["udf3"] =
@@ -212,17 +212,8 @@ class PayUmoneyNew : Hilt_PayUmoneyNew() {
                         "E-Book" -> CongratsForEvBookPurchase.launch(
                             this@PayUmoneyNew,CongratsForEvBookPurchase.CongratsEvBookParam(param.batchId,param.batchCode,param.batchName,param.batchAmount, param.comingFrom,param.startDate))
 
-                        else -> {
-                            val intent =
-                                Intent(this@PayUmoneyNew, CongratsForQuizPurchase::class.java)
-                            intent.putExtra("QUIZ_NAME", param.batchName)
-                            intent.putExtra("QUIZ_AMOUNT", param.batchAmount)
-                            intent.putExtra("QUIZ_CODE", param.batchDetail)
-                            intent.putExtra("QUIZ_TOTAL_TEST", param.instructorName)
-                            intent.putExtra("QUIZ_START_DATE", param.startDate)
-                            intent.putExtra("QUIZ_END_DATE", param.endDate)
-                            startActivity(intent)
-                        }
+                        else -> CongratsForQuizPurchase.launch(
+                            this@PayUmoneyNew,CongratsForQuizPurchase.CongratsQuizParam(param.batchDetail,param.batchName,param.batchAmount,param.startDate,param.endDate,param.instructorName))
                     }
                     finish()
                 }
@@ -251,7 +242,7 @@ class PayUmoneyNew : Hilt_PayUmoneyNew() {
                     finish()
                 }
 
-                override fun setWebViewProperties(webView: android.webkit.WebView, bank: Any?) {
+                override fun setWebViewProperties(webView: android.webkit.WebView?, bank: Any?) {
                     // No custom WebView settings are applied.
                 }
 

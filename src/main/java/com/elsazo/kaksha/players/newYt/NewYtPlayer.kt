@@ -349,7 +349,7 @@ class NewYtPlayer : AppCompatActivity() {
 
         // Only a fromAct of exactly "E-Book" uses the e-book endpoint. Everything else uses the
         // batch endpoint.
-        val apiCall: Call<FileCommentModel?>? = if (param!!.fromAct.isNotEmpty() && param!!.fromAct == "E-Book") {
+        val apiCall: Call<FileCommentModel>? = if (param!!.fromAct.isNotEmpty() && param!!.fromAct == "E-Book") {
             apiClient.requestEvBookCommentData(param!!.lessonId)
         } else {
             apiClient.requestBatchCommentData(param!!.lessonId)
@@ -376,7 +376,7 @@ class NewYtPlayer : AppCompatActivity() {
 
                             // Comments are split by isPin, which keeps each group in server order.
                             for (commentDetail in response.body()!!.data.commentDetails) {
-                                if (commentDetail.isPin() == 1) {
+                                if (commentDetail.isPin == 1) {
                                     allPinCommentsModel.add(commentDetail)
                                 } else {
                                     alCommentsModel.add(commentDetail)
@@ -514,7 +514,7 @@ class NewYtPlayer : AppCompatActivity() {
 
         fun bindData(item: FileCommentModel.Data.CommentDetail?) {
             if (item != null) {
-                if (item.isPin() == 1) {
+                if (item.isPin == 1) {
                     videoCommentsRowBinding.rlCommentLayout.setBackgroundColor(ContextCompat.getColor(this@NewYtPlayer,R.color.light_app_color))
                 } else {
                     videoCommentsRowBinding.rlCommentLayout.setBackgroundColor(ContextCompat.getColor(this@NewYtPlayer,android.R.color.transparent))

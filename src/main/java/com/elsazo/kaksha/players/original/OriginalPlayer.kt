@@ -473,7 +473,7 @@ class OriginalPlayer : YouTubeBaseActivity() {
             binding.etComments.requestFocus()
             binding.etComments.error = "Empty comment can't be sent."
         } else {
-            val map = HashMap<String, String>()
+            val map = HashMap<String?, String?>()
             map["user_id"] = userId
             map["commentData"] = binding.etComments.text.toString().trim { it <= ' ' }
             // Comments sent to the file server are always flagged private.
@@ -505,7 +505,7 @@ class OriginalPlayer : YouTubeBaseActivity() {
                                 val pinnedResponseList = ArrayList<FileCommentModel.Data.CommentDetail>()
 
                                 for (response1 in response.body()!!.data.commentDetails) {
-                                    if (response1.isPin() == 1)
+                                    if (response1.isPin == 1)
                                         pinnedTopList.add(response1)
                                     else
                                         pinnedList.add(response1)
@@ -624,7 +624,7 @@ class OriginalPlayer : YouTubeBaseActivity() {
                             val pinnedTopList = ArrayList<FileCommentModel.Data.CommentDetail>()
                             val pinnedResponseList = ArrayList<FileCommentModel.Data.CommentDetail>()
                             for (response1 in response.body()!!.data.commentDetails){
-                                if (response1.isPin() == 1)
+                                if (response1.isPin == 1)
                                     pinnedTopList.add(response1)
                                 else
                                     pinnedList.add(response1)
@@ -707,7 +707,7 @@ class OriginalPlayer : YouTubeBaseActivity() {
             if (item != null) {
                 // The else branch resets the background to transparent because recycled rows would
                 // otherwise keep a previous pinned tint.
-                if (item.isPin()==1){
+                if (item.isPin == 1){
                     videoCommentsRowBinding.rlCommentLayout.setBackgroundColor(ContextCompat.getColor(this@OriginalPlayer,
                         R.color.light_app_color
                     ))

@@ -38,7 +38,7 @@ class WebPlayerViewModel @Inject constructor(private var repo: WebPlayerRepo) : 
     val getBatchCommentSubmission: LiveData<Resource<AddCommentModel>?>
         get() = _batchCommentText
 
-    fun submitCommentRequest(lessonId: String, fromAct: String, params: Map<String, String>) {
+    fun submitCommentRequest(lessonId: String, fromAct: String, params: Map<String?, String?>) {
         // Each call launches independently, so overlapping submissions are not cancelled and
         // whichever result arrives last stays.
         viewModelScope.launch(){
