@@ -20,7 +20,7 @@ internal class QuesAnsActivityPagerCallbackForAnswerOnPageSelected1(
         // lastTabOfCategory must be a valid index into answerResult.
         fragment.checkForTheLastQuestion(results[lastTabOfCategory].quesList.size)
         // The toast only appears when the checked section is the selected tab.
-        if (fragment.isUserReachedToLastQuestion && lastTabOfCategory == activity.tabPosition) {
+        if (fragment.isUserReachedToLastQuestion() && lastTabOfCategory == activity.tabPosition) {
             Toast.makeText(activity, "You have reached to last question", Toast.LENGTH_SHORT).show()
         }
     }

@@ -25,7 +25,7 @@ internal class QuesAnsActivityPagerCallbackForQuestionOnPageSelected1(
         // The last-question check reads lastTabOfCategory, but the language logic below reads
         // position. Both must be valid indexes into questionResult.
         fragment.checkForTheLastQuestion(questionResults[lastTabOfCategory].quesList.size)
-        if (fragment.isUserReachedToLastQuestion && lastTabOfCategory == activity.tabPosition) {
+        if (fragment.isUserReachedToLastQuestion() && lastTabOfCategory == activity.tabPosition) {
             Toast.makeText(activity, "You have reached to last question", Toast.LENGTH_SHORT).show()
         }
         val results: List<QuestSeries> = activity.questionResult
