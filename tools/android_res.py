@@ -25,7 +25,7 @@ APP_PACKAGE = "com.elsazo.kaksha"
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 ANDROID = os.path.join(TARGET, "android")
 AAR_DIR = os.path.join(TARGET, "aar")
-FIXES_VERSION = "3"
+FIXES_VERSION = "4"
 
 
 def link_sources():
@@ -49,7 +49,9 @@ def link_sources():
 def extract_jar(jar, classes):
     with zipfile.ZipFile(jar) as z:
         for n in z.namelist():
-            if not n.endswith(".class") or n.startswith("META-INF/") or n.endswith("module-info.class"):
+            if n.startswith("META-INF/") and n.endswith(".kotlin_module"):
+                pass
+            elif not n.endswith(".class") or n.startswith("META-INF/") or n.endswith("module-info.class"):
                 continue
             dest = os.path.join(classes, n)
             os.makedirs(os.path.dirname(dest), exist_ok=True)

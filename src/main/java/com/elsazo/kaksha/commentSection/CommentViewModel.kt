@@ -132,7 +132,7 @@ class CommentViewModel @Inject constructor(
 
     fun postDoubtCommentDataWithAttachment(
         posterId: String,
-        commentText: String?,
+        commentText: String,
         attachment1: MultipartBody.Part
     ) {
         viewModelScope.launch {
@@ -196,7 +196,7 @@ class CommentViewModel @Inject constructor(
 
     fun postCommunityCommentDataWithAttachment(
         posterId: String,
-        commentText: String?,
+        commentText: String,
         attachment1: MultipartBody.Part
     ) {
         viewModelScope.launch {

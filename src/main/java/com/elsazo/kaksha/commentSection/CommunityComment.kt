@@ -65,7 +65,8 @@ import com.elsazo.kaksha.utils.showToastShort
 import com.bumptech.glide.Glide
 import com.canhub.cropper.CropImage
 import com.canhub.cropper.CropImageContract
-import com.canhub.cropper.options
+import com.canhub.cropper.CropImageContractOptions
+import com.canhub.cropper.CropImageOptions
 import com.example.jean.jcplayer.model.JcAudio
 import com.example.jean.jcplayer.view.JcPlayerView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -241,10 +242,9 @@ class CommunityComment : View.OnClickListener, Hilt_CommunityComment() {
                         // built on every successful load.
                         itemList = it.data.data.cmt_list as ArrayList<CommunityCommentModel.Data.CommunityCommentDetails>
                         communityCommentAdapter = object :
-                            GenericArrayAdapter<CommunityCommentModel.Data.CommunityCommentDetails>(itemList) {
-                            override fun onCreateViewHolder(
-                                parent: ViewGroup,
-                                viewType: Int
+                            GenericArrayAdapter<CommunityCommentModel.Data.CommunityCommentDetails>(this@CommunityComment, itemList) {
+                            override fun setViewHolder(
+                                parent: ViewGroup
                             ): RecyclerView.ViewHolder {
                                 return CommunityViewHolder(
                                     CommunityCommentItemBinding.inflate(layoutInflater, parent, false)
@@ -716,9 +716,9 @@ class CommunityComment : View.OnClickListener, Hilt_CommunityComment() {
 
     private fun startCameraWithoutUri(canUseCamera: Boolean, canUseGallery: Boolean) {
         customCropImage.launch(
-            options {
-                setImageSource(includeCamera = canUseCamera, includeGallery = canUseGallery)
-            }
+            CropImageContractOptions(null, CropImageOptions(
+                imageSourceIncludeCamera = canUseCamera, imageSourceIncludeGallery = canUseGallery)
+            )
         )
     }
 

@@ -65,7 +65,8 @@ import com.elsazo.kaksha.utils.showToastShort
 import com.bumptech.glide.Glide
 import com.canhub.cropper.CropImage
 import com.canhub.cropper.CropImageContract
-import com.canhub.cropper.options
+import com.canhub.cropper.CropImageContractOptions
+import com.canhub.cropper.CropImageOptions
 import com.example.jean.jcplayer.model.JcAudio
 import com.example.jean.jcplayer.view.JcPlayerView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -863,11 +864,11 @@ class DoubtsComments : Hilt_DoubtsComments(), View.OnClickListener {
 
     private fun startCameraWithoutUri(camera: Boolean, gallery: Boolean) {
         customCropImage.launch(
-            options {
-                // setImageSource takes the gallery flag first and the camera flag second. The
+            CropImageContractOptions(null, CropImageOptions(
+                // CropImageOptions takes the gallery flag first and the camera flag second. The
                 // arguments here are swapped relative to this method's parameters on purpose.
-                setImageSource(gallery, camera)
-            }
+                gallery, camera)
+            )
         )
     }
 

@@ -56,7 +56,7 @@ public abstract class Hilt_CommunityComment extends AppCompatActivity implements
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((CommunityComment_GeneratedInjector) this.generatedComponent()).injectCommunityComment(UnsafeCasts.<CommunityComment>unsafeCast(this)));
+      ((CommunityComment_GeneratedInjector) this.generatedComponent()).injectCommunityComment(UnsafeCasts.<CommunityComment>unsafeCast(this));
     }
   }
 

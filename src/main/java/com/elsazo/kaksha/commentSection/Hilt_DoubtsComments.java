@@ -56,7 +56,7 @@ public abstract class Hilt_DoubtsComments extends AppCompatActivity implements G
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((DoubtsComments_GeneratedInjector) this.generatedComponent()).injectDoubtsComments(UnsafeCasts.<DoubtsComments>unsafeCast(this)));
+      ((DoubtsComments_GeneratedInjector) this.generatedComponent()).injectDoubtsComments(UnsafeCasts.<DoubtsComments>unsafeCast(this));
     }
   }
 

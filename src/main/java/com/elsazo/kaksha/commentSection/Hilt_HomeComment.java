@@ -56,7 +56,7 @@ public abstract class Hilt_HomeComment extends AppCompatActivity implements Gene
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((HomeComment_GeneratedInjector) this.generatedComponent()).injectHomeComment(UnsafeCasts.<HomeComment>unsafeCast(this)));
+      ((HomeComment_GeneratedInjector) this.generatedComponent()).injectHomeComment(UnsafeCasts.<HomeComment>unsafeCast(this));
     }
   }
 

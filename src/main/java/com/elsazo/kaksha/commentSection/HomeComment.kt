@@ -557,7 +557,7 @@ class HomeComment: Hilt_HomeComment(), View.OnClickListener
                         // RGB_565 uses 2 bytes per pixel instead of 4, so a 4000x3000 photo takes
                         // about 24 MB instead of 48 MB.
                         bitmapOptions.inPreferredConfig = Bitmap.Config.RGB_565
-                        bitmap = BitmapFactory.decodeFile(f.absolutePath, bitmapOptions)
+                        bitmap = BitmapFactory.decodeFile(f!!.absolutePath, bitmapOptions)
                         // rotate() reads the bitmap field rather than the file's pixels, so the
                         // decode on the line above must run first or the non-null assertion in
                         // rotate() fails.

@@ -171,25 +171,25 @@ public final class ActivityHomeCommentBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order and stop at the first absent id. The error names only that id,
       // even when several views are missing.
-      id = R.id_2.arrowPinned;
+      id = R.id.arrowPinned;
       ImageView arrowPinned = ViewBindings.findChildViewById(rootView, id);
       if (arrowPinned == null) {
         break missingId;
       }
 
-      id = R.id_2.closePinned;
+      id = R.id.closePinned;
       ImageView closePinned = ViewBindings.findChildViewById(rootView, id);
       if (closePinned == null) {
         break missingId;
       }
 
-      id = R.id_2.commentPinned;
+      id = R.id.commentPinned;
       TextView commentPinned = ViewBindings.findChildViewById(rootView, id);
       if (commentPinned == null) {
         break missingId;
       }
 
-      id = R.id_2.commentPinnedExpand;
+      id = R.id.commentPinnedExpand;
       TextView commentPinnedExpand = ViewBindings.findChildViewById(rootView, id);
       if (commentPinnedExpand == null) {
         break missingId;
@@ -197,20 +197,20 @@ public final class ActivityHomeCommentBinding implements ViewBinding {
 
       // The layout id dot_Blink maps to the field dotBlink. Renaming the id in XML means changing
       // this reference and the field together.
-      id = R.id_2.dot_Blink;
+      id = R.id.dot_Blink;
       ImageView dotBlink = ViewBindings.findChildViewById(rootView, id);
       if (dotBlink == null) {
         break missingId;
       }
 
       // The layout id err_msg maps to the field errMsg in the same way.
-      id = R.id_2.err_msg;
+      id = R.id.err_msg;
       TextView errMsg = ViewBindings.findChildViewById(rootView, id);
       if (errMsg == null) {
         break missingId;
       }
 
-      id = R.id_2.etComments;
+      id = R.id.etComments;
       // The element under this id must be an EditText or a subclass. Any other widget throws
       // ClassCastException at this assignment instead of the missing-view error.
       EditText etComments = ViewBindings.findChildViewById(rootView, id);
@@ -218,103 +218,103 @@ public final class ActivityHomeCommentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.ivAttachment;
+      id = R.id.ivAttachment;
       ImageView ivAttachment = ViewBindings.findChildViewById(rootView, id);
       if (ivAttachment == null) {
         break missingId;
       }
 
-      id = R.id_2.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.id_2.ivShare;
+      id = R.id.ivShare;
       ImageView ivShare = ViewBindings.findChildViewById(rootView, id);
       if (ivShare == null) {
         break missingId;
       }
 
-      id = R.id_2.llDataPinned;
+      id = R.id.llDataPinned;
       LinearLayout llDataPinned = ViewBindings.findChildViewById(rootView, id);
       if (llDataPinned == null) {
         break missingId;
       }
 
-      id = R.id_2.llHeader;
+      id = R.id.llHeader;
       RelativeLayout llHeader = ViewBindings.findChildViewById(rootView, id);
       if (llHeader == null) {
         break missingId;
       }
 
-      id = R.id_2.pinLayout;
+      id = R.id.pinLayout;
       CardView pinLayout = ViewBindings.findChildViewById(rootView, id);
       if (pinLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.pinnedBy;
+      id = R.id.pinnedBy;
       TextView pinnedBy = ViewBindings.findChildViewById(rootView, id);
       if (pinnedBy == null) {
         break missingId;
       }
 
-      id = R.id_2.refresh;
+      id = R.id.refresh;
       ImageView refresh = ViewBindings.findChildViewById(rootView, id);
       if (refresh == null) {
         break missingId;
       }
 
-      id = R.id_2.rlComment;
+      id = R.id.rlComment;
       RelativeLayout rlComment = ViewBindings.findChildViewById(rootView, id);
       if (rlComment == null) {
         break missingId;
       }
 
-      id = R.id_2.rlLoad;
+      id = R.id.rlLoad;
       RelativeLayout rlLoad = ViewBindings.findChildViewById(rootView, id);
       if (rlLoad == null) {
         break missingId;
       }
 
-      id = R.id_2.rlRoot;
+      id = R.id.rlRoot;
       RelativeLayout rlRoot = ViewBindings.findChildViewById(rootView, id);
       if (rlRoot == null) {
         break missingId;
       }
 
-      id = R.id_2.rlsM;
+      id = R.id.rlsM;
       RelativeLayout rlsM = ViewBindings.findChildViewById(rootView, id);
       if (rlsM == null) {
         break missingId;
       }
 
-      id = R.id_2.rvComments;
+      id = R.id.rvComments;
       RecyclerView rvComments = ViewBindings.findChildViewById(rootView, id);
       if (rvComments == null) {
         break missingId;
       }
 
-      id = R.id_2.textNoInternet;
+      id = R.id.textNoInternet;
       TextView textNoInternet = ViewBindings.findChildViewById(rootView, id);
       if (textNoInternet == null) {
         break missingId;
       }
 
-      id = R.id_2.tvHeader;
+      id = R.id.tvHeader;
       TextView tvHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvHeader == null) {
         break missingId;
       }
 
-      id = R.id_2.tvNoComment;
+      id = R.id.tvNoComment;
       TextView tvNoComment = ViewBindings.findChildViewById(rootView, id);
       if (tvNoComment == null) {
         break missingId;
       }
 
-      id = R.id_2.tvNoMore;
+      id = R.id.tvNoMore;
       TextView tvNoMore = ViewBindings.findChildViewById(rootView, id);
       if (tvNoMore == null) {
         break missingId;

@@ -257,7 +257,7 @@ public final class ActivityViewQuizResultBinding implements ViewBinding {
     // Lookups run in a fixed order, and the first view not found is the one reported. Once one is
     // missing, the views after it are not checked.
     missingId: {
-      id = R.id_2.answersChart;
+      id = R.id.answersChart;
       // findChildViewById searches only the descendants of rootView, never rootView itself, so the
       // root cannot satisfy any of these IDs.
       BarChart answersChart = ViewBindings.findChildViewById(rootView, id);
@@ -265,73 +265,73 @@ public final class ActivityViewQuizResultBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.cvGraph;
+      id = R.id.cvGraph;
       CardView cvGraph = ViewBindings.findChildViewById(rootView, id);
       if (cvGraph == null) {
         break missingId;
       }
 
-      id = R.id_2.cvRank;
+      id = R.id.cvRank;
       MaterialCardView cvRank = ViewBindings.findChildViewById(rootView, id);
       if (cvRank == null) {
         break missingId;
       }
 
-      id = R.id_2.cvRanksMarks;
+      id = R.id.cvRanksMarks;
       CardView cvRanksMarks = ViewBindings.findChildViewById(rootView, id);
       if (cvRanksMarks == null) {
         break missingId;
       }
 
-      id = R.id_2.greenProgressBar;
+      id = R.id.greenProgressBar;
       ProgressBar greenProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (greenProgressBar == null) {
         break missingId;
       }
 
-      id = R.id_2.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.id_2.ivMedal;
+      id = R.id.ivMedal;
       ImageView ivMedal = ViewBindings.findChildViewById(rootView, id);
       if (ivMedal == null) {
         break missingId;
       }
 
-      id = R.id_2.llGraph;
+      id = R.id.llGraph;
       LinearLayout llGraph = ViewBindings.findChildViewById(rootView, id);
       if (llGraph == null) {
         break missingId;
       }
 
-      id = R.id_2.llRank;
+      id = R.id.llRank;
       LinearLayout llRank = ViewBindings.findChildViewById(rootView, id);
       if (llRank == null) {
         break missingId;
       }
 
-      id = R.id_2.llResult;
+      id = R.id.llResult;
       LinearLayout llResult = ViewBindings.findChildViewById(rootView, id);
       if (llResult == null) {
         break missingId;
       }
 
-      id = R.id_2.llStatus;
+      id = R.id.llStatus;
       LinearLayout llStatus = ViewBindings.findChildViewById(rootView, id);
       if (llStatus == null) {
         break missingId;
       }
 
-      id = R.id_2.llTopRanker;
+      id = R.id.llTopRanker;
       LinearLayout llTopRanker = ViewBindings.findChildViewById(rootView, id);
       if (llTopRanker == null) {
         break missingId;
       }
 
-      id = R.id_2.llTopRankers;
+      id = R.id.llTopRankers;
       // The lookup result is assigned without a type check in the shown code. If the layout's
       // element for this ID is not a CardView, the assignment throws a ClassCastException instead
       // of reporting a missing view. This applies to every typed lookup here.
@@ -344,163 +344,163 @@ public final class ActivityViewQuizResultBinding implements ViewBinding {
       // object. The root must be a LinearLayout, or this cast throws a ClassCastException.
       LinearLayout parent = (LinearLayout) rootView;
 
-      id = R.id_2.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.id_2.redProgressBar;
+      id = R.id.redProgressBar;
       ProgressBar redProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (redProgressBar == null) {
         break missingId;
       }
 
-      id = R.id_2.rlHeader;
+      id = R.id.rlHeader;
       RelativeLayout rlHeader = ViewBindings.findChildViewById(rootView, id);
       if (rlHeader == null) {
         break missingId;
       }
 
-      id = R.id_2.textNoInternet;
+      id = R.id.textNoInternet;
       TextView textNoInternet = ViewBindings.findChildViewById(rootView, id);
       if (textNoInternet == null) {
         break missingId;
       }
 
-      id = R.id_2.textSolutions;
+      id = R.id.textSolutions;
       TextView textSolutions = ViewBindings.findChildViewById(rootView, id);
       if (textSolutions == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.id_2.topRankersRecyclerView;
+      id = R.id.topRankersRecyclerView;
       RecyclerView topRankersRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (topRankersRecyclerView == null) {
         break missingId;
       }
 
-      id = R.id_2.tvAccuracy;
+      id = R.id.tvAccuracy;
       TextView tvAccuracy = ViewBindings.findChildViewById(rootView, id);
       if (tvAccuracy == null) {
         break missingId;
       }
 
-      id = R.id_2.tvAttempted;
+      id = R.id.tvAttempted;
       TextView tvAttempted = ViewBindings.findChildViewById(rootView, id);
       if (tvAttempted == null) {
         break missingId;
       }
 
-      id = R.id_2.tvCorrect;
+      id = R.id.tvCorrect;
       TextView tvCorrect = ViewBindings.findChildViewById(rootView, id);
       if (tvCorrect == null) {
         break missingId;
       }
 
-      id = R.id_2.tvCorret;
+      id = R.id.tvCorret;
       TextView tvCorret = ViewBindings.findChildViewById(rootView, id);
       if (tvCorret == null) {
         break missingId;
       }
 
-      id = R.id_2.tvHeader;
+      id = R.id.tvHeader;
       TextView tvHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvHeader == null) {
         break missingId;
       }
 
-      id = R.id_2.tvNotAttempted;
+      id = R.id.tvNotAttempted;
       TextView tvNotAttempted = ViewBindings.findChildViewById(rootView, id);
       if (tvNotAttempted == null) {
         break missingId;
       }
 
-      id = R.id_2.tvPercentValue;
+      id = R.id.tvPercentValue;
       TextView tvPercentValue = ViewBindings.findChildViewById(rootView, id);
       if (tvPercentValue == null) {
         break missingId;
       }
 
-      id = R.id_2.tvQuizTitle;
+      id = R.id.tvQuizTitle;
       TextView tvQuizTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvQuizTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.tvRan;
+      id = R.id.tvRan;
       TextView tvRan = ViewBindings.findChildViewById(rootView, id);
       if (tvRan == null) {
         break missingId;
       }
 
-      id = R.id_2.tvRank;
+      id = R.id.tvRank;
       TextView tvRank = ViewBindings.findChildViewById(rootView, id);
       if (tvRank == null) {
         break missingId;
       }
 
-      id = R.id_2.tvRankTitle;
+      id = R.id.tvRankTitle;
       TextView tvRankTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRankTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.tvResultDate;
+      id = R.id.tvResultDate;
       TextView tvResultDate = ViewBindings.findChildViewById(rootView, id);
       if (tvResultDate == null) {
         break missingId;
       }
 
-      id = R.id_2.tvScor;
+      id = R.id.tvScor;
       TextView tvScor = ViewBindings.findChildViewById(rootView, id);
       if (tvScor == null) {
         break missingId;
       }
 
-      id = R.id_2.tvScore;
+      id = R.id.tvScore;
       TextView tvScore = ViewBindings.findChildViewById(rootView, id);
       if (tvScore == null) {
         break missingId;
       }
 
-      id = R.id_2.tvShowResult;
+      id = R.id.tvShowResult;
       TextView tvShowResult = ViewBindings.findChildViewById(rootView, id);
       if (tvShowResult == null) {
         break missingId;
       }
 
-      id = R.id_2.tvUnandswered;
+      id = R.id.tvUnandswered;
       TextView tvUnandswered = ViewBindings.findChildViewById(rootView, id);
       if (tvUnandswered == null) {
         break missingId;
       }
 
-      id = R.id_2.tvUnanswered;
+      id = R.id.tvUnanswered;
       TextView tvUnanswered = ViewBindings.findChildViewById(rootView, id);
       if (tvUnanswered == null) {
         break missingId;
       }
 
-      id = R.id_2.tvWong;
+      id = R.id.tvWong;
       TextView tvWong = ViewBindings.findChildViewById(rootView, id);
       if (tvWong == null) {
         break missingId;
       }
 
-      id = R.id_2.tvWrong;
+      id = R.id.tvWrong;
       TextView tvWrong = ViewBindings.findChildViewById(rootView, id);
       if (tvWrong == null) {
         break missingId;
       }
 
-      id = R.id_2.viewRank;
+      id = R.id.viewRank;
       // Declared as a plain View, so an element of any type with this ID satisfies the lookup.
       View viewRank = ViewBindings.findChildViewById(rootView, id);
       if (viewRank == null) {

@@ -56,7 +56,7 @@ public abstract class Hilt_MyTestSeries extends AppCompatActivity implements Gen
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((MyTestSeries_GeneratedInjector) this.generatedComponent()).injectMyTestSeries(UnsafeCasts.<MyTestSeries>unsafeCast(this)));
+      ((MyTestSeries_GeneratedInjector) this.generatedComponent()).injectMyTestSeries(UnsafeCasts.<MyTestSeries>unsafeCast(this));
     }
   }
 

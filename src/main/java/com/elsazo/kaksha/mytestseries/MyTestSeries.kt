@@ -132,7 +132,7 @@ class MyTestSeries : Hilt_MyTestSeries(), NetworkChangeReceiver.HandleInternetDi
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // The toolbar home button goes through onBackPressed so it takes the same route to the
         // dashboard.
-        if (item.itemId == R.id_2.home) {
+        if (item.itemId == android.R.id.home) {
             onBackPressed()
         }
         return super.onOptionsItemSelected(item)

@@ -56,7 +56,7 @@ public abstract class Hilt_QuizInstructionActivity extends AppCompatActivity imp
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((QuizInstructionActivity_GeneratedInjector) this.generatedComponent()).injectQuizInstructionActivity(UnsafeCasts.<QuizInstructionActivity>unsafeCast(this)));
+      ((QuizInstructionActivity_GeneratedInjector) this.generatedComponent()).injectQuizInstructionActivity(UnsafeCasts.<QuizInstructionActivity>unsafeCast(this));
     }
   }
 

@@ -56,7 +56,7 @@ public abstract class Hilt_QuesAnsActivity extends AppCompatActivity implements 
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((QuesAnsActivity_GeneratedInjector) this.generatedComponent()).injectQuesAnsActivity(UnsafeCasts.<QuesAnsActivity>unsafeCast(this)));
+      ((QuesAnsActivity_GeneratedInjector) this.generatedComponent()).injectQuesAnsActivity(UnsafeCasts.<QuesAnsActivity>unsafeCast(this));
     }
   }
 

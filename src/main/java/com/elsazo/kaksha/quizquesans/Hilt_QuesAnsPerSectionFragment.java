@@ -94,7 +94,7 @@ public abstract class Hilt_QuesAnsPerSectionFragment extends Fragment implements
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((QuesAnsPerSectionFragment_GeneratedInjector) this.generatedComponent()).injectQuesAnsPerSectionFragment(UnsafeCasts.<QuesAnsPerSectionFragment>unsafeCast(this)));
+      ((QuesAnsPerSectionFragment_GeneratedInjector) this.generatedComponent()).injectQuesAnsPerSectionFragment(UnsafeCasts.<QuesAnsPerSectionFragment>unsafeCast(this));
     }
   }
 

@@ -56,7 +56,7 @@ public abstract class Hilt_SeriesListingActivity extends AppCompatActivity imple
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((SeriesListingActivity_GeneratedInjector) this.generatedComponent()).injectSeriesListingActivity(UnsafeCasts.<SeriesListingActivity>unsafeCast(this)));
+      ((SeriesListingActivity_GeneratedInjector) this.generatedComponent()).injectSeriesListingActivity(UnsafeCasts.<SeriesListingActivity>unsafeCast(this));
     }
   }
 

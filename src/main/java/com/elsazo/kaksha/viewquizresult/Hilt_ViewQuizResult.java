@@ -56,7 +56,7 @@ public abstract class Hilt_ViewQuizResult extends AppCompatActivity implements G
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((ViewQuizResult_GeneratedInjector) this.generatedComponent()).injectViewQuizResult(UnsafeCasts.<ViewQuizResult>unsafeCast(this)));
+      ((ViewQuizResult_GeneratedInjector) this.generatedComponent()).injectViewQuizResult(UnsafeCasts.<ViewQuizResult>unsafeCast(this));
     }
   }
 

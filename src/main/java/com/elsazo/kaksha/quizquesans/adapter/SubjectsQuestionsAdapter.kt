@@ -62,7 +62,7 @@ class SubjectsQuestionsAdapter(private val context: Context, var questionSeriesP
         }
     }
 
-    private inner class QuestionDigitsAdapter(private val questionList: List<QuestList>?, var tabposition: Int, private val questionSeriesParser: GetQuesAnsResponse) : RecyclerView.Adapter<QuestionDigitsAdapterHolder>() {
+    private inner class QuestionDigitsAdapter(private val questionList: List<QuestList>?, var tabposition: Int, private val questionSeriesParser: GetQuesAnsResponse) : RecyclerView.Adapter<QuestionDigitsAdapter.QuestionDigitsAdapterHolder>() {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): QuestionDigitsAdapterHolder {
             val binding = ItemQuestionDigitsBinding.inflate(LayoutInflater.from(context), parent, false)
             return QuestionDigitsAdapterHolder(binding)

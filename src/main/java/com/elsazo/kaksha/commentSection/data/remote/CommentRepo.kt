@@ -42,7 +42,7 @@ class CommentRepo @Inject constructor(private var commentApiService: CommentApiS
     suspend fun postHomeCommentDataWithAttachment(
         posterId: String,
         partMap: Map<String, RequestBody>,
-        file: MultipartBody.Part?
+        file: MultipartBody.Part
     ): Resource<AddCommentModel> {
         return getResult {
             commentApiService.postHomeCommentDataWithAttachment(posterId, partMap, file)
@@ -68,7 +68,7 @@ class CommentRepo @Inject constructor(private var commentApiService: CommentApiS
     suspend fun postDoubtCommentDataWithAttachment(
         posterId: String,
         commentText: String,
-        attachment1: MultipartBody.Part?
+        attachment1: MultipartBody.Part
     ): Resource<AddCommentModel> {
         return getResult {
             // The comment text becomes a multipart part because this endpoint takes a multipart
@@ -101,7 +101,7 @@ class CommentRepo @Inject constructor(private var commentApiService: CommentApiS
     suspend fun postCommunityCommentDataWithAttachment(
         commentId: String,
         replyText: String,
-        attachment: MultipartBody.Part?
+        attachment: MultipartBody.Part
     ): Resource<AddCommentModel> {
         return getResult {
             // Both strings become RequestBody parts of the same type, so swapping commentIds and

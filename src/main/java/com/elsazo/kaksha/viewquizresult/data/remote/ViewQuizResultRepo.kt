@@ -12,12 +12,11 @@ class ViewQuizResultRepo @Inject constructor(
 ): ResponseHelper() {
 
     /**
-     * The raw Response passes through ResponseHelper.getResult, so callers get a Resource whose
-     * data may be null.
+     * The raw Response passes through ResponseHelper.getResult, so callers get a Resource.
      */
     suspend fun getMCQOneTimeAns(
         seriesId: String
-    ):Resource<GetMCQResultResponse?> = getResult { viewQuizResultApiService.getMCQOneTimeAns(seriesId) }
+    ):Resource<GetMCQResultResponse> = getResult { viewQuizResultApiService.getMCQOneTimeAns(seriesId) }
 
 
 }
