@@ -25,7 +25,7 @@ APP_PACKAGE = "com.elsazo.kaksha"
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 ANDROID = os.path.join(TARGET, "android")
 AAR_DIR = os.path.join(TARGET, "aar")
-FIXES_VERSION = "3"
+FIXES_VERSION = "4"
 
 
 def link_sources():
@@ -49,7 +49,9 @@ def link_sources():
 def extract_jar(jar, classes):
     with zipfile.ZipFile(jar) as z:
         for n in z.namelist():
-            if not n.endswith(".class") or n.startswith("META-INF/") or n.endswith("module-info.class"):
+            if n.endswith(".kotlin_module"):
+                pass
+            elif not n.endswith(".class") or n.startswith("META-INF/") or n.endswith("module-info.class"):
                 continue
             dest = os.path.join(classes, n)
             os.makedirs(os.path.dirname(dest), exist_ok=True)
@@ -169,6 +171,22 @@ def write_r(package, symbols, keys):
         f.write("\n".join(lines) + "\n")
 
 
+def stage_res():
+    """aapt v1 has no navigation type: the graphs go in as xml (R.navigation is written from those ids)."""
+    out = os.path.join(ANDROID, "app-res")
+    shutil.rmtree(out, ignore_errors=True)
+    os.makedirs(os.path.join(out, "xml"))
+    for d in sorted(os.listdir(RES)):
+        src = os.path.join(RES, d)
+        if d not in ("navigation", "xml"):
+            os.symlink(src, os.path.join(out, d))
+            continue
+        for name in os.listdir(src):
+            os.symlink(os.path.join(src, name), os.path.join(out, "xml", name))
+    nav = os.path.join(RES, "navigation")
+    return out, [os.path.splitext(n)[0] for n in os.listdir(nav)] if os.path.isdir(nav) else []
+
+
 def main():
     link_sources()
     aars = [p for p in open(os.path.join(TARGET, "aars.txt")).read().strip().split(os.pathsep) if p]
@@ -187,10 +205,11 @@ def main():
         if os.path.isdir(os.path.join(d, "assets")):
             shutil.copytree(os.path.join(d, "assets"), assets, dirs_exist_ok=True)
 
+    app_res, graphs = stage_res()
     rdir = os.path.join(ANDROID, "aapt-R")
     os.makedirs(rdir, exist_ok=True)
     cmd = ["aapt", "package", "-f", "--auto-add-overlay", "--no-version-vectors", "-M", MANIFEST, "-I", FRAMEWORK,
-           "-S", RES, "-S", os.path.join(ANDROID, "compat-res")]
+           "-S", app_res, "-S", os.path.join(ANDROID, "compat-res")]
     for d in unpacked:
         if os.path.isdir(os.path.join(d, "res")):
             cmd += ["-S", os.path.join(d, "res")]
@@ -202,6 +221,8 @@ def main():
         sys.exit("aapt failed")
 
     symbols = read_symbols(os.path.join(ANDROID, "R.txt"))
+    for name in graphs:
+        symbols[("navigation", name)] = symbols[("xml", name)]
     shutil.rmtree(os.path.join(TARGET, "generated-sources", "r"), ignore_errors=True)
     write_r(APP_PACKAGE, symbols, symbols.keys())
     done = {APP_PACKAGE}

@@ -89,37 +89,37 @@ public final class ActivityBatchDetailsBinding implements ViewBinding {
     // The first missing view ends the search. Only that id is reported, even if later ones are
     // also absent.
     missingId: {
-      id = R.id_2.ccDescription;
+      id = R.id.ccDescription;
       MaterialCardView ccDescription = ViewBindings.findChildViewById(rootView, id);
       if (ccDescription == null) {
         break missingId;
       }
 
-      id = R.id_2.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.id_2.ivBatchPolicyBanner;
+      id = R.id.ivBatchPolicyBanner;
       ImageView ivBatchPolicyBanner = ViewBindings.findChildViewById(rootView, id);
       if (ivBatchPolicyBanner == null) {
         break missingId;
       }
 
-      id = R.id_2.llHeader;
+      id = R.id.llHeader;
       RelativeLayout llHeader = ViewBindings.findChildViewById(rootView, id);
       if (llHeader == null) {
         break missingId;
       }
 
-      id = R.id_2.tvBatchDetails;
+      id = R.id.tvBatchDetails;
       TextView tvBatchDetails = ViewBindings.findChildViewById(rootView, id);
       if (tvBatchDetails == null) {
         break missingId;
       }
 
-      id = R.id_2.tvHeader;
+      id = R.id.tvHeader;
       TextView tvHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvHeader == null) {
         break missingId;

@@ -150,55 +150,55 @@ public final class ActivityLiveClassDetailBinding implements ViewBinding {
     missingId: {
       // Ids are checked in this fixed order, and only the first absent one is reported. Later
       // views are not checked once one is missing.
-      id = R.id_2.firstView;
+      id = R.id.firstView;
       View firstView = ViewBindings.findChildViewById(rootView, id);
       if (firstView == null) {
         break missingId;
       }
 
-      id = R.id_2.frameLiveClass;
+      id = R.id.frameLiveClass;
       FrameLayout frameLiveClass = ViewBindings.findChildViewById(rootView, id);
       if (frameLiveClass == null) {
         break missingId;
       }
 
-      id = R.id_2.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.id_2.liveClass;
+      id = R.id.liveClass;
       AppCompatButton liveClass = ViewBindings.findChildViewById(rootView, id);
       if (liveClass == null) {
         break missingId;
       }
 
-      id = R.id_2.llHeader;
+      id = R.id.llHeader;
       RelativeLayout llHeader = ViewBindings.findChildViewById(rootView, id);
       if (llHeader == null) {
         break missingId;
       }
 
-      id = R.id_2.llQuery;
+      id = R.id.llQuery;
       LinearLayout llQuery = ViewBindings.findChildViewById(rootView, id);
       if (llQuery == null) {
         break missingId;
       }
 
-      id = R.id_2.myDownloads;
+      id = R.id.myDownloads;
       AppCompatButton myDownloads = ViewBindings.findChildViewById(rootView, id);
       if (myDownloads == null) {
         break missingId;
       }
 
-      id = R.id_2.myNotes;
+      id = R.id.myNotes;
       AppCompatButton myNotes = ViewBindings.findChildViewById(rootView, id);
       if (myNotes == null) {
         break missingId;
       }
 
-      id = R.id_2.notesIc;
+      id = R.id.notesIc;
       LinearLayout notesIc = ViewBindings.findChildViewById(rootView, id);
       if (notesIc == null) {
         break missingId;
@@ -206,61 +206,61 @@ public final class ActivityLiveClassDetailBinding implements ViewBinding {
 
       // The layout id refresh_Iv maps to the field refreshIv. The id and the field must be renamed
       // together.
-      id = R.id_2.refresh_Iv;
+      id = R.id.refresh_Iv;
       ImageView refreshIv = ViewBindings.findChildViewById(rootView, id);
       if (refreshIv == null) {
         break missingId;
       }
 
-      id = R.id_2.rlDownload;
+      id = R.id.rlDownload;
       RelativeLayout rlDownload = ViewBindings.findChildViewById(rootView, id);
       if (rlDownload == null) {
         break missingId;
       }
 
-      id = R.id_2.rlLiveClass;
+      id = R.id.rlLiveClass;
       RelativeLayout rlLiveClass = ViewBindings.findChildViewById(rootView, id);
       if (rlLiveClass == null) {
         break missingId;
       }
 
-      id = R.id_2.rlNotes;
+      id = R.id.rlNotes;
       RelativeLayout rlNotes = ViewBindings.findChildViewById(rootView, id);
       if (rlNotes == null) {
         break missingId;
       }
 
-      id = R.id_2.searchNotes;
+      id = R.id.searchNotes;
       ImageView searchNotes = ViewBindings.findChildViewById(rootView, id);
       if (searchNotes == null) {
         break missingId;
       }
 
-      id = R.id_2.secondView;
+      id = R.id.secondView;
       View secondView = ViewBindings.findChildViewById(rootView, id);
       if (secondView == null) {
         break missingId;
       }
 
-      id = R.id_2.shareBatch;
+      id = R.id.shareBatch;
       ImageView shareBatch = ViewBindings.findChildViewById(rootView, id);
       if (shareBatch == null) {
         break missingId;
       }
 
-      id = R.id_2.sortNotes;
+      id = R.id.sortNotes;
       LinearLayout sortNotes = ViewBindings.findChildViewById(rootView, id);
       if (sortNotes == null) {
         break missingId;
       }
 
-      id = R.id_2.textNoInternet;
+      id = R.id.textNoInternet;
       TextView textNoInternet = ViewBindings.findChildViewById(rootView, id);
       if (textNoInternet == null) {
         break missingId;
       }
 
-      id = R.id_2.tvHeader;
+      id = R.id.tvHeader;
       TextView tvHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvHeader == null) {
         break missingId;

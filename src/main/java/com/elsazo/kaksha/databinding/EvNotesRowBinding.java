@@ -91,37 +91,37 @@ public final class EvNotesRowBinding implements ViewBinding {
   public static EvNotesRowBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.cardImage;
+      id = R.id.cardImage;
       CardView cardImage = ViewBindings.findChildViewById(rootView, id);
       if (cardImage == null) {
         break missingId;
       }
 
-      id = R.id_2.downloadIv;
+      id = R.id.downloadIv;
       ImageView downloadIv = ViewBindings.findChildViewById(rootView, id);
       if (downloadIv == null) {
         break missingId;
       }
 
-      id = R.id_2.llView;
+      id = R.id.llView;
       LinearLayout llView = ViewBindings.findChildViewById(rootView, id);
       if (llView == null) {
         break missingId;
       }
 
-      id = R.id_2.tvNumber;
+      id = R.id.tvNumber;
       TextView tvNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvNumber == null) {
         break missingId;
       }
 
-      id = R.id_2.tvPublishDate;
+      id = R.id.tvPublishDate;
       TextView tvPublishDate = ViewBindings.findChildViewById(rootView, id);
       if (tvPublishDate == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

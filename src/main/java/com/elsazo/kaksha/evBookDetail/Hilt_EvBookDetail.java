@@ -56,7 +56,7 @@ public abstract class Hilt_EvBookDetail extends AppCompatActivity implements Gen
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((EvBookDetail_GeneratedInjector) this.generatedComponent()).injectEvBookDetail(UnsafeCasts.<EvBookDetail>unsafeCast(this)));
+      ((EvBookDetail_GeneratedInjector) this.generatedComponent()).injectEvBookDetail(UnsafeCasts.<EvBookDetail>unsafeCast(this));
     }
   }
 

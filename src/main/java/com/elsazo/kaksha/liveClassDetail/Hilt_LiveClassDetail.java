@@ -56,7 +56,7 @@ public abstract class Hilt_LiveClassDetail extends AppCompatActivity implements 
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((LiveClassDetail_GeneratedInjector) this.generatedComponent()).injectLiveClassDetail(UnsafeCasts.<LiveClassDetail>unsafeCast(this)));
+      ((LiveClassDetail_GeneratedInjector) this.generatedComponent()).injectLiveClassDetail(UnsafeCasts.<LiveClassDetail>unsafeCast(this));
     }
   }
 

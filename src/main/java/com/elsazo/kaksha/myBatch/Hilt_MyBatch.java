@@ -56,7 +56,7 @@ public abstract class Hilt_MyBatch extends AppCompatActivity implements Generate
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((MyBatch_GeneratedInjector) this.generatedComponent()).injectMyBatch(UnsafeCasts.<MyBatch>unsafeCast(this)));
+      ((MyBatch_GeneratedInjector) this.generatedComponent()).injectMyBatch(UnsafeCasts.<MyBatch>unsafeCast(this));
     }
   }
 

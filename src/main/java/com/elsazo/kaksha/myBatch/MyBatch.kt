@@ -259,7 +259,7 @@ class MyBatch() : Hilt_MyBatch(), View.OnClickListener {
                 LiveClassDetail.launch(
                     this@MyBatch, LiveClassDetail.BatchParam(
                         batchId = item.id,
-                        param = item.batchName,
+                        batchName = item.batchName,
                         "myBatches",
                         item.isPurchased
                     )

@@ -56,7 +56,7 @@ public abstract class Hilt_MyEvBooks extends AppCompatActivity implements Genera
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((MyEvBooks_GeneratedInjector) this.generatedComponent()).injectMyEvBooks(UnsafeCasts.<MyEvBooks>unsafeCast(this)));
+      ((MyEvBooks_GeneratedInjector) this.generatedComponent()).injectMyEvBooks(UnsafeCasts.<MyEvBooks>unsafeCast(this));
     }
   }
 

@@ -957,6 +957,13 @@ class CareerwillDbAdapter(context: Context) {
         return map
     }
 
+    fun deleteLiveClassLecturesVideoProgressData(videoId: Int): Int {
+        val db = homeDbHelper.writableDatabase
+        val result = db.delete(videoProgressList, "$lectureId = ?", arrayOf(videoId.toString()))
+        db.close()
+        return result
+    }
+
     fun insertClassLecturesVideo(
         batchId: String, catId: String, videoList: List<LiveClassBatchLectures>
     ): Long {
@@ -1056,7 +1063,7 @@ class CareerwillDbAdapter(context: Context) {
                 val itemLessonName = cursor.getColumnIndex(lessonName)
                 val itemLessonExt = cursor.getColumnIndex(lessonExt)
                 val itemPosterUrl = cursor.getColumnIndex(posterUrl)
-                val itemLessonUrl = cursor.getColumnIndex(lessonUrl)
+                val itemLessonUrlIndex = cursor.getColumnIndex(lessonUrl)
                 val itemDownloadStatus = cursor.getColumnIndex(downloadStatus)
                 val itemTimeDuration = cursor.getColumnIndex(timeDuration)
                 val itemStartDateTime = cursor.getColumnIndex(startDateTime)
@@ -1067,7 +1074,7 @@ class CareerwillDbAdapter(context: Context) {
                 val itemCommentType = cursor.getColumnIndex(commentType)
                 val itemCommentOn = cursor.getColumnIndex(commentOn)
                 val itemIsPaid = cursor.getColumnIndex(isPaid)
-                val itemClsno = cursor.getColumnIndex(clsno)
+                val itemClsnoIndex = cursor.getColumnIndex(clsno)
                 val itemIsLive = cursor.getColumnIndex(isLive)
 
                 val itemId = cursor.getString(itemLectureId)
@@ -1075,7 +1082,7 @@ class CareerwillDbAdapter(context: Context) {
                 val itemName = cursor.getString(itemLessonName)
                 val itemExt = cursor.getString(itemLessonExt)
                 val itemPoster = cursor.getString(itemPosterUrl)
-                val itemLessonUrl = cursor.getString(itemLessonUrl)
+                val itemLessonUrl = cursor.getString(itemLessonUrlIndex)
                 val itemDStatus = cursor.getString(itemDownloadStatus)
                 val itemTDuration = cursor.getString(itemTimeDuration)
                 val itemSTime = cursor.getString(itemStartDateTime)
@@ -1088,7 +1095,7 @@ class CareerwillDbAdapter(context: Context) {
                 val itemIPaid = cursor.getString(itemIsPaid)
                 // class_number is read as an integer and handed on as a String, so leading zeros
                 // or text in the source value do not come back.
-                val itemClsno = cursor.getInt(itemClsno)
+                val itemClsno = cursor.getInt(itemClsnoIndex)
                 val itemILive = cursor.getString(itemIsLive)
 
 

@@ -11,11 +11,11 @@ import com.elsazo.kaksha.database.repository.LectureListRepository
  */
 class BatchTopicViewModel: ViewModel() {
 
-    fun getLectureListByTopicId(context:Context,topicId:String): LiveData<List<DownloadedLectureModel>> = LectureListRepository.getLectureListByTopicId(context, topicId)
+    fun getLectureListByTopicId(context:Context,topicId:String): LiveData<List<DownloadedLectureModel>> = LectureListRepository.getLectureListByTopicId(context, topicId)!!
 
     /**
      * Blocking, so calling it from the main thread will fail.
      */
-    fun getLectureSingleRecord(context:Context,videoId:String): DownloadedLectureModel = LectureListRepository.getSingleRecord(context, videoId)
+    fun getLectureSingleRecord(context:Context,videoId:String): DownloadedLectureModel? = LectureListRepository.getSingleRecord(context, videoId)
 
 }

@@ -19,7 +19,7 @@ class MyBatchDbViewModel : ViewModel(){
      * The !! makes a null from the repository throw NullPointerException here instead of reaching
      * observers.
      */
-    fun getAllBatchData(context: Context): LiveData<List<MyBatchDataParser?>?> {
+    fun getAllBatchData(context: Context): LiveData<List<MyBatchDataParser>> {
         return MyBatchRepository.getAllData(context)!!
     }
 

@@ -31,7 +31,7 @@ class NotesTopicViewModel : ViewModel() {
      * Not launched: the LiveData is handed back directly and updates reach observers later.
      */
     fun getNotesTopicDataByBatchId(context: Context, batchId: String):
-            LiveData<List<NotesTopicDataModel?>> {
+            LiveData<List<NotesTopicDataModel>> {
         return NotesTopicRepository.getNotesTopicDataByBatchId(context, batchId)
     }
 

@@ -94,7 +94,7 @@ public abstract class Hilt_EvBookLectures extends Fragment implements GeneratedC
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((EvBookLectures_GeneratedInjector) this.generatedComponent()).injectEvBookLectures(UnsafeCasts.<EvBookLectures>unsafeCast(this)));
+      ((EvBookLectures_GeneratedInjector) this.generatedComponent()).injectEvBookLectures(UnsafeCasts.<EvBookLectures>unsafeCast(this));
     }
   }
 

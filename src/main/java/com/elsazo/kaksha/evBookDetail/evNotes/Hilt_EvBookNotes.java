@@ -94,7 +94,7 @@ public abstract class Hilt_EvBookNotes extends Fragment implements GeneratedComp
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((EvBookNotes_GeneratedInjector) this.generatedComponent()).injectEvBookNotes(UnsafeCasts.<EvBookNotes>unsafeCast(this)));
+      ((EvBookNotes_GeneratedInjector) this.generatedComponent()).injectEvBookNotes(UnsafeCasts.<EvBookNotes>unsafeCast(this));
     }
   }
 

@@ -182,11 +182,11 @@ class EvBookTopics : Hilt_EvBookTopics(),View.OnClickListener, NetworkChangeRece
 
                     // "0" shows the buy bar, "1" shows the activated message without the buy
                     // button, and any other value, including empty, hides the whole bar.
-                    if (!data.isPurchased().isEmpty() && data.isPurchased() == "0"){
+                    if (!data.isPurchased.isEmpty() && data.isPurchased == "0"){
                         binding.rlBottom.show()
                         binding.tvContent.show()
                         binding.tvBuyNow.show()
-                    }else if (data.isPurchased() == "1"){
+                    }else if (data.isPurchased == "1"){
                         binding.rlBottom.show()
                         binding.tvBuyNow.hide()
                         binding.tvContent.show()
@@ -205,14 +205,14 @@ class EvBookTopics : Hilt_EvBookTopics(),View.OnClickListener, NetworkChangeRece
                         // The cast requires topic_list to be an ArrayList at runtime, otherwise it
                         // throws ClassCastException.
                         binding.rvEvBookTopics.adapter = object : GenericArrayAdapter<EvBookTopicsModel.Data.EvBookTopic>(requireActivity(),data.topic_list as ArrayList) {
-                            override fun setViewHolder(parent: ViewGroup?): RecyclerView.ViewHolder {
+                            override fun setViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
                                 val view = LayoutInflater.from(requireActivity())
                                     .inflate(R.layout.ev_book_topic_items, parent, false)
                                 val itemsBinding = EvBookTopicItemsBinding.bind(view)
                                 return EvBookClassViewHolder(itemsBinding)
                             }
 
-                            override fun onBindData(holder: RecyclerView.ViewHolder?,item: EvBookTopicsModel.Data.EvBookTopic) {
+                            override fun onBindData(holder: RecyclerView.ViewHolder,item: EvBookTopicsModel.Data.EvBookTopic) {
                                 (holder as EvBookClassViewHolder).bindData(item)
                             }
                         }
@@ -241,11 +241,11 @@ class EvBookTopics : Hilt_EvBookTopics(),View.OnClickListener, NetworkChangeRece
                     kProgressHUD.dismiss()
                     val data = it.data.data
 
-                    if (!data.isPurchased().isEmpty() && data.isPurchased() == "0"){
+                    if (!data.isPurchased.isEmpty() && data.isPurchased == "0"){
                         binding.rlBottom.show()
                         binding.tvContent.show()
                         binding.tvBuyNow.show()
-                    }else if (data.isPurchased() == "1"){
+                    }else if (data.isPurchased == "1"){
                         binding.rlBottom.show()
                         binding.tvBuyNow.hide()
                         binding.tvContent.show()
@@ -262,14 +262,14 @@ class EvBookTopics : Hilt_EvBookTopics(),View.OnClickListener, NetworkChangeRece
                         binding.rvEvBookTopics.adapter = object : GenericArrayAdapter<EvBookTopicsModel.Data.EvBookTopic>(requireActivity(),
                             data.topic_list as ArrayList
                         ) {
-                            override fun setViewHolder(parent: ViewGroup?): RecyclerView.ViewHolder {
+                            override fun setViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
                                 val view = LayoutInflater.from(requireActivity())
                                     .inflate(R.layout.ev_book_topic_items, parent, false)
                                 val itemsBinding = EvBookTopicItemsBinding.bind(view)
                                 return EvBookNotesViewHolder(itemsBinding)
                             }
 
-                            override fun onBindData(holder: RecyclerView.ViewHolder?,item: EvBookTopicsModel.Data.EvBookTopic) {
+                            override fun onBindData(holder: RecyclerView.ViewHolder,item: EvBookTopicsModel.Data.EvBookTopic) {
                                 (holder as EvBookNotesViewHolder).bindData(item)
                             }
                         }

@@ -94,7 +94,7 @@ public abstract class Hilt_EvBookTopics extends Fragment implements GeneratedCom
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((EvBookTopics_GeneratedInjector) this.generatedComponent()).injectEvBookTopics(UnsafeCasts.<EvBookTopics>unsafeCast(this)));
+      ((EvBookTopics_GeneratedInjector) this.generatedComponent()).injectEvBookTopics(UnsafeCasts.<EvBookTopics>unsafeCast(this));
     }
   }
 

@@ -128,13 +128,13 @@ class DownloadsFragment : Fragment() {
                 batchTitle.add(BatchTopicSubModel(item.id, item.topicName))
             }
             val myTitleAdapter = object : GenericArrayAdapter<BatchTopicSubModel>(requireActivity(), batchTitle) {
-                override fun setViewHolder(parent: ViewGroup?): RecyclerView.ViewHolder {
+                override fun setViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
                     val view = LayoutInflater.from(requireActivity()).inflate(R.layout.title_row_live_class, parent, false)
                     val binding = TitleRowLiveClassBinding.bind(view)
                     return TitleViewHolder(binding)
                 }
 
-                override fun onBindData(holder: RecyclerView.ViewHolder?, item: BatchTopicSubModel) {
+                override fun onBindData(holder: RecyclerView.ViewHolder, item: BatchTopicSubModel) {
                     (holder as TitleViewHolder).bindData(item)
                 }
 
@@ -191,13 +191,13 @@ class DownloadsFragment : Fragment() {
                     // A new adapter is built on every emission. The cast needs the emitted list to
                     // be an ArrayList, or it throws ClassCastException.
                     classListAdapter = object : GenericArrayAdapter<DownloadedLectureModel>(requireActivity(), itemList as ArrayList<DownloadedLectureModel>) {
-                        override fun setViewHolder(parent: ViewGroup?): RecyclerView.ViewHolder {
+                        override fun setViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
                             val view = LayoutInflater.from(requireActivity()).inflate(R.layout.video_list_items, parent, false)
                             val binding = VideoListItemsBinding.bind(view)
                             return ClassViewHolder(binding)
                         }
 
-                        override fun onBindData(holder: RecyclerView.ViewHolder?, item: DownloadedLectureModel) {
+                        override fun onBindData(holder: RecyclerView.ViewHolder, item: DownloadedLectureModel) {
                             (holder as ClassViewHolder).bindData(item)
                         }
 

@@ -94,7 +94,7 @@ public abstract class Hilt_LiveClassListFrag extends Fragment implements Generat
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((LiveClassListFrag_GeneratedInjector) this.generatedComponent()).injectLiveClassListFrag(UnsafeCasts.<LiveClassListFrag>unsafeCast(this)));
+      ((LiveClassListFrag_GeneratedInjector) this.generatedComponent()).injectLiveClassListFrag(UnsafeCasts.<LiveClassListFrag>unsafeCast(this));
     }
   }
 

@@ -285,7 +285,7 @@ class LiveClassListFrag : Hilt_LiveClassListFrag() {
         }
     }
 
-    private fun getEnrollInFreeBatch(batchId: String?) {
+    private fun getEnrollInFreeBatch(batchId: String) {
         liveClassViewModel.getEnrollInFreeBatch(batchId)
         liveClassViewModel.getFreeBatchEnrollDetail.observe(viewLifecycleOwner) {
             when (it) {

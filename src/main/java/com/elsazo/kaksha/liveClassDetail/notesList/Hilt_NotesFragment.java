@@ -94,7 +94,7 @@ public abstract class Hilt_NotesFragment extends Fragment implements GeneratedCo
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((NotesFragment_GeneratedInjector) this.generatedComponent()).injectNotesFragment(UnsafeCasts.<NotesFragment>unsafeCast(this)));
+      ((NotesFragment_GeneratedInjector) this.generatedComponent()).injectNotesFragment(UnsafeCasts.<NotesFragment>unsafeCast(this));
     }
   }
 

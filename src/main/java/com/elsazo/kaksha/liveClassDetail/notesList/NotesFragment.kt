@@ -160,7 +160,7 @@ class NotesFragment : Hilt_NotesFragment() {
 
     override fun onResume() {
         super.onResume()
-        (activity as LiveClassDetail).setNotes(this@NotesFragment)
+        (activity as LiveClassDetail).notes = this@NotesFragment
     }
 
     private fun getOfflineBatchTopic() {
@@ -198,7 +198,7 @@ class NotesFragment : Hilt_NotesFragment() {
 
                         override fun onBindData(
                             holder: RecyclerView.ViewHolder,
-                            item: BatchTopicSubModel?
+                            item: BatchTopicSubModel
                         ) {
                             (holder as TitleViewHolder).bindData(item)
                         }
@@ -356,7 +356,7 @@ class NotesFragment : Hilt_NotesFragment() {
 
                             override fun onBindData(
                                 holder: RecyclerView.ViewHolder,
-                                item: BatchTopicSubModel?
+                                item: BatchTopicSubModel
                             ) {
                                 (holder as TitleViewHolder).bindData(item)
                             }
@@ -471,6 +471,6 @@ class NotesFragment : Hilt_NotesFragment() {
         super.onDestroy()
         // The binding is released here, and the activity's reference to this fragment is cleared.
         _binding = null
-        (activity as LiveClassDetail).setNotes(null)
+        (activity as LiveClassDetail).notes = null
     }
 }

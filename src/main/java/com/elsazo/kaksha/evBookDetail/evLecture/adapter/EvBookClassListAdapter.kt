@@ -122,7 +122,7 @@ class EvBookClassListAdapter(
                                         )
                                     // Stays null when there is no local record for this lecture
                                     // id.
-                                    var downloadStatus: Int? = null
+                                    var downloadStatus: String? = null
                                     if (tempWishlist != null) {
                                         downloadStatus = tempWishlist.downloadStatus
                                     }

@@ -134,7 +134,7 @@ class ClassListAdapter(
                     if (item.clsStatus != 0) {
                         // The position is recorded before any player launches, including for types
                         // that launch nothing.
-                        liveClassListFrag.setLastPosition(absoluteAdapterPosition)
+                        liveClassListFrag.lastPosition = absoluteAdapterPosition
                         when (item.lessonExt) {
                             "private",
                                 "vimeo" -> {

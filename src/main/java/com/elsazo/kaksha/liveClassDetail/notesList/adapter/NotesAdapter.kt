@@ -91,12 +91,12 @@ class NotesAdapter(var context : Context, var notesFragment: NotesFragment) : Li
                 tvPublishDate.text = "Published on: " + item.publishedAt
                 // Offline, only free items (isPaid "0") are usable. Online, a purchased course
                 // ("1") also unlocks paid items.
-                isShow = if (notesFragment.isOffline())
+                isShow = if (notesFragment.isOffline)
                 {
-                    item.isPaid().isNotEmpty() && item.isPaid() == "0"
+                    item.isPaid.isNotEmpty() && item.isPaid == "0"
                 } else {
-                    (notesFragment.notesDetailModel.isPurchased().isNotEmpty() && notesFragment.notesDetailModel.isPurchased() == "1") ||
-                            (item.isPaid().isNotEmpty() && item.isPaid() == "0")
+                    (notesFragment.notesDetailModel.isPurchased.isNotEmpty() && notesFragment.notesDetailModel.isPurchased == "1") ||
+                            (item.isPaid.isNotEmpty() && item.isPaid == "0")
                 }
                 if (isShow)
                 {
@@ -115,13 +115,13 @@ class NotesAdapter(var context : Context, var notesFragment: NotesFragment) : Li
 
                 downloadIv.setOnClickListener {
                     // Access is re-evaluated at click time rather than reusing the bind-time
-                    // value, using notesFragment.isPurchased().
-                    isShow = if (notesFragment.isOffline())
+                    // value, using notesFragment.isPurchased.
+                    isShow = if (notesFragment.isOffline)
                     {
-                        item.isPaid().isNotEmpty() && item.isPaid() == "0"
+                        item.isPaid.isNotEmpty() && item.isPaid == "0"
                     } else {
-                        (notesFragment.isPurchased().isNotEmpty() && notesFragment.isPurchased() == "1") ||
-                                (item.isPaid().isNotEmpty() && item.isPaid() == "0")
+                        (notesFragment.isPurchased.isNotEmpty() && notesFragment.isPurchased == "1") ||
+                                (item.isPaid.isNotEmpty() && item.isPaid == "0")
                     }
                     if (isShow)
                     {
@@ -161,12 +161,12 @@ class NotesAdapter(var context : Context, var notesFragment: NotesFragment) : Li
                     }
                 }
                 itemView.setOnClickListener {
-                    isShow = if (notesFragment.isOffline())
+                    isShow = if (notesFragment.isOffline)
                     {
-                        item.isPaid().isNotEmpty() && item.isPaid() == "0"
+                        item.isPaid.isNotEmpty() && item.isPaid == "0"
                     } else {
-                        (notesFragment.isPurchased().isNotEmpty() && notesFragment.isPurchased() == "1") ||
-                                (item.isPaid().isNotEmpty() && item.isPaid() == "0")
+                        (notesFragment.isPurchased.isNotEmpty() && notesFragment.isPurchased == "1") ||
+                                (item.isPaid.isNotEmpty() && item.isPaid == "0")
                     }
                     if (isShow)
                     {
