@@ -296,29 +296,29 @@ class DownloadsFragment : Fragment() {
                     // Saved so that onResume can refresh just this row once playback ends.
                     lastPosition = absoluteAdapterPosition
                     // Fields a downloaded entry does not carry are passed as fixed defaults;
-                    // playing_status "download" and the item's downloadStatus come from the stored
+                    // fromAct "download" and the item's downloadStatus come from the stored
                     // download.
                     Brightcove.launch(
                         requireActivity(), Brightcove.PlayerParam(
                             batchId = batchId,
                             catId = (activity as LiveClassDetail).catPosition!!,
-                            classTitle = item.lectureName,
-                            videoId = item.videoId,
-                            image = item.posterUrl,
-                            lessonUrl = item.lessonUrl,
-                            dateTime = item.startDateTime,
-                            duration = item.timeDuration,
+                            batchName = item.lectureName,
+                            lessonId = item.videoId,
+                            posterUrl = item.posterUrl,
+                            videoUrl = item.lessonUrl,
+                            startDateTime = item.startDateTime,
+                            timeDuration = item.timeDuration,
                             classNo = item.classNo,
-                            fileSize = "0",
-                            frequencies = "",
-                            batchDetail = "",
-                            subject = "",
-                            status = 1,
-                            anydesk_id = "",
-                            playing_status = "download",
-                            views = "0",
-                            source = "1",
-                            downloadStatus = item.downloadStatus
+                            commentEnableStatus = "0",
+                            commentFrom = "",
+                            commentType = "",
+                            uniqueId = "",
+                            isAccess = 1,
+                            isAccessMsg = "",
+                            fromAct = "download",
+                            live = "0",
+                            videoDownloadStatus = "1",
+                            offlineDownloadStatus = item.downloadStatus
                         )
                     )
                 }

@@ -160,7 +160,7 @@ class ClassListAdapter(
                                                     item.uniqueId,
                                                     (context as LiveClassDetail).batchDetailModel.isAccess.access,
                                                     (context as LiveClassDetail).batchDetailModel.isAccess.msg,
-                                                    lectureOrClass = "lecture"
+                                                    fromAct = "lecture"
                                                 )
                                             )
                                         } else {
@@ -192,24 +192,24 @@ class ClassListAdapter(
                                 Brightcove.launch(
                                     context, Brightcove.PlayerParam(
                                         batchId = liveClassListFrag.batchId,
-                                        isPaidStatus = (context as LiveClassDetail).catPosition!!,
-                                        lessonName = item.lessonName,
-                                        id = item.id,
-                                        videoUrl = item.posterUrl,
-                                        lessonUrl = item.lessonUrl,
+                                        catId = (context as LiveClassDetail).catPosition!!,
+                                        batchName = item.lessonName,
+                                        lessonId = item.id,
+                                        posterUrl = item.posterUrl,
+                                        videoUrl = item.lessonUrl,
                                         startDateTime = item.startDateTime,
                                         timeDuration = item.timeDuration,
-                                        clsno = item.clsno,
+                                        classNo = item.clsno,
                                         commentEnableStatus = item.commentEnableStatus,
-                                        commentOn = item.commentOn,
+                                        commentFrom = item.commentOn,
                                         commentType = item.commentType,
                                         uniqueId = item.uniqueId,
                                         isAccess = (context as LiveClassDetail).batchDetailModel.isAccess.access,
                                         isAccessMsg = (context as LiveClassDetail).batchDetailModel.isAccess.msg,
-                                        lectureOrClass = "lecture",
-                                        clsStatus = item.clsStatus.toString(),
-                                        clsDownload = item.downloadStatus,
-                                        iDownLoadStatus = iDownloadData?.downloadStatus
+                                        fromAct = "lecture",
+                                        live = item.clsStatus.toString(),
+                                        videoDownloadStatus = item.downloadStatus,
+                                        offlineDownloadStatus = iDownloadData?.downloadStatus
 
                                     )
                                 )
