@@ -49,11 +49,12 @@ def link_sources():
 def extract_jar(jar, classes):
     with zipfile.ZipFile(jar) as z:
         for n in z.namelist():
-            if n.endswith(".kotlin_module"):
-                pass
+            if n.startswith("META-INF/") and n.endswith(".kotlin_module"):  # lets kotlinc see top-level functions
+                dest = os.path.join(classes, "META-INF", os.path.relpath(jar, AAR_DIR).replace(os.sep, "_") + ".kotlin_module")
             elif not n.endswith(".class") or n.startswith("META-INF/") or n.endswith("module-info.class"):
                 continue
-            dest = os.path.join(classes, n)
+            else:
+                dest = os.path.join(classes, n)
             os.makedirs(os.path.dirname(dest), exist_ok=True)
             with open(dest, "wb") as f:
                 f.write(z.read(n))
