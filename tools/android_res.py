@@ -172,6 +172,22 @@ def write_r(package, symbols, keys):
         f.write("\n".join(lines) + "\n")
 
 
+def stage_res():
+    """aapt v1 has no navigation type: the graphs go in as xml (R.navigation is written from those ids)."""
+    out = os.path.join(ANDROID, "app-res")
+    shutil.rmtree(out, ignore_errors=True)
+    os.makedirs(os.path.join(out, "xml"))
+    for d in sorted(os.listdir(RES)):
+        src = os.path.join(RES, d)
+        if d not in ("navigation", "xml"):
+            os.symlink(src, os.path.join(out, d))
+            continue
+        for name in os.listdir(src):
+            os.symlink(os.path.join(src, name), os.path.join(out, "xml", name))
+    nav = os.path.join(RES, "navigation")
+    return out, [os.path.splitext(n)[0] for n in os.listdir(nav)] if os.path.isdir(nav) else []
+
+
 def main():
     link_sources()
     aars = [p for p in open(os.path.join(TARGET, "aars.txt")).read().strip().split(os.pathsep) if p]
@@ -190,10 +206,11 @@ def main():
         if os.path.isdir(os.path.join(d, "assets")):
             shutil.copytree(os.path.join(d, "assets"), assets, dirs_exist_ok=True)
 
+    app_res, graphs = stage_res()
     rdir = os.path.join(ANDROID, "aapt-R")
     os.makedirs(rdir, exist_ok=True)
     cmd = ["aapt", "package", "-f", "--auto-add-overlay", "--no-version-vectors", "-M", MANIFEST, "-I", FRAMEWORK,
-           "-S", RES, "-S", os.path.join(ANDROID, "compat-res")]
+           "-S", app_res, "-S", os.path.join(ANDROID, "compat-res")]
     for d in unpacked:
         if os.path.isdir(os.path.join(d, "res")):
             cmd += ["-S", os.path.join(d, "res")]
@@ -205,6 +222,8 @@ def main():
         sys.exit("aapt failed")
 
     symbols = read_symbols(os.path.join(ANDROID, "R.txt"))
+    for name in graphs:
+        symbols[("navigation", name)] = symbols[("xml", name)]
     shutil.rmtree(os.path.join(TARGET, "generated-sources", "r"), ignore_errors=True)
     write_r(APP_PACKAGE, symbols, symbols.keys())
     done = {APP_PACKAGE}
