@@ -56,7 +56,7 @@ public abstract class Hilt_BuyNow extends AppCompatActivity implements Generated
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((BuyNow_GeneratedInjector) this.generatedComponent()).injectBuyNow(UnsafeCasts.<BuyNow>unsafeCast(this)));
+      ((BuyNow_GeneratedInjector) this.generatedComponent()).injectBuyNow(UnsafeCasts.<BuyNow>unsafeCast(this));
     }
   }
 

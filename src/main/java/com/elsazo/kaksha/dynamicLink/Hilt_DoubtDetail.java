@@ -56,7 +56,7 @@ public abstract class Hilt_DoubtDetail extends AppCompatActivity implements Gene
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((DoubtDetail_GeneratedInjector) this.generatedComponent()).injectDoubtDetail(UnsafeCasts.<DoubtDetail>unsafeCast(this)));
+      ((DoubtDetail_GeneratedInjector) this.generatedComponent()).injectDoubtDetail(UnsafeCasts.<DoubtDetail>unsafeCast(this));
     }
   }
 

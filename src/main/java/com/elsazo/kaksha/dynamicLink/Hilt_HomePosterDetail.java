@@ -56,7 +56,7 @@ public abstract class Hilt_HomePosterDetail extends AppCompatActivity implements
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((HomePosterDetail_GeneratedInjector) this.generatedComponent()).injectHomePosterDetail(UnsafeCasts.<HomePosterDetail>unsafeCast(this)));
+      ((HomePosterDetail_GeneratedInjector) this.generatedComponent()).injectHomePosterDetail(UnsafeCasts.<HomePosterDetail>unsafeCast(this));
     }
   }
 

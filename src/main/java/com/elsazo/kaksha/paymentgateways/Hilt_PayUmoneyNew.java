@@ -56,7 +56,7 @@ public abstract class Hilt_PayUmoneyNew extends AppCompatActivity implements Gen
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((PayUmoneyNew_GeneratedInjector) this.generatedComponent()).injectPayUmoneyNew(UnsafeCasts.<PayUmoneyNew>unsafeCast(this)));
+      ((PayUmoneyNew_GeneratedInjector) this.generatedComponent()).injectPayUmoneyNew(UnsafeCasts.<PayUmoneyNew>unsafeCast(this));
     }
   }
 

@@ -56,7 +56,7 @@ public abstract class Hilt_RazorPayActivity extends AppCompatActivity implements
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((RazorPayActivity_GeneratedInjector) this.generatedComponent()).injectRazorPayActivity(UnsafeCasts.<RazorPayActivity>unsafeCast(this)));
+      ((RazorPayActivity_GeneratedInjector) this.generatedComponent()).injectRazorPayActivity(UnsafeCasts.<RazorPayActivity>unsafeCast(this));
     }
   }
 

@@ -56,7 +56,7 @@ public abstract class Hilt_EvBookPurchase extends AppCompatActivity implements G
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((EvBookPurchase_GeneratedInjector) this.generatedComponent()).injectEvBookPurchase(UnsafeCasts.<EvBookPurchase>unsafeCast(this)));
+      ((EvBookPurchase_GeneratedInjector) this.generatedComponent()).injectEvBookPurchase(UnsafeCasts.<EvBookPurchase>unsafeCast(this));
     }
   }
 

@@ -56,7 +56,7 @@ public abstract class Hilt_WebPlayer extends AppCompatActivity implements Genera
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((WebPlayer_GeneratedInjector) this.generatedComponent()).injectWebPlayer(UnsafeCasts.<WebPlayer>unsafeCast(this)));
+      ((WebPlayer_GeneratedInjector) this.generatedComponent()).injectWebPlayer(UnsafeCasts.<WebPlayer>unsafeCast(this));
     }
   }
 
