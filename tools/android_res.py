@@ -25,7 +25,7 @@ APP_PACKAGE = "com.elsazo.kaksha"
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 ANDROID = os.path.join(TARGET, "android")
 AAR_DIR = os.path.join(TARGET, "aar")
-FIXES_VERSION = "3"
+FIXES_VERSION = "4"
 
 
 def link_sources():
@@ -49,7 +49,10 @@ def link_sources():
 def extract_jar(jar, classes):
     with zipfile.ZipFile(jar) as z:
         for n in z.namelist():
-            if not n.endswith(".class") or n.startswith("META-INF/") or n.endswith("module-info.class"):
+            # Kotlin finds a library's top-level functions through its META-INF/*.kotlin_module
+            if n.endswith(".kotlin_module"):
+                pass
+            elif not n.endswith(".class") or n.startswith("META-INF/") or n.endswith("module-info.class"):
                 continue
             dest = os.path.join(classes, n)
             os.makedirs(os.path.dirname(dest), exist_ok=True)
@@ -169,6 +172,28 @@ def write_r(package, symbols, keys):
         f.write("\n".join(lines) + "\n")
 
 
+def stage_app_res():
+    """aapt v1 knows no res/navigation: the graphs go in as xml resources and R.navigation names the same ids."""
+    nav = os.path.join(RES, "navigation")
+    if not os.path.isdir(nav):
+        return RES, []
+    out = os.path.join(ANDROID, "app-res")
+    shutil.rmtree(out, ignore_errors=True)
+    shutil.copytree(RES, out, ignore=shutil.ignore_patterns("navigation"))
+    os.makedirs(os.path.join(out, "xml"), exist_ok=True)
+    names = [os.path.splitext(n)[0] for n in os.listdir(nav)]
+    for n in os.listdir(nav):
+        shutil.copy(os.path.join(nav, n), os.path.join(out, "xml", n))
+    for dirpath, _, files in os.walk(out):
+        for n in files:
+            path = os.path.join(dirpath, n)
+            if n.endswith(".xml") and "@navigation/" in open(path, encoding="utf-8").read():
+                text = open(path, encoding="utf-8").read().replace("@navigation/", "@xml/")
+                with open(path, "w", encoding="utf-8") as f:
+                    f.write(text)
+    return out, names
+
+
 def main():
     link_sources()
     aars = [p for p in open(os.path.join(TARGET, "aars.txt")).read().strip().split(os.pathsep) if p]
@@ -187,10 +212,11 @@ def main():
         if os.path.isdir(os.path.join(d, "assets")):
             shutil.copytree(os.path.join(d, "assets"), assets, dirs_exist_ok=True)
 
+    app_res, graphs = stage_app_res()
     rdir = os.path.join(ANDROID, "aapt-R")
     os.makedirs(rdir, exist_ok=True)
     cmd = ["aapt", "package", "-f", "--auto-add-overlay", "--no-version-vectors", "-M", MANIFEST, "-I", FRAMEWORK,
-           "-S", RES, "-S", os.path.join(ANDROID, "compat-res")]
+           "-S", app_res, "-S", os.path.join(ANDROID, "compat-res")]
     for d in unpacked:
         if os.path.isdir(os.path.join(d, "res")):
             cmd += ["-S", os.path.join(d, "res")]
@@ -202,6 +228,8 @@ def main():
         sys.exit("aapt failed")
 
     symbols = read_symbols(os.path.join(ANDROID, "R.txt"))
+    for name in graphs:
+        symbols[("navigation", name)] = symbols[("xml", name)]
     shutil.rmtree(os.path.join(TARGET, "generated-sources", "r"), ignore_errors=True)
     write_r(APP_PACKAGE, symbols, symbols.keys())
     done = {APP_PACKAGE}

@@ -56,7 +56,7 @@ public abstract class Hilt_DashboardActivity extends AppCompatActivity implement
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((DashboardActivity_GeneratedInjector) this.generatedComponent()).injectDashboardActivity(UnsafeCasts.<DashboardActivity>unsafeCast(this)));
+      ((DashboardActivity_GeneratedInjector) this.generatedComponent()).injectDashboardActivity(UnsafeCasts.<DashboardActivity>unsafeCast(this));
     }
   }
 

@@ -153,7 +153,7 @@ class NetworkModule {
     ): Retrofit {
         // Request bodies and headers carry passwords and tokens, so only request lines are logged
         val loggingInterceptor = HttpLoggingInterceptor().apply {
-            level(HttpLoggingInterceptor.Level.BASIC)
+            level = HttpLoggingInterceptor.Level.BASIC
         }
         // Retrofit's baseUrl throws if the URL does not end in '/', so the injected value must
         // keep its trailing slash.

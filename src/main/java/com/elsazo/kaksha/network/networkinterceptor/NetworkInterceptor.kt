@@ -46,14 +46,12 @@ if (!MyApp.networkStatus)
      * getMessage is overridden so callers reading the throwable's message get user-facing text.
      */
     private class NoConnectivityException : IOException() {
-        override fun getMessage(): String {
-            return "No network available, please check your WiFi or Data connection"
-        }
+        override val message: String
+            get() = "No network available, please check your WiFi or Data connection"
     }
 
     private class NoInternetException : IOException() {
-        override fun getMessage(): String {
-            return "No internet available, please check your connected WIFi or Data"
-        }
+        override val message: String
+            get() = "No internet available, please check your connected WIFi or Data"
     }
 }

@@ -94,7 +94,7 @@ public abstract class Hilt_ForgotPasswordFragment extends Fragment implements Ge
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((ForgotPasswordFragment_GeneratedInjector) this.generatedComponent()).injectForgotPasswordFragment(UnsafeCasts.<ForgotPasswordFragment>unsafeCast(this)));
+      ((ForgotPasswordFragment_GeneratedInjector) this.generatedComponent()).injectForgotPasswordFragment(UnsafeCasts.<ForgotPasswordFragment>unsafeCast(this));
     }
   }
 

@@ -94,7 +94,7 @@ public abstract class Hilt_LoginFragment extends Fragment implements GeneratedCo
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((LoginFragment_GeneratedInjector) this.generatedComponent()).injectLoginFragment(UnsafeCasts.<LoginFragment>unsafeCast(this)));
+      ((LoginFragment_GeneratedInjector) this.generatedComponent()).injectLoginFragment(UnsafeCasts.<LoginFragment>unsafeCast(this));
     }
   }
 

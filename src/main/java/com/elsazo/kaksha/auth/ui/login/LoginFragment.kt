@@ -249,12 +249,12 @@ class LoginFragment : Hilt_LoginFragment(), LoginNavigation, View.OnClickListene
             this["deviceType"] = "android"
             // firebaseRegToken is set only when the async FCM fetch has already finished, so an
             // early tap sends the key stored in preferences instead.
-            this["deviceToken"] = if (firebaseRegToken != null) firebaseRegToken!! else sharedPreferenceHelper.getFireBaseRegistrationKey(requireActivity())
+            this["deviceToken"] = if (firebaseRegToken != null) firebaseRegToken!! else sharedPreferenceHelper.getFireBaseRegistrationKey(requireActivity()).toString()
             // Below API 23 the deviceIMEI key is left out of the map entirely.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                this["deviceIMEI"] = CommonMethod.getDeviceIMEI(requireActivity())
+                this["deviceIMEI"] = CommonMethod.getDeviceIMEI(requireActivity()).toString()
             }
-            this["deviceVersion"] = CommonMethod.getAndroidVersion(Build.VERSION.SDK_INT)
+            this["deviceVersion"] = CommonMethod.getAndroidVersion(Build.VERSION.SDK_INT).toString()
             this["deviceModel"] = CommonMethod.getDeviceName()
         }
     }

@@ -94,7 +94,7 @@ public abstract class Hilt_OtpVerify extends Fragment implements GeneratedCompon
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((OtpVerify_GeneratedInjector) this.generatedComponent()).injectOtpVerify(UnsafeCasts.<OtpVerify>unsafeCast(this)));
+      ((OtpVerify_GeneratedInjector) this.generatedComponent()).injectOtpVerify(UnsafeCasts.<OtpVerify>unsafeCast(this));
     }
   }
 

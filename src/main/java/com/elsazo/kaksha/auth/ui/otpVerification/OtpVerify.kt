@@ -263,7 +263,7 @@ class OtpVerify : Hilt_OtpVerify(), View.OnClickListener {
         val hashMap: HashMap<String, String> = HashMap()
 
         val androidVersion: String =
-            CommonMethod.getAndroidVersion(Build.VERSION.SDK_INT)
+            CommonMethod.getAndroidVersion(Build.VERSION.SDK_INT).toString()
 
         hashMap["user_id"] = sharedPreferenceHelper.getString("USER_ID").toString()
         // The boxes are joined in order, so "1", "2", "3", "4" becomes "1234". checkValidation has

@@ -166,11 +166,11 @@ class SignUpFragment : Hilt_SignUpFragment(), NetworkChangeReceiver.HandleIntern
     }
 
     private fun checkValidation(): Boolean {
-        return if (binding.spDomain.selectedItem == domainListing[domainListing.size-1] and !MyValidator.isEmailValid2(binding.etEmail)){
+        return if (binding.spDomain.selectedItem == domainListing[domainListing.size-1] && !MyValidator.isEmailValid2(binding.etEmail)){
             binding.etEmail.requestFocus()
             binding.etEmail.error = "Please enter valid email."
             false
-        }else if (binding.spDomain.selectedItem == domainListing[domainListing.size-1] and MyValidator.isEmailValid2(binding.etEmail)){
+        }else if (binding.spDomain.selectedItem == domainListing[domainListing.size-1] && MyValidator.isEmailValid2(binding.etEmail)){
             MyValidator.isSignUpDataValid(
                 binding.etName,
                 binding.etMobileNumber,

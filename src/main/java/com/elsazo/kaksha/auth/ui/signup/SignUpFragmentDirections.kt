@@ -13,14 +13,15 @@ class SignUpFragmentDirections private constructor() {
     /**
      * Both arguments are always put in the bundle, even at their empty-string defaults.
      */
-    override fun getActionId(): Int = R.id_2.action_signUpFragment_to_otp_verify_Fragment
+    override val actionId: Int = R.id.action_signUpFragment_to_otp_verify_Fragment
 
-    override fun getArguments(): Bundle {
-      val result = Bundle()
-      result.putString("otp", this.otp)
-      result.putString("mobile", this.mobile)
-      return result
-    }
+    override val arguments: Bundle
+      get() {
+        val result = Bundle()
+        result.putString("otp", this.otp)
+        result.putString("mobile", this.mobile)
+        return result
+      }
   }
 
   companion object {

@@ -32,7 +32,7 @@ class HomeFragment : Fragment(R.layout.fragment_home) {
             savedInstanceState: Bundle?
     ): View? {
         _binding = FragmentHomeBinding.inflate(inflater, container, false)
-        (activity as DashboardActivity).setHomeFragment(this)
+        (activity as DashboardActivity).homeFragment = this
         return binding.root
     }
 
