@@ -49,12 +49,12 @@ def link_sources():
 def extract_jar(jar, classes):
     with zipfile.ZipFile(jar) as z:
         for n in z.namelist():
-            # Kotlin finds a library's top-level functions through its META-INF/*.kotlin_module
-            if n.endswith(".kotlin_module"):
-                pass
+            if n.startswith("META-INF/") and n.endswith(".kotlin_module"):  # lets kotlinc see top-level functions
+                dest = os.path.join(classes, "META-INF", os.path.relpath(jar, AAR_DIR).replace(os.sep, "_") + ".kotlin_module")
             elif not n.endswith(".class") or n.startswith("META-INF/") or n.endswith("module-info.class"):
                 continue
-            dest = os.path.join(classes, n)
+            else:
+                dest = os.path.join(classes, n)
             os.makedirs(os.path.dirname(dest), exist_ok=True)
             with open(dest, "wb") as f:
                 f.write(z.read(n))
@@ -172,26 +172,30 @@ def write_r(package, symbols, keys):
         f.write("\n".join(lines) + "\n")
 
 
-def stage_app_res():
-    """aapt v1 knows no res/navigation: the graphs go in as xml resources and R.navigation names the same ids."""
-    nav = os.path.join(RES, "navigation")
-    if not os.path.isdir(nav):
-        return RES, []
+def stage_res():
+    """aapt v1 has no navigation type: the graphs go in as xml (R.navigation is written from those ids)."""
     out = os.path.join(ANDROID, "app-res")
     shutil.rmtree(out, ignore_errors=True)
-    shutil.copytree(RES, out, ignore=shutil.ignore_patterns("navigation"))
-    os.makedirs(os.path.join(out, "xml"), exist_ok=True)
-    names = [os.path.splitext(n)[0] for n in os.listdir(nav)]
-    for n in os.listdir(nav):
-        shutil.copy(os.path.join(nav, n), os.path.join(out, "xml", n))
-    for dirpath, _, files in os.walk(out):
-        for n in files:
-            path = os.path.join(dirpath, n)
-            if n.endswith(".xml") and "@navigation/" in open(path, encoding="utf-8").read():
-                text = open(path, encoding="utf-8").read().replace("@navigation/", "@xml/")
-                with open(path, "w", encoding="utf-8") as f:
-                    f.write(text)
-    return out, names
+    os.makedirs(os.path.join(out, "xml"))
+    for d in sorted(os.listdir(RES)):
+        src = os.path.join(RES, d)
+        if d.startswith("layout"):  # a layout's @navigation/ graph is the same file as @xml/
+            os.makedirs(os.path.join(out, d))
+            for name in os.listdir(src):
+                text = open(os.path.join(src, name), encoding="utf-8").read()
+                if "@navigation/" in text:
+                    with open(os.path.join(out, d, name), "w", encoding="utf-8") as f:
+                        f.write(text.replace("@navigation/", "@xml/"))
+                else:
+                    os.symlink(os.path.join(src, name), os.path.join(out, d, name))
+            continue
+        if d not in ("navigation", "xml"):
+            os.symlink(src, os.path.join(out, d))
+            continue
+        for name in os.listdir(src):
+            os.symlink(os.path.join(src, name), os.path.join(out, "xml", name))
+    nav = os.path.join(RES, "navigation")
+    return out, [os.path.splitext(n)[0] for n in os.listdir(nav)] if os.path.isdir(nav) else []
 
 
 def main():
@@ -212,7 +216,7 @@ def main():
         if os.path.isdir(os.path.join(d, "assets")):
             shutil.copytree(os.path.join(d, "assets"), assets, dirs_exist_ok=True)
 
-    app_res, graphs = stage_app_res()
+    app_res, graphs = stage_res()
     rdir = os.path.join(ANDROID, "aapt-R")
     os.makedirs(rdir, exist_ok=True)
     cmd = ["aapt", "package", "-f", "--auto-add-overlay", "--no-version-vectors", "-M", MANIFEST, "-I", FRAMEWORK,

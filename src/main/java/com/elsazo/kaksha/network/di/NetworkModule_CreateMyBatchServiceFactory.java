@@ -1,6 +1,6 @@
 package com.elsazo.kaksha.network.di;
 
-import azo.kaksha.myBatch.data.remote.MyBatchApiService;
+import com.elsazo.kaksha.myBatch.data.remote.MyBatchApiService;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

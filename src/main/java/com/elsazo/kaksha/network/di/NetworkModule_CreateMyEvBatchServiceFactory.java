@@ -1,6 +1,6 @@
 package com.elsazo.kaksha.network.di;
 
-import azo.kaksha.myEvBooks.data.remote.MyEvBooksApiService;
+import com.elsazo.kaksha.myEvBooks.data.remote.MyEvBooksApiService;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

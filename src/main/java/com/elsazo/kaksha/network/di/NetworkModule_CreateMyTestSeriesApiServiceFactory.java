@@ -1,6 +1,6 @@
 package com.elsazo.kaksha.network.di;
 
-import azo.kaksha.mytestseries.data.remote.MyTestSeriesApiService;
+import com.elsazo.kaksha.mytestseries.data.remote.MyTestSeriesApiService;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -1,6 +1,6 @@
 package com.elsazo.kaksha.network.di;
 
-import azo.kaksha.liveClassDetail.notesList.data.remote.NotesListApiService;
+import com.elsazo.kaksha.liveClassDetail.notesList.data.remote.NotesListApiService;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -1,6 +1,6 @@
 package com.elsazo.kaksha.network.di;
 
-import azo.kaksha.notification.data.remote.NotificationApiService;
+import com.elsazo.kaksha.notification.data.remote.NotificationApiService;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

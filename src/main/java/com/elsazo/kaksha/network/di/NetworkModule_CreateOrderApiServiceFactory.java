@@ -1,6 +1,6 @@
 package com.elsazo.kaksha.network.di;
 
-import azo.kaksha.dashboard.ui.myorder.data.remote.OrderApiService;
+import com.elsazo.kaksha.dashboard.ui.myorder.data.remote.OrderApiService;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

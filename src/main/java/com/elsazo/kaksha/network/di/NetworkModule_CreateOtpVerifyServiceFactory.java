@@ -1,6 +1,6 @@
 package com.elsazo.kaksha.network.di;
 
-import azo.kaksha.auth.ui.otpVerification.data.remote.OtpVerifyApiService;
+import com.elsazo.kaksha.auth.ui.otpVerification.data.remote.OtpVerifyApiService;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -1,6 +1,6 @@
 package com.elsazo.kaksha.network.di;
 
-import azo.kaksha.paymentgateways.data.remote.PaymentGatewaysApiService;
+import com.elsazo.kaksha.paymentgateways.data.remote.PaymentGatewaysApiService;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

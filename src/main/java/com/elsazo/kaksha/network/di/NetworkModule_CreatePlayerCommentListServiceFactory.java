@@ -1,6 +1,6 @@
 package com.elsazo.kaksha.network.di;
 
-import azo.kaksha.players.webPlayer.data.remote.WebPlayerApiService;
+import com.elsazo.kaksha.players.webPlayer.data.remote.WebPlayerApiService;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -1,6 +1,6 @@
 package com.elsazo.kaksha.network.di;
 
-import azo.kaksha.dashboard.ui.privacypolicy.data.remote.PrivacyPolicyApiService;
+import com.elsazo.kaksha.dashboard.ui.privacypolicy.data.remote.PrivacyPolicyApiService;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

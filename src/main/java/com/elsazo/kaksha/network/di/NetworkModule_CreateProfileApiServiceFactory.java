@@ -1,6 +1,6 @@
 package com.elsazo.kaksha.network.di;
 
-import azo.kaksha.dashboard.ui.profile.data.remote.ProfileApiService;
+import com.elsazo.kaksha.dashboard.ui.profile.data.remote.ProfileApiService;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

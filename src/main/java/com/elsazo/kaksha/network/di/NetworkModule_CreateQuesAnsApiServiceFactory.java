@@ -1,6 +1,6 @@
 package com.elsazo.kaksha.network.di;
 
-import azo.kaksha.quizquesans.data.remote.QuesAnsApiService;
+import com.elsazo.kaksha.quizquesans.data.remote.QuesAnsApiService;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

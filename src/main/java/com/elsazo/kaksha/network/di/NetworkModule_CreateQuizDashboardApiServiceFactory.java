@@ -1,6 +1,6 @@
 package com.elsazo.kaksha.network.di;
 
-import azo.kaksha.dashboard.ui.quizdashboard.data.remote.QuizDashboardApiService;
+import com.elsazo.kaksha.dashboard.ui.quizdashboard.data.remote.QuizDashboardApiService;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

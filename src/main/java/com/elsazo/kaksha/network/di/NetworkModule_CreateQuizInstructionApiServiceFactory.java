@@ -1,6 +1,6 @@
 package com.elsazo.kaksha.network.di;
 
-import azo.kaksha.quizinstruction.data.remote.QuizInstructionApiService;
+import com.elsazo.kaksha.quizinstruction.data.remote.QuizInstructionApiService;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -1,6 +1,6 @@
 package com.elsazo.kaksha.network.di;
 
-import azo.kaksha.dashboard.ui.referalshare.data.remote.ReferralApiService;
+import com.elsazo.kaksha.dashboard.ui.referalshare.data.remote.ReferralApiService;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -1,6 +1,6 @@
 package com.elsazo.kaksha.network.di;
 
-import azo.kaksha.auth.ui.resetPassword.data.remote.ResetPasswordApiService;
+import com.elsazo.kaksha.auth.ui.resetPassword.data.remote.ResetPasswordApiService;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

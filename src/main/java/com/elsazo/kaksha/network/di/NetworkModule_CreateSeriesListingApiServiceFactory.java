@@ -1,6 +1,6 @@
 package com.elsazo.kaksha.network.di;
 
-import azo.kaksha.serieslist.data.remote.SeriesListingApiService;
+import com.elsazo.kaksha.serieslist.data.remote.SeriesListingApiService;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

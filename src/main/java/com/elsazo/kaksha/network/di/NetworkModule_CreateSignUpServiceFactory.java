@@ -1,6 +1,6 @@
 package com.elsazo.kaksha.network.di;
 
-import azo.kaksha.auth.ui.signup.data.remote.SignUpApiService;
+import com.elsazo.kaksha.auth.ui.signup.data.remote.SignUpApiService;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
