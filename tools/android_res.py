@@ -179,6 +179,16 @@ def stage_res():
     os.makedirs(os.path.join(out, "xml"))
     for d in sorted(os.listdir(RES)):
         src = os.path.join(RES, d)
+        if d.startswith("layout"):  # a layout's @navigation/ graph is the same file as @xml/
+            os.makedirs(os.path.join(out, d))
+            for name in os.listdir(src):
+                text = open(os.path.join(src, name), encoding="utf-8").read()
+                if "@navigation/" in text:
+                    with open(os.path.join(out, d, name), "w", encoding="utf-8") as f:
+                        f.write(text.replace("@navigation/", "@xml/"))
+                else:
+                    os.symlink(os.path.join(src, name), os.path.join(out, d, name))
+            continue
         if d not in ("navigation", "xml"):
             os.symlink(src, os.path.join(out, d))
             continue
