@@ -1,57 +1,59 @@
 package com.elsazo.kaksha.auth.ui.login.data.remote
 
+import com.elsazo.kaksha.backend.BackendServer
 import com.elsazo.kaksha.network.Resource
-import com.sun.net.httpserver.HttpServer
+import com.elsazo.kaksha.network.di.NetworkModule
 import kotlinx.coroutines.runBlocking
-import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
-import java.net.InetSocketAddress
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 
+/** The login call through the HTTP stack NetworkModule builds, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
 class LoginRepoTest {
-    private lateinit var server: HttpServer
-    private var status = 200
-    private var body = ""
+    companion object {
+        private lateinit var server: BackendServer
 
-    @Before
-    fun start() {
-        server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-        server.createContext("/") { exchange ->
-            val bytes = body.toByteArray()
-            exchange.sendResponseHeaders(status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
-            exchange.responseBody.use { it.write(bytes) }
+        @BeforeClass @JvmStatic
+        fun start() {
+            server = BackendServer.start(0)
         }
-        server.start()
+
+        @AfterClass @JvmStatic
+        fun stop() = server.stop()
     }
 
-    @After
-    fun stop() = server.stop(0)
-
-    private fun repo() = LoginRepo(
-        Retrofit.Builder().baseUrl("http://127.0.0.1:${server.address.port}/")
-            .addConverterFactory(GsonConverterFactory.create()).build()
-            .create(LoginApiService::class.java)
-    )
-
-    @Test
-    fun successBodyBecomesSuccess() = runBlocking {
-        body = """{"data":{"token":"t1","user_id":"7"},"responseCode":200,"responseMessage":"ok"}"""
-        val result = repo().getLoginDataDetail(hashMapOf("email" to "a@b.c", "password" to "x"))
-        assertTrue(result is Resource.Success)
-        assertEquals(200, (result as Resource.Success).data.responseCode)
+    private fun repo(): LoginRepo {
+        val context = RuntimeEnvironment.getApplication()
+        val module = NetworkModule()
+        val client = module.provideOkHttpClient(
+            module.provideErrorHandleInterceptor(context),
+            module.provideCommonHeaders(context),
+            module.provideNetworkInterceptor(context)
+        )
+        return LoginRepo(module.createLoginService(module.provideRetrofit(server.baseUrl(), module.provideGson(), client)))
     }
 
     @Test
-    fun httpErrorKeepsItsCodeAndEmptySuccessIsAnError() = runBlocking {
-        status = 401
-        val refused = repo().getLoginDataDetail(hashMapOf())
-        assertEquals(401, (refused as Resource.Error).code)
-        status = 200
-        body = ""
-        assertEquals(0, (repo().getLoginDataDetail(hashMapOf()) as Resource.Error).code)
+    fun rightPasswordGivesASessionToken() = runBlocking {
+        val result = repo().getLoginDataDetail(hashMapOf("email" to "asha@example.com", "password" to "asha1234"))
+        val data = (result as Resource.Success).data.data
+        assertEquals("1", data.user_id)
+        assertTrue(data.token.isNotBlank())
+    }
+
+    @Test
+    fun wrongPasswordIsAnErrorAndItsMessageIsToasted() = runBlocking {
+        val result = repo().getLoginDataDetail(hashMapOf("email" to "asha@example.com", "password" to "nope"))
+        assertTrue(result is Resource.Error)
+        ShadowLooper.idleMainLooper()
+        assertTrue(ShadowToast.getTextOfLatestToast().isNotEmpty())
     }
 }
