@@ -4,6 +4,9 @@ import android.app.Application
 import android.content.Context
 import android.net.ConnectivityManager
 import androidx.core.content.pm.PackageInfoCompat
+import com.brightcove.player.edge.OfflineCatalog
+import com.brightcove.player.event.EventEmitter
+import com.elsazo.kaksha.R
 import com.elsazo.kaksha.utils.helper.PrefManager
 import com.google.firebase.FirebaseApp
 import dagger.hilt.android.HiltAndroidApp
@@ -22,6 +25,10 @@ class MyApp : Application() {
         var applicationVersionName: String = ""
     }
 
+    /** One emitter and one offline catalog, shared by the Brightcove player screen and its controls. */
+    lateinit var eventEmitter: EventEmitter
+    lateinit var catalog: OfflineCatalog
+
     @Suppress("DEPRECATION")
     override fun onCreate() {
         super.onCreate()
@@ -33,5 +40,8 @@ class MyApp : Application() {
         applicationVersionName = info.versionName ?: ""
         val manager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         networkStatus = manager.activeNetworkInfo?.isConnected == true
+        eventEmitter = EventEmitter()
+        catalog = OfflineCatalog.Builder(this, eventEmitter, getString(R.string.account))
+            .setPolicy(getString(R.string.policy)).build()
     }
 }
