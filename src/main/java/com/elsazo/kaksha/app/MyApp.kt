@@ -1,6 +1,5 @@
 package com.elsazo.kaksha.app
 
-import android.app.Application
 import android.content.Context
 import android.net.ConnectivityManager
 import androidx.core.content.pm.PackageInfoCompat
@@ -12,7 +11,7 @@ import com.google.firebase.FirebaseApp
 import dagger.hilt.android.HiltAndroidApp
 
 @HiltAndroidApp
-class MyApp : Application() {
+class MyApp : Hilt_MyApp() {
 
     companion object {
         lateinit var sharedPref: PrefManager
