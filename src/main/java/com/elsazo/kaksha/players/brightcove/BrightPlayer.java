@@ -1401,7 +1401,7 @@ public class BrightPlayer extends BrightcovePlayer implements View.OnClickListen
                     case 200:
                         if (response.body() != null) {
                             if (!response.body().getData().getCommentDetails().isEmpty()) {
-                                List<FileCommentModel.Data.CommentDetail> dataItemArrayList = new ArrayList<>();
+                                ArrayList<FileCommentModel.Data.CommentDetail> dataItemArrayList = new ArrayList<>();
                                 List<FileCommentModel.Data.CommentDetail> pinCommentArrayList = new ArrayList<>();
                                 List<FileCommentModel.Data.CommentDetail> simpleCommentArrayList = new ArrayList<>();
 
