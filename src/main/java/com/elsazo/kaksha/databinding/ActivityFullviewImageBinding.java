@@ -64,13 +64,13 @@ public final class ActivityFullviewImageBinding implements ViewBinding {
     // A missing view breaks out with its id kept for the error below.
     int id;
     missingId: {
-      id = R.id_2.imageToZoom;
+      id = R.id.imageToZoom;
       TouchImageView imageToZoom = ViewBindings.findChildViewById(rootView, id);
       if (imageToZoom == null) {
         break missingId;
       }
 
-      id = R.id_2.ivClose;
+      id = R.id.ivClose;
       TextView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;

@@ -149,55 +149,55 @@ public final class ExoPlaybackControlViewBinding implements ViewBinding {
     // id is reassigned before each lookup, so it names the failing view when the block is left.
     int id;
     missingId: {
-      id = R.id_2.exo_duration;
+      id = R.id.exo_duration;
       TextView exoDuration = ViewBindings.findChildViewById(rootView, id);
       if (exoDuration == null) {
         break missingId;
       }
 
-      id = R.id_2.exo_ffwd;
+      id = R.id.exo_ffwd;
       ImageButton exoFfwd = ViewBindings.findChildViewById(rootView, id);
       if (exoFfwd == null) {
         break missingId;
       }
 
-      id = R.id_2.exo_fullScreen;
+      id = R.id.exo_fullScreen;
       ImageView exoFullScreen = ViewBindings.findChildViewById(rootView, id);
       if (exoFullScreen == null) {
         break missingId;
       }
 
-      id = R.id_2.exo_next;
+      id = R.id.exo_next;
       ImageButton exoNext = ViewBindings.findChildViewById(rootView, id);
       if (exoNext == null) {
         break missingId;
       }
 
-      id = R.id_2.exo_pause;
+      id = R.id.exo_pause;
       ImageButton exoPause = ViewBindings.findChildViewById(rootView, id);
       if (exoPause == null) {
         break missingId;
       }
 
-      id = R.id_2.exo_play;
+      id = R.id.exo_play;
       ImageButton exoPlay = ViewBindings.findChildViewById(rootView, id);
       if (exoPlay == null) {
         break missingId;
       }
 
-      id = R.id_2.exo_position;
+      id = R.id.exo_position;
       TextView exoPosition = ViewBindings.findChildViewById(rootView, id);
       if (exoPosition == null) {
         break missingId;
       }
 
-      id = R.id_2.exo_prev;
+      id = R.id.exo_prev;
       ImageButton exoPrev = ViewBindings.findChildViewById(rootView, id);
       if (exoPrev == null) {
         break missingId;
       }
 
-      id = R.id_2.exo_progress;
+      id = R.id.exo_progress;
       DefaultTimeBar exoProgress = ViewBindings.findChildViewById(rootView, id);
       if (exoProgress == null) {
         break missingId;
@@ -205,55 +205,55 @@ public final class ExoPlaybackControlViewBinding implements ViewBinding {
 
       // The id name exo_qualty is used as it stands. Renaming it in the layout means renaming it
       // here as well.
-      id = R.id_2.exo_qualty;
+      id = R.id.exo_qualty;
       ImageView exoQualty = ViewBindings.findChildViewById(rootView, id);
       if (exoQualty == null) {
         break missingId;
       }
 
-      id = R.id_2.exo_repeat_toggle;
+      id = R.id.exo_repeat_toggle;
       ImageButton exoRepeatToggle = ViewBindings.findChildViewById(rootView, id);
       if (exoRepeatToggle == null) {
         break missingId;
       }
 
-      id = R.id_2.exo_rew;
+      id = R.id.exo_rew;
       ImageButton exoRew = ViewBindings.findChildViewById(rootView, id);
       if (exoRew == null) {
         break missingId;
       }
 
-      id = R.id_2.exo_shuffle;
+      id = R.id.exo_shuffle;
       ImageButton exoShuffle = ViewBindings.findChildViewById(rootView, id);
       if (exoShuffle == null) {
         break missingId;
       }
 
-      id = R.id_2.exo_speed;
+      id = R.id.exo_speed;
       ImageView exoSpeed = ViewBindings.findChildViewById(rootView, id);
       if (exoSpeed == null) {
         break missingId;
       }
 
-      id = R.id_2.fakeSeekBar;
+      id = R.id.fakeSeekBar;
       SeekBar fakeSeekBar = ViewBindings.findChildViewById(rootView, id);
       if (fakeSeekBar == null) {
         break missingId;
       }
 
-      id = R.id_2.live_tools;
+      id = R.id.live_tools;
       LinearLayout liveTools = ViewBindings.findChildViewById(rootView, id);
       if (liveTools == null) {
         break missingId;
       }
 
-      id = R.id_2.qualityLayout;
+      id = R.id.qualityLayout;
       RelativeLayout qualityLayout = ViewBindings.findChildViewById(rootView, id);
       if (qualityLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.qualityTv;
+      id = R.id.qualityTv;
       TextView qualityTv = ViewBindings.findChildViewById(rootView, id);
       if (qualityTv == null) {
         break missingId;

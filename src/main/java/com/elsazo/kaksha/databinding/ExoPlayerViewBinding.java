@@ -84,37 +84,37 @@ public final class ExoPlayerViewBinding implements ViewBinding {
   public static ExoPlayerViewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.exo_artwork;
+      id = R.id.exo_artwork;
       ImageView exoArtwork = ViewBindings.findChildViewById(rootView, id);
       if (exoArtwork == null) {
         break missingId;
       }
 
-      id = R.id_2.exo_content_frame;
+      id = R.id.exo_content_frame;
       AspectRatioFrameLayout exoContentFrame = ViewBindings.findChildViewById(rootView, id);
       if (exoContentFrame == null) {
         break missingId;
       }
 
-      id = R.id_2.exo_controller;
+      id = R.id.exo_controller;
       PlayerControlView exoController = ViewBindings.findChildViewById(rootView, id);
       if (exoController == null) {
         break missingId;
       }
 
-      id = R.id_2.exo_overlay;
+      id = R.id.exo_overlay;
       FrameLayout exoOverlay = ViewBindings.findChildViewById(rootView, id);
       if (exoOverlay == null) {
         break missingId;
       }
 
-      id = R.id_2.exo_shutter;
+      id = R.id.exo_shutter;
       View exoShutter = ViewBindings.findChildViewById(rootView, id);
       if (exoShutter == null) {
         break missingId;
       }
 
-      id = R.id_2.exo_subtitles;
+      id = R.id.exo_subtitles;
       SubtitleView exoSubtitles = ViewBindings.findChildViewById(rootView, id);
       if (exoSubtitles == null) {
         break missingId;

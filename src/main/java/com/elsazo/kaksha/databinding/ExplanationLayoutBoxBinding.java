@@ -67,13 +67,13 @@ public final class ExplanationLayoutBoxBinding implements ViewBinding {
   public static ExplanationLayoutBoxBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.ivBulb;
+      id = R.id.ivBulb;
       ImageView ivBulb = ViewBindings.findChildViewById(rootView, id);
       if (ivBulb == null) {
         break missingId;
       }
 
-      id = R.id_2.tvExplain;
+      id = R.id.tvExplain;
       TextView tvExplain = ViewBindings.findChildViewById(rootView, id);
       if (tvExplain == null) {
         break missingId;
