@@ -1,34 +1,18 @@
 package com.elsazo.kaksha.auth.ui.login.data.remote
 
-import com.elsazo.kaksha.backend.BackendServer
+import com.elsazo.kaksha.AppTest
 import com.elsazo.kaksha.network.Resource
 import com.elsazo.kaksha.network.di.NetworkModule
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
 /** The login call through the HTTP stack NetworkModule builds, against the backend stand-in. */
-@RunWith(RobolectricTestRunner::class)
-class LoginRepoTest {
-    companion object {
-        private lateinit var server: BackendServer
-
-        @BeforeClass @JvmStatic
-        fun start() {
-            server = BackendServer.start(0)
-        }
-
-        @AfterClass @JvmStatic
-        fun stop() = server.stop()
-    }
+class LoginRepoTest : AppTest() {
 
     private fun repo(): LoginRepo {
         val context = RuntimeEnvironment.getApplication()

@@ -1,0 +1,56 @@
+package com.elsazo.kaksha
+
+import android.os.Looper
+import com.elsazo.kaksha.app.MyApp
+import com.elsazo.kaksha.backend.BackendServer
+import com.google.gson.JsonParser
+import org.junit.Assert.assertTrue
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.net.HttpURLConnection
+import java.net.URL
+
+/**
+ * Base of the app's tests: one backend stand-in for the test JVM, the app pointed at it, and the steps every job
+ * starts with.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+    companion object {
+        val server: BackendServer by lazy {
+            BackendServer.start(0).also { System.setProperty("kaksha.api.base", it.baseUrl()) }
+        }
+    }
+
+    init {
+        server
+    }
+
+    /** Runs the main looper until [condition] holds, for at most 10 s (network calls run on other threads). */
+    fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertTrue("condition not reached", condition())
+    }
+
+    /** Logs in at the stand-in and keeps the session as the login screen does; returns the user's id. */
+    fun signIn(email: String, password: String): String {
+        val connection = URL(server.baseUrl() + "login-other").openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/json")
+        connection.outputStream.use { it.write("""{"email":"$email","password":"$password"}""".toByteArray()) }
+        val data = JsonParser.parseString(connection.inputStream.reader().readText()).asJsonObject["data"].asJsonObject
+        val profile = data["profile_detail"].asJsonObject
+        MyApp.sharedPref.token = data["token"].asString
+        MyApp.sharedPref.userId = data["user_id"].asString
+        MyApp.sharedPref.userType = profile["userType"].asString
+        MyApp.sharedPref.fName = profile["firstName"].asString
+        MyApp.sharedPref.phone = profile["phone"].asString
+        return data["user_id"].asString
+    }
+}
