@@ -1,11 +1,15 @@
 package com.elsazo.kaksha
 
+import android.app.Activity
 import android.os.Looper
 import com.elsazo.kaksha.app.MyApp
+import com.elsazo.kaksha.auth.MainActivity
+import com.elsazo.kaksha.dashboard.DashboardActivity
 import com.elsazo.kaksha.backend.BackendServer
 import com.google.gson.JsonParser
 import org.junit.Assert.assertTrue
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.net.HttpURLConnection
@@ -35,6 +39,21 @@ abstract class AppTest {
             shadowOf(Looper.getMainLooper()).idle()
         }
         assertTrue("condition not reached", condition())
+    }
+
+    /** Starts the app from its launcher; with a stored session the splash hands over to the dashboard. */
+    fun startApp(): DashboardActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor { main.isFinishing }
+        return follow(main)
+    }
+
+    /** The screen that [from] started, created and shown as the system would. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Activity> follow(from: Activity): T {
+        val intent = shadowOf(from).nextStartedActivity
+        val cls = Class.forName(intent.component!!.className) as Class<T>
+        return Robolectric.buildActivity(cls, intent).setup().get()
     }
 
     /** Logs in at the stand-in and keeps the session as the login screen does; returns the user's id. */

@@ -5,11 +5,9 @@ import androidx.navigation.fragment.NavHostFragment
 import com.elsazo.kaksha.AppTest
 import com.elsazo.kaksha.R
 import com.elsazo.kaksha.dashboard.DashboardActivity
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 
 /** The launcher opens the splash, which routes by the stored session token. */
 class StartTest : AppTest() {
@@ -25,11 +23,7 @@ class StartTest : AppTest() {
     @Test
     fun withTokenTheDashboardShows() {
         signIn("asha@example.com", "asha1234")
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        waitFor { activity.isFinishing }
-        val next = shadowOf(activity).nextStartedActivity
-        assertEquals(DashboardActivity::class.java.name, next.component!!.className)
-        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, next).setup().get()
+        val dashboard: DashboardActivity = startApp()
         assertTrue(dashboard.findViewById<View>(R.id.drawerLayout).isShown)
     }
 }
