@@ -220,7 +220,7 @@ def main():
     rdir = os.path.join(ANDROID, "aapt-R")
     os.makedirs(rdir, exist_ok=True)
     cmd = ["aapt", "package", "-f", "--auto-add-overlay", "--no-version-vectors", "-M", MANIFEST, "-I", FRAMEWORK,
-           "-S", app_res, "-S", os.path.join(ANDROID, "compat-res")]
+           "-A", assets, "-S", app_res, "-S", os.path.join(ANDROID, "compat-res")]
     for d in unpacked:
         if os.path.isdir(os.path.join(d, "res")):
             cmd += ["-S", os.path.join(d, "res")]

@@ -1,0 +1,56 @@
+package com.elsazo.kaksha.liveClassDetail
+
+import android.app.Activity
+import android.content.Context
+import android.net.ConnectivityManager
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.elsazo.kaksha.AppTest
+import com.elsazo.kaksha.R
+import org.robolectric.Shadows.shadowOf
+
+/** Opens the batch at [row] of the dashboard's live-class list, as the user taps it. */
+fun AppTest.openBatch(row: Int): LiveClassDetail {
+    val dashboard = startApp()
+    dashboard.findViewById<View>(R.id.llLiveClasses).performClick()
+    rowOf(dashboard, R.id.rvCourseListing, row).performClick()
+    val detail: LiveClassDetail = follow(dashboard)
+    waitFor { detail.findViewById<View>(R.id.rlBottom)?.isShown == true }
+    return detail
+}
+
+/** The row at [position] of the list [listId], once the list shows it. */
+fun AppTest.rowOf(activity: Activity, listId: Int, position: Int): View {
+    var row: View? = null
+    waitFor { row = activity.findViewById<RecyclerView>(listId)?.findViewHolderForAdapterPosition(position)?.itemView; row != null }
+    return row!!
+}
+
+/** The texts of [id] views in each row of the list [listId]. */
+fun rowTexts(activity: Activity, listId: Int, id: Int): List<String> {
+    val list = activity.findViewById<RecyclerView>(listId)
+    return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(id).text.toString() }
+}
+
+/** Takes the device off the network, as airplane mode does. */
+fun offline(context: Context) {
+    shadowOf(context.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+}
+
+private var students = 0
+
+/** Signs up and verifies a new student at the stand-in (owning nothing) and keeps the session; returns the user's id. */
+fun AppTest.newStudent(): String {
+    val n = ++students
+    fun post(path: String, body: String) = (java.net.URL(AppTest.server.baseUrl() + path).openConnection() as java.net.HttpURLConnection).run {
+        requestMethod = "POST"
+        doOutput = true
+        setRequestProperty("Content-Type", "application/json")
+        outputStream.use { it.write(body.toByteArray()) }
+        com.google.gson.JsonParser.parseString(inputStream.reader().readText()).asJsonObject["data"].asJsonObject
+    }
+    val data = post("signup", """{"name":"Student $n","phone":"97${"%08d".format(n)}","email":"student$n@example.com","password":"secret12"}""")
+    post("otp-verify", """{"user_id":"${data["user_id"].asString}","otp":"${data["otp"].asString}"}""")
+    return signIn("student$n@example.com", "secret12")
+}

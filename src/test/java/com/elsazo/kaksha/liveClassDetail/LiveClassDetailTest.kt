@@ -1,0 +1,94 @@
+package com.elsazo.kaksha.liveClassDetail
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.SearchView
+import com.elsazo.kaksha.AppTest
+import com.elsazo.kaksha.R
+import com.elsazo.kaksha.batchBuy.BuyNow
+import com.elsazo.kaksha.players.original.OriginalPlayer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/** The batch screen: topics and their classes, search, the description dialog, play and the buy / enrol bar. */
+@Config(qualifiers = "h2000dp")
+class LiveClassDetailTest : AppTest() {
+
+    @Test
+    fun ownerBrowsesSearchesAndPlaysHerBatch() {
+        signIn("asha@example.com", "asha1234")
+        val detail = openBatch(0)
+        waitFor { rowTexts(detail, R.id.rvTitles, R.id.tvTitle) == listOf("Today Class", "Mechanics", "Optics") }
+        assertEquals("Physics Foundation", detail.binding.tvHeader.text)
+        assertEquals(listOf("Newton's laws", "Work and energy", "Reflection"), rowTexts(detail, R.id.rvLectureList, R.id.tvTitle))
+        assertEquals("Your course is activated", detail.findViewById<TextView>(R.id.tvContent).text)
+
+        rowOf(detail, R.id.rvTitles, 2).performClick()
+        waitFor { rowTexts(detail, R.id.rvLectureList, R.id.tvTitle) == listOf("Reflection") }
+
+        rowOf(detail, R.id.rvTitles, 0).performClick()
+        waitFor { rowTexts(detail, R.id.rvLectureList, R.id.tvTitle).size == 3 }
+        detail.binding.searchNotes.performClick()
+        detail.findViewById<SearchView>(R.id.video_search).setQuery("ENERGY", false)
+        waitFor { rowTexts(detail, R.id.rvLectureList, R.id.tvTitle) == listOf("Work and energy") }
+        detail.findViewById<SearchView>(R.id.video_search).setQuery("chemistry", false)
+        waitFor { detail.findViewById<View>(R.id.erClassMsg).isShown }
+        assertEquals("No Record Found.", detail.findViewById<TextView>(R.id.erClassMsg).text)
+        detail.findViewById<SearchView>(R.id.video_search).setQuery("", false)
+        waitFor { rowTexts(detail, R.id.rvLectureList, R.id.tvTitle).size == 3 }
+
+        detail.binding.refreshIv.performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals("<p>Mechanics and optics from the basics.</p>", dialog.findViewById<TextView>(R.id.tvBatchDetails).text)
+        dialog.findViewById<View>(R.id.ivCancel).performClick()
+        assertTrue(!dialog.isShowing)
+
+        rowOf(detail, R.id.rvLectureList, 2).performClick()
+        val started = shadowOf(detail).nextStartedActivity
+        assertEquals(OriginalPlayer::class.java.name, started.component!!.className)
+        assertEquals("Reflection", started.getParcelableExtra<OriginalPlayer.PlayerParam>("param")!!.batchName)
+    }
+
+    @Test
+    fun aStudentWithoutTheBatchPlaysOnlyFreeLecturesAndIsOfferedTheBatch() {
+        newStudent()
+        val detail = openBatch(0)
+        waitFor { rowTexts(detail, R.id.rvLectureList, R.id.tvTitle) == listOf("Newton's laws", "Work and energy") }
+        assertEquals(listOf("Mechanics", "Optics"), rowTexts(detail, R.id.rvTitles, R.id.tvTitle))
+        assertTrue(detail.findViewById<View>(R.id.tvBuyNow).isShown)
+
+        rowOf(detail, R.id.rvLectureList, 0).performClick()
+        assertEquals(OriginalPlayer::class.java.name, shadowOf(detail).nextStartedActivity.component!!.className)
+        rowOf(detail, R.id.rvLectureList, 1).performClick()
+        assertEquals(null, shadowOf(detail).nextStartedActivity)
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val buy = shadowOf(detail).nextStartedActivity
+        assertEquals(BuyNow.BuyParam("101", "0", "FULL_PAYMENT"), buy.getParcelableExtra<BuyNow.BuyParam>("param"))
+
+        detail.findViewById<View>(R.id.tvBuyNow).performClick()
+        assertEquals(BuyNow::class.java.name, shadowOf(detail).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aStudentEnrolsInAFreeBatch() {
+        newStudent()
+        val detail = openBatch(1)
+        val content = detail.findViewById<TextView>(R.id.tvContent)
+        waitFor { content.text == "Enroll Now" }
+        assertTrue(!detail.findViewById<View>(R.id.tvBuyNow).isShown)
+        detail.findViewById<View>(R.id.rlBottom).performClick()
+        waitFor { content.text == "Your course is activated" }
+
+        val again = openBatch(1)
+        waitFor { again.findViewById<TextView>(R.id.tvContent).text == "Your course is activated" }
+        waitFor { rowTexts(again, R.id.rvTitles, R.id.tvTitle) == listOf("Today Class", "Algebra") }
+    }
+}
