@@ -29,7 +29,7 @@ fun AppTest.rowOf(activity: Activity, listId: Int, position: Int): View {
 
 /** The texts of [id] views in each row of the list [listId]. */
 fun rowTexts(activity: Activity, listId: Int, id: Int): List<String> {
-    val list = activity.findViewById<RecyclerView>(listId)
+    val list = activity.findViewById<RecyclerView>(listId) ?: return emptyList()
     return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(id).text.toString() }
 }
 

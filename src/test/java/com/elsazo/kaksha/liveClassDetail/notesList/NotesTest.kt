@@ -1,0 +1,82 @@
+package com.elsazo.kaksha.liveClassDetail.notesList
+
+import android.os.Environment
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.SearchView
+import com.elsazo.kaksha.AppTest
+import com.elsazo.kaksha.R
+import com.elsazo.kaksha.liveClassDetail.newStudent
+import com.elsazo.kaksha.liveClassDetail.openBatch
+import com.elsazo.kaksha.liveClassDetail.rowOf
+import com.elsazo.kaksha.liveClassDetail.rowTexts
+import com.elsazo.kaksha.utils.pdfViewer.ViewPDFActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowPopupMenu
+import java.io.File
+
+/** A batch's notes: list by topic, sort, search, view, download and delete the download. */
+@Config(qualifiers = "h2000dp")
+class NotesTest : AppTest() {
+
+    @Test
+    fun ownerSortsSearchesViewsAndDownloadsNotes() {
+        signIn("asha@example.com", "asha1234")
+        val detail = openBatch(0)
+        detail.binding.myNotes.performClick()
+        waitFor { rowTexts(detail, R.id.rvNotes, R.id.tvTitle) == listOf("Mechanics formula sheet", "Units and dimensions") }
+
+        detail.binding.sortNotes.performClick()
+        ShadowPopupMenu.getLatestPopupMenu().menu.performIdentifierAction(R.id.recently_added, 0)
+        waitFor { rowTexts(detail, R.id.rvNotes, R.id.tvTitle) == listOf("Units and dimensions", "Mechanics formula sheet") }
+
+        detail.binding.searchNotes.performClick()
+        val search = detail.findViewById<SearchView>(R.id.notes_search)
+        search.setQuery("UNITS", false)
+        waitFor { rowTexts(detail, R.id.rvNotes, R.id.tvTitle) == listOf("Units and dimensions") }
+        search.setQuery("waves", false)
+        waitFor { detail.findViewById<TextView>(R.id.err_msg_Notes).text == "No Record Found." }
+        search.setQuery("", false)
+
+        rowOf(detail, R.id.rvTitles, 1).performClick()
+        waitFor { rowTexts(detail, R.id.rvNotes, R.id.tvTitle) == listOf("Optics notes") }
+        val row = rowOf(detail, R.id.rvNotes, 0)
+        row.performClick()
+        val view = shadowOf(detail).nextStartedActivity
+        assertEquals(ViewPDFActivity::class.java.name, view.component!!.className)
+        assertTrue(view.getStringExtra("pdfUrl")!!.endsWith("/files/notes.pdf"))
+
+        val file = File(detail.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), "Apni Kaksha Notes/6002apni_kaksha.pdf")
+        row.findViewById<View>(R.id.downloadIv).performClick()
+        waitFor { file.length() > 0 && rowOf(detail, R.id.rvNotes, 0) != null }
+        rowOf(detail, R.id.rvNotes, 0).findViewById<View>(R.id.downloadIv).performClick()
+        val confirm = ShadowDialog.getLatestDialog() as AlertDialog
+        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(file.exists())
+    }
+
+    @Test
+    fun paidNotesOfABatchNotBoughtStayLocked() {
+        newStudent()
+        val detail = openBatch(0)
+        detail.binding.myNotes.performClick()
+        waitFor { rowTexts(detail, R.id.rvNotes, R.id.tvTitle) == listOf("Mechanics formula sheet", "Units and dimensions") }
+        val paid = rowOf(detail, R.id.rvNotes, 1)
+        assertFalse(paid.findViewById<View>(R.id.downloadIv).isShown)
+        paid.performClick()
+        assertEquals(null, shadowOf(detail).nextStartedActivity)
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+
+        rowOf(detail, R.id.rvNotes, 0).performClick()
+        assertEquals(ViewPDFActivity::class.java.name, shadowOf(detail).nextStartedActivity.component!!.className)
+    }
+}
