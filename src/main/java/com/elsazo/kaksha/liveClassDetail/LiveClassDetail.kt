@@ -51,6 +51,8 @@ class LiveClassDetail : Hilt_LiveClassDetail(), View.OnClickListener,
     NetworkChangeReceiver.HandleInternetDialog {
     var catPosition: String? = null
     lateinit var detailModel: BatchDetailSubModel
+    /** False until the batch detail has loaded (offline, or a batch with no class topics). */
+    val detailLoaded get() = ::detailModel.isInitialized
     lateinit var batchDetailModel: BatchDetailResponse.BatchDetailModel
     private lateinit var kProgressHUD: KProgressHUD
     var liveClassListFrag: LiveClassListFrag? = null

@@ -7,6 +7,7 @@ import com.elsazo.kaksha.database.room.CareerWillRoomDb
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 public class LectureListRepository {
 
@@ -15,6 +16,8 @@ public class LectureListRepository {
      * before use.
      */
     companion object {
+        /** One write at a time, in call order, so a replace (delete, then inserts) cannot lose rows. */
+        private val writes = Dispatchers.IO.limitedParallelism(1)
         private var careerWillRoomDb: CareerWillRoomDb? = null
 
         private var batchTopicLiveData : LiveData<List<DownloadedLectureModel>>? = null
@@ -29,7 +32,7 @@ public class LectureListRepository {
             // Fire-and-forget on Dispatchers.IO: the method returns before the insert runs, and
             // the caller gets no completion or error signal. The other writers below follow the
             // same pattern.
-            CoroutineScope(Dispatchers.IO).launch {
+            CoroutineScope(writes).launch {
                 careerWillRoomDb!!.lectureListDao().insertToLectureList(downloadedLectureModel)
             }
         }
@@ -42,26 +45,22 @@ public class LectureListRepository {
             return batchTopicLiveData
         }
 
-        // Returns the record cached by an earlier lookup; the query launched here fills it in asynchronously.
+        // Waits for the lookup on the IO pool, so the record is this lecture's (null when it was never downloaded).
         fun getSingleRecord(context:Context,videoId:String):DownloadedLectureModel? {
             careerWillRoomDb = initializeDB(context)
-            CoroutineScope(Dispatchers.IO).launch {
-                // Written from an IO thread and read by the next call to this method, possibly on
-                // a different thread.
-                downloadLectureModel=  careerWillRoomDb!!.lectureListDao().getSingleRecord(videoId)
-            }
+            downloadLectureModel = runBlocking(Dispatchers.IO) { careerWillRoomDb!!.lectureListDao().getSingleRecord(videoId) }
             return downloadLectureModel
         }
 
         fun delete(context: Context,  downloadedLectureModel: DownloadedLectureModel){
             careerWillRoomDb = initializeDB(context)
-            CoroutineScope(Dispatchers.IO).launch {
+            CoroutineScope(writes).launch {
                 careerWillRoomDb!!.lectureListDao().delete(downloadedLectureModel)
             }
         }
         fun update(context:Context,downloadedLectureModel: DownloadedLectureModel){
             careerWillRoomDb = initializeDB(context)
-            CoroutineScope(Dispatchers.IO).launch {
+            CoroutineScope(writes).launch {
                 careerWillRoomDb!!.lectureListDao().update(downloadedLectureModel)
             }
         }
@@ -71,14 +70,14 @@ public class LectureListRepository {
          */
         fun deleteLecture(context: Context,  videoId: String){
             careerWillRoomDb = initializeDB(context)
-            CoroutineScope(Dispatchers.IO).launch {
+            CoroutineScope(writes).launch {
                 careerWillRoomDb!!.lectureListDao().deleteLecture(videoId)
             }
         }
 
         fun deleteAll(context: Context, topicId: String){
             careerWillRoomDb = initializeDB(context)
-            CoroutineScope(Dispatchers.IO).launch {
+            CoroutineScope(writes).launch {
                 careerWillRoomDb!!.lectureListDao().deleteAll(topicId)
             }
         }

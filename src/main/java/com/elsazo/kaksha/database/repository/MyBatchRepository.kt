@@ -11,6 +11,8 @@ import kotlinx.coroutines.launch
 class MyBatchRepository {
 
     companion object {
+        /** One write at a time, in call order, so a replace (delete, then inserts) cannot lose rows. */
+        private val writes = Dispatchers.IO.limitedParallelism(1)
         private var careerWillRoomDb: CareerWillRoomDb? = null
         private fun initializeDB(context: Context): CareerWillRoomDb {
             return CareerWillRoomDb.getDatBaseClient(context)
@@ -26,7 +28,7 @@ class MyBatchRepository {
 
            // Fire-and-forget write on the IO dispatcher in a new scope tied to no lifecycle, so
            // this returns before the insert finishes and an immediate read may not see it.
-           CoroutineScope(Dispatchers.IO).launch {
+           CoroutineScope(writes).launch {
                careerWillRoomDb!!.myBatchDao().insertToMyBatch(myBatchDataParser)
            }
        }
@@ -42,27 +44,27 @@ class MyBatchRepository {
         fun delete(context: Context,cart: MyBatchDataParser){
             careerWillRoomDb = initializeDB(context)
 
-            CoroutineScope(Dispatchers.IO).launch {
+            CoroutineScope(writes).launch {
                 careerWillRoomDb!!.myBatchDao().delete(cart)
             }
         }
 
         fun update(context: Context,cart: MyBatchDataParser){
             careerWillRoomDb = initializeDB(context)
-            CoroutineScope(Dispatchers.IO).launch {
+            CoroutineScope(writes).launch {
                 careerWillRoomDb!!.myBatchDao().update(cart)
             }
         }
         fun deleteAll(context: Context){
             careerWillRoomDb = initializeDB(context)
-            CoroutineScope(Dispatchers.IO).launch {
+            CoroutineScope(writes).launch {
                 careerWillRoomDb!!.myBatchDao().deleteAll()
             }
         }
 
         fun  getSingleRecord(context: Context,batchId : String){
             careerWillRoomDb = initializeDB(context)
-            CoroutineScope(Dispatchers.IO).launch {
+            CoroutineScope(writes).launch {
                 careerWillRoomDb!!.myBatchDao().getSingleRecord(batchId)
             }
         }

@@ -14,6 +14,8 @@ import kotlinx.coroutines.launch
  */
 class NotesRepository {
     companion object {
+        /** One write at a time, in call order, so a replace (delete, then inserts) cannot lose rows. */
+        private val writes = Dispatchers.IO.limitedParallelism(1)
 
         // Room database
         internal var careerWillRoomDb: CareerWillRoomDb? = null
@@ -29,10 +31,8 @@ class NotesRepository {
 
         fun insertNotesList(context: Context, notesDetailDataModel: NotesDetailDataModel) {
             careerWillRoomDb = initializeDB(context)
-            // This launch is fire-and-forget on the IO pool, so the method returns before the
-            // insert has run. Each call starts its own coroutine, so an insert followed by a
-            // delete or update may run in either order.
-            CoroutineScope(Dispatchers.IO).launch {
+            // The method returns before the insert has run; writes run in call order.
+            CoroutineScope(writes).launch {
                 careerWillRoomDb!!.notesDao().insertNotesList(notesDetailDataModel)
             }
         }
@@ -61,31 +61,31 @@ class NotesRepository {
 
         fun delete(context: Context, notesId: String) {
             careerWillRoomDb = initializeDB(context)
-            CoroutineScope(Dispatchers.IO).launch {
+            CoroutineScope(writes).launch {
                 careerWillRoomDb!!.notesDao().delete(notesId)
             }
         }
 
         fun update(context: Context, notesDetailDataModel: NotesDetailDataModel) {
             careerWillRoomDb = initializeDB(context)
-            CoroutineScope(Dispatchers.IO).launch {
+            CoroutineScope(writes).launch {
                 careerWillRoomDb!!.notesDao().update(notesDetailDataModel)
             }
         }
 
         /**
-         * Runs asynchronously, and like insert it has no ordering with other writes.
+         * Runs asynchronously, in order with the other writes.
          */
         fun deleteAll(context: Context,topicId:String){
             careerWillRoomDb = initializeDB(context)
-            CoroutineScope(Dispatchers.IO).launch {
+            CoroutineScope(writes).launch {
                 careerWillRoomDb!!.notesDao().deleteAll(topicId)
             }
         }
 
         fun getSingleRecord(context: Context,notesId: String){
             careerWillRoomDb = initializeDB(context)
-            CoroutineScope(Dispatchers.IO).launch {
+            CoroutineScope(writes).launch {
                 careerWillRoomDb!!.notesDao().getSingleRecord(notesId)
 
             }

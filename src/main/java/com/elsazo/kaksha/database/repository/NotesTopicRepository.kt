@@ -11,6 +11,8 @@ import kotlinx.coroutines.launch
 class NotesTopicRepository {
 
     companion object {
+        /** One write at a time, in call order, so a replace (delete, then inserts) cannot lose rows. */
+        private val writes = Dispatchers.IO.limitedParallelism(1)
         /**
          * Public and reassigned on every call from whichever context was passed last.
          */
@@ -25,7 +27,7 @@ class NotesTopicRepository {
             careerWillRoomDb = initializeDB(context)
             // Runs on Dispatchers.IO in a new scope not tied to any lifecycle, so this returns
             // before the write finishes and a read right after may not see it yet.
-            CoroutineScope(Dispatchers.IO).launch {
+            CoroutineScope(writes).launch {
                 careerWillRoomDb!!.notesTopicDao().insertToBatchTopic(notesTopicDataModel)
             }
         }
@@ -40,28 +42,28 @@ class NotesTopicRepository {
 
         fun delete(context: Context, notesTopicDataModel: NotesTopicDataModel) {
             careerWillRoomDb = initializeDB(context)
-            CoroutineScope(Dispatchers.IO).launch {
+            CoroutineScope(writes).launch {
                 careerWillRoomDb!!.notesTopicDao().delete(notesTopicDataModel)
             }
         }
 
         fun update(context: Context, notesTopicDataModel: NotesTopicDataModel) {
             careerWillRoomDb = initializeDB(context)
-            CoroutineScope(Dispatchers.IO).launch {
+            CoroutineScope(writes).launch {
                 careerWillRoomDb!!.notesTopicDao().update(notesTopicDataModel)
             }
         }
 
         fun deleteAll(context: Context, batchId: String) {
             careerWillRoomDb = initializeDB(context)
-            CoroutineScope(Dispatchers.IO).launch {
+            CoroutineScope(writes).launch {
                 careerWillRoomDb!!.notesTopicDao().deleteAll(batchId)
             }
         }
 
         fun getSingleRecord(context: Context, batchId: String) {
             careerWillRoomDb = initializeDB(context)
-            CoroutineScope(Dispatchers.IO).launch {
+            CoroutineScope(writes).launch {
                 careerWillRoomDb!!.notesTopicDao().getSingleRecord(batchId)
             }
         }

@@ -14,7 +14,7 @@ class BatchTopicViewModel: ViewModel() {
     fun getLectureListByTopicId(context:Context,topicId:String): LiveData<List<DownloadedLectureModel>> = LectureListRepository.getLectureListByTopicId(context, topicId)!!
 
     /**
-     * Blocking, so calling it from the main thread will fail.
+     * Blocks until the lookup on the IO pool is done.
      */
     fun getLectureSingleRecord(context:Context,videoId:String): DownloadedLectureModel? = LectureListRepository.getSingleRecord(context, videoId)
 

@@ -80,7 +80,7 @@ class DownloadsFragment : Fragment() {
         // The share button shows only when online and a share deeplink exists; offline it is
         // always hidden.
         if (CommonMethod.isOnlineBrightcove(requireActivity())) {
-            if ((activity as LiveClassDetail).detailModel.share_deeplink.isNotEmpty()) {
+            if ((activity as LiveClassDetail).detailLoaded && (activity as LiveClassDetail).detailModel.share_deeplink.isNotEmpty()) {
                 (activity as LiveClassDetail).binding.shareBatch.show()
             }
             (activity as LiveClassDetail).binding.shareBatch.setOnClickListener {
@@ -97,7 +97,8 @@ class DownloadsFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        getDownloadedVideos()
+        // Offline with no cached topics there is no topic to list.
+        if ((activity as LiveClassDetail).catPosition != null) getDownloadedVideos()
         // classListAdapter is lateinit and is set only once a non-empty list arrives, so touching
         // it earlier throws; the catch absorbs that.
         try {

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.PopupMenu
 import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.elsazo.kaksha.R
@@ -58,6 +59,8 @@ class NotesFragment : Hilt_NotesFragment() {
     private lateinit var notesDbViewModel: NotesDbViewModel
     var isOffline: Boolean = false
     var isPurchased: String = ""
+    /** The cached notes on show; one observer at a time, so a sort does not bring back an earlier topic. */
+    private var cachedNotes: LiveData<List<NotesDetailDataModel>>? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -139,9 +142,8 @@ class NotesFragment : Hilt_NotesFragment() {
             }
             popup.show()
         }
-        val shareDetail = (activity as LiveClassDetail).detailModel
         // The share button is only shown when there is a deeplink to share.
-        if (shareDetail.share_deeplink.isEmpty()){
+        if (!(activity as LiveClassDetail).detailLoaded || (activity as LiveClassDetail).detailModel.share_deeplink.isEmpty()){
             (activity as LiveClassDetail).binding.shareBatch.hide()
         }else{
             (activity as LiveClassDetail).binding.shareBatch.show()
@@ -217,8 +219,9 @@ class NotesFragment : Hilt_NotesFragment() {
     }
 
     private fun getOfflineNotes() {
-        notesDbViewModel.getNotesListByTopicId(requireActivity(), catPosition)
-            ?.observe(viewLifecycleOwner) {
+        cachedNotes?.removeObservers(viewLifecycleOwner)
+        cachedNotes = notesDbViewModel.getNotesListByTopicId(requireActivity(), catPosition)
+        cachedNotes?.observe(viewLifecycleOwner) {
                 if (it.isNotEmpty()) {
                     binding.errMsgNotes.hide()
                     (activity as LiveClassDetail).binding.notesIc.show()
@@ -251,8 +254,9 @@ class NotesFragment : Hilt_NotesFragment() {
 
     private fun getOfflineNotesByDate() {
         // Same mapping and empty handling as getOfflineNotes, only ordered by date in the query.
-        notesDbViewModel.getNotesListByDate(requireActivity(), catPosition)
-            ?.observe(viewLifecycleOwner) {
+        cachedNotes?.removeObservers(viewLifecycleOwner)
+        cachedNotes = notesDbViewModel.getNotesListByDate(requireActivity(), catPosition)
+        cachedNotes?.observe(viewLifecycleOwner) {
                 if (it.isNotEmpty()) {
                     binding.errMsgNotes.hide()
                     (activity as LiveClassDetail).binding.notesIc.show()
@@ -281,8 +285,9 @@ class NotesFragment : Hilt_NotesFragment() {
 
     private fun getOfflineNotesByName() {
         // Same mapping and empty handling as getOfflineNotes, only ordered by name in the query.
-        notesDbViewModel.getNotesListByName(requireActivity(), catPosition)
-            ?.observe(viewLifecycleOwner) {
+        cachedNotes?.removeObservers(viewLifecycleOwner)
+        cachedNotes = notesDbViewModel.getNotesListByName(requireActivity(), catPosition)
+        cachedNotes?.observe(viewLifecycleOwner) {
                 if (it.isNotEmpty()) {
                     binding.errMsgNotes.hide()
                     (activity as LiveClassDetail).binding.notesIc.show()
@@ -405,6 +410,7 @@ class NotesFragment : Hilt_NotesFragment() {
                 binding.rvTitles.adapter?.notifyDataSetChanged()
                 // A null item makes this the text "null", which then goes into the notes query.
                 catPosition = item?.id.toString()
+                cachedNotes?.removeObservers(viewLifecycleOwner)
                 notesAdapter.notifyDataSetChanged()
                 if (CommonMethod.isOnlineBrightcove(requireActivity())) {
                     getNotesListing()

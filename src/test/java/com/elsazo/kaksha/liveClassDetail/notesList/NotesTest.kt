@@ -3,8 +3,10 @@ package com.elsazo.kaksha.liveClassDetail.notesList
 import android.os.Environment
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ListView
 import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
+import android.app.AlertDialog
 import androidx.appcompat.widget.SearchView
 import com.elsazo.kaksha.AppTest
 import com.elsazo.kaksha.R
@@ -20,7 +22,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowPopupMenu
+import org.robolectric.RuntimeEnvironment
 import java.io.File
 
 /** A batch's notes: list by topic, sort, search, view, download and delete the download. */
@@ -35,7 +37,8 @@ class NotesTest : AppTest() {
         waitFor { rowTexts(detail, R.id.rvNotes, R.id.tvTitle) == listOf("Mechanics formula sheet", "Units and dimensions") }
 
         detail.binding.sortNotes.performClick()
-        ShadowPopupMenu.getLatestPopupMenu().menu.performIdentifierAction(R.id.recently_added, 0)
+        val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findList()!!
+        menu.performItemClick(menu.getChildAt(0), 0, 0)
         waitFor { rowTexts(detail, R.id.rvNotes, R.id.tvTitle) == listOf("Units and dimensions", "Mechanics formula sheet") }
 
         detail.binding.searchNotes.performClick()
@@ -79,4 +82,7 @@ class NotesTest : AppTest() {
         rowOf(detail, R.id.rvNotes, 0).performClick()
         assertEquals(ViewPDFActivity::class.java.name, shadowOf(detail).nextStartedActivity.component!!.className)
     }
+
+    private fun View.findList(): ListView? =
+        this as? ListView ?: (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).findList() } }
 }
