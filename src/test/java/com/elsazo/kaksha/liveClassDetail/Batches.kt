@@ -54,3 +54,18 @@ fun AppTest.newStudent(): String {
     post("otp-verify", """{"user_id":"${data["user_id"].asString}","otp":"${data["otp"].asString}"}""")
     return signIn("student$n@example.com", "secret12")
 }
+
+/** Opens a shared link of [type] and [key] from the launcher, as the system does for the app's deep link. */
+fun AppTest.openLink(type: String, key: String): Activity {
+    val intent = android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("https://kaksha.example/link?type=$type&key=$key"))
+        .setClass(org.robolectric.RuntimeEnvironment.getApplication(), com.elsazo.kaksha.auth.MainActivity::class.java)
+    val main = org.robolectric.Robolectric.buildActivity(com.elsazo.kaksha.auth.MainActivity::class.java, intent).setup().get()
+    waitFor { main.isFinishing }
+    return follow(main)
+}
+
+/** Lets pending network answers arrive for about a second, for steps whose result is that nothing changes. */
+fun settle() = repeat(50) {
+    Thread.sleep(20)
+    shadowOf(android.os.Looper.getMainLooper()).idle()
+}

@@ -153,7 +153,7 @@ final class CatalogApi {
                     "instructorName", "mrpCost", "startDate", "tax");
             d.addProperty("couponStatus", b.get("couponStatus").getAsInt());
             d.addProperty("taxAmount", b.get("taxAmount").getAsInt());
-            d.add("emiDetail", new JsonArray());
+            d.add("emiDetail", b.has("emiDetail") ? b.get("emiDetail") : new JsonArray());
             return ok(o("batchDetail", d, "payMethod", str(st.seed, "payMethod")));
         });
 

@@ -1,0 +1,77 @@
+package com.elsazo.kaksha.batchBuy
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import com.elsazo.kaksha.AppTest
+import com.elsazo.kaksha.R
+import com.elsazo.kaksha.liveClassDetail.newStudent
+import com.elsazo.kaksha.liveClassDetail.openBatch
+import com.elsazo.kaksha.liveClassDetail.settle
+import com.elsazo.kaksha.paymentgateways.RazorPayActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/** Buying a batch: the stand-in's summary, a coupon, full payment or EMI, and the gateway that never completes here. */
+@Config(qualifiers = "h2000dp")
+class BuyNowTest : AppTest() {
+
+    private fun buy(row: Int): BuyNow {
+        val detail = openBatch(row)
+        waitFor { detail.findViewById<View>(R.id.tvBuyNow).isShown }
+        detail.findViewById<View>(R.id.tvBuyNow).performClick()
+        val buyNow: BuyNow = follow(detail)
+        waitFor { buyNow.binding.tvBatchValue.text.isNotEmpty() }
+        return buyNow
+    }
+
+    private fun coupon(buyNow: BuyNow, code: String): View {
+        buyNow.binding.tvCouponCode.performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.etCouponCode).setText(code)
+        dialog.findViewById<View>(R.id.tvApply).performClick()
+        return dialog.window!!.decorView
+    }
+
+    @Test
+    fun aStudentAppliesACouponAndIsSentToTheGatewayButStaysUnpaid() {
+        newStudent()
+        val buyNow = buy(0)
+        assertEquals("Buy Course", buyNow.binding.tvHeader.text)
+        assertEquals("INR : 588", buyNow.binding.tvOrderTotalValue.text)
+
+        val refused = coupon(buyNow, "NOSUCH")
+        settle()
+        assertTrue(refused.isShown)
+        assertEquals("INR : 588", buyNow.binding.tvOrderTotalValue.text)
+        ShadowDialog.getLatestDialog().dismiss()
+
+        coupon(buyNow, "SAVE100")
+        waitFor { buyNow.binding.tvOrderTotalValue.text == "INR : 488" }
+        assertEquals("INR : 100  ( Applied )", buyNow.binding.tvCouponValue.text.toString())
+
+        buyNow.binding.tvConfirm.performClick()
+        val pay: RazorPayActivity = follow(buyNow)
+        val param = pay.intent.getParcelableExtra<RazorPayActivity.RazorPayParam>("param")!!
+        assertEquals(listOf("101", "488", "0", "11"), listOf(param.batchId, param.batchAmount, param.paymentMode, param.couponCode))
+
+        val detail = openBatch(0)
+        waitFor { detail.findViewById<View>(R.id.tvBuyNow).isShown }
+    }
+
+    @Test
+    fun emiChargesTheFirstUnpaidInstalmentAndDropsTheCoupon() {
+        newStudent()
+        val buyNow = buy(2)
+        assertEquals("INR : 942", buyNow.binding.tvOrderTotalValue.text)
+        buyNow.binding.rbEmi.performClick()
+        assertTrue(!buyNow.binding.tvCouponCode.isShown)
+        buyNow.binding.tvConfirm.performClick()
+        val param = shadowOf(buyNow).nextStartedActivity.getParcelableExtra<RazorPayActivity.RazorPayParam>("param")!!
+        assertEquals(listOf("543", "1"), listOf(param.batchAmount, param.paymentMode))
+    }
+}

@@ -1,0 +1,74 @@
+package com.elsazo.kaksha.batchBuy.evBookBuy
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import com.elsazo.kaksha.AppTest
+import com.elsazo.kaksha.R
+import com.elsazo.kaksha.congratulations.CongratsForEvBookPurchase
+import com.elsazo.kaksha.evBookDetail.EvBookDetail
+import com.elsazo.kaksha.liveClassDetail.newStudent
+import com.elsazo.kaksha.liveClassDetail.openLink
+import com.elsazo.kaksha.liveClassDetail.rowOf
+import com.elsazo.kaksha.liveClassDetail.rowTexts
+import com.elsazo.kaksha.liveClassDetail.settle
+import com.elsazo.kaksha.myEvBooks.MyEvBooks
+import com.elsazo.kaksha.paymentgateways.RazorPayActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/** Buying an e-book: the summary, a coupon that covers it (enrolled, then listed in my e-books), or the gateway. */
+@Config(qualifiers = "h2000dp")
+class EvBookPurchaseTest : AppTest() {
+
+    private fun purchase(id: String): EvBookPurchase {
+        val book = openLink("ebook", id) as EvBookDetail
+        waitFor { book.findViewById<View>(R.id.tvBuyNow)?.isShown == true }
+        book.findViewById<View>(R.id.tvBuyNow).performClick()
+        val purchase: EvBookPurchase = follow(book)
+        waitFor { purchase.findViewById<TextView>(R.id.tvBookNameValue).text.isNotEmpty() }
+        return purchase
+    }
+
+    private fun coupon(purchase: EvBookPurchase, code: String): View {
+        purchase.findViewById<View>(R.id.tvCouponCode).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.etCouponCode).setText(code)
+        dialog.findViewById<View>(R.id.tvApply).performClick()
+        return dialog.window!!.decorView
+    }
+
+    @Test
+    fun aCouponThatCoversTheBookEnrolsAndTheBookIsInMyEBooks() {
+        newStudent()
+        val purchase = purchase("202")
+        assertEquals("INR : 175", purchase.findViewById<TextView>(R.id.tvOrderTotalValue).text)
+        coupon(purchase, "FREEBOOK")
+        waitFor { purchase.isFinishing }
+        val congrats: CongratsForEvBookPurchase = follow(purchase)
+        congrats.findViewById<View>(R.id.tvViewBatch).performClick()
+        val mine: MyEvBooks = follow(congrats)
+        waitFor { rowTexts(mine, R.id.rvMyCourseListing, R.id.tvTitle) == listOf("Organic Chemistry Handbook") }
+        rowOf(mine, R.id.rvMyCourseListing, 0).performClick()
+        val param = shadowOf(mine).nextStartedActivity.getParcelableExtra<EvBookDetail.EvBookParam>("param")!!
+        assertEquals(EvBookDetail.EvBookParam("202", "Organic Chemistry Handbook", "myEvBooks", "1"), param)
+    }
+
+    @Test
+    fun aCouponThatLeavesAPriceIsRefusedAndTheBookIsPaidThroughTheGateway() {
+        newStudent()
+        val purchase = purchase("202")
+        val dialog = coupon(purchase, "BOOK50")
+        settle()
+        assertTrue(!purchase.isFinishing)
+        assertTrue(dialog.isShown)
+        ShadowDialog.getLatestDialog().dismiss()
+        purchase.findViewById<View>(R.id.tvConfirm).performClick()
+        val param = shadowOf(purchase).nextStartedActivity.getParcelableExtra<RazorPayActivity.RazorPayParam>("param")!!
+        assertEquals(listOf("202", "175", "E-Book"), listOf(param.batchId, param.batchAmount, param.comingFrom))
+    }
+}

@@ -1,0 +1,52 @@
+package com.elsazo.kaksha.myBatch
+
+import android.view.View
+import android.widget.TextView
+import com.elsazo.kaksha.AppTest
+import com.elsazo.kaksha.R
+import com.elsazo.kaksha.liveClassDetail.LiveClassDetail
+import com.elsazo.kaksha.liveClassDetail.newStudent
+import com.elsazo.kaksha.liveClassDetail.offline
+import com.elsazo.kaksha.liveClassDetail.rowOf
+import com.elsazo.kaksha.liveClassDetail.rowTexts
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** My batches: the stand-in's list online, the cached list offline. */
+@Config(qualifiers = "h2000dp")
+class MyBatchTest : AppTest() {
+
+    private fun openMyBatches(): MyBatch {
+        val dashboard = startApp()
+        dashboard.findViewById<View>(R.id.llLiveClasses).performClick()
+        waitFor { dashboard.findViewById<View>(R.id.rlMyBatches) != null }
+        dashboard.findViewById<View>(R.id.rlMyBatches).performClick()
+        return follow(dashboard)
+    }
+
+    @Test
+    fun myBatchesOnlineAndFromTheCacheOffline() {
+        signIn("asha@example.com", "asha1234")
+        val myBatch = openMyBatches()
+        waitFor { rowTexts(myBatch, R.id.rvMyCourseListing, R.id.tvTitle) == listOf("Physics Foundation") }
+
+        offline(myBatch)
+        myBatch.findViewById<View>(R.id.refresh).performClick()
+        waitFor { rowTexts(myBatch, R.id.rvMyCourseListing, R.id.tvTitle) == listOf("Physics Foundation") }
+        rowOf(myBatch, R.id.rvMyCourseListing, 0).performClick()
+        val started = shadowOf(myBatch).nextStartedActivity
+        assertEquals(LiveClassDetail.BatchParam("101", "Physics Foundation", "myBatches", "1"),
+            started.getParcelableExtra<LiveClassDetail.BatchParam>("param"))
+    }
+
+    @Test
+    fun aStudentWithNoBatchesIsToldSo() {
+        newStudent()
+        val myBatch = openMyBatches()
+        val message = myBatch.findViewById<TextView>(R.id.errorMsg)
+        waitFor { message.isShown }
+        assertEquals(myBatch.getString(R.string.you_have_not_purchased_any_course_yet), message.text)
+    }
+}
