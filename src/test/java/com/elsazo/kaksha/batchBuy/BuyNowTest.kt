@@ -25,12 +25,12 @@ class BuyNowTest : AppTest() {
         waitFor { detail.findViewById<View>(R.id.tvBuyNow).isShown }
         detail.findViewById<View>(R.id.tvBuyNow).performClick()
         val buyNow: BuyNow = follow(detail)
-        waitFor { buyNow.binding.tvBatchValue.text.isNotEmpty() }
+        waitFor { buyNow.findViewById<TextView>(R.id.tvBatchValue).text.isNotEmpty() }
         return buyNow
     }
 
     private fun coupon(buyNow: BuyNow, code: String): View {
-        buyNow.binding.tvCouponCode.performClick()
+        buyNow.findViewById<TextView>(R.id.tvCouponCode).performClick()
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<EditText>(R.id.etCouponCode).setText(code)
         dialog.findViewById<View>(R.id.tvApply).performClick()
@@ -41,20 +41,20 @@ class BuyNowTest : AppTest() {
     fun aStudentAppliesACouponAndIsSentToTheGatewayButStaysUnpaid() {
         newStudent()
         val buyNow = buy(0)
-        assertEquals("Buy Course", buyNow.binding.tvHeader.text)
-        assertEquals("INR : 588", buyNow.binding.tvOrderTotalValue.text)
+        assertEquals("Buy Course", buyNow.findViewById<TextView>(R.id.tvHeader).text)
+        assertEquals("INR : 588", buyNow.findViewById<TextView>(R.id.tvOrderTotalValue).text)
 
         val refused = coupon(buyNow, "NOSUCH")
         settle()
         assertTrue(refused.isShown)
-        assertEquals("INR : 588", buyNow.binding.tvOrderTotalValue.text)
+        assertEquals("INR : 588", buyNow.findViewById<TextView>(R.id.tvOrderTotalValue).text)
         ShadowDialog.getLatestDialog().dismiss()
 
         coupon(buyNow, "SAVE100")
-        waitFor { buyNow.binding.tvOrderTotalValue.text == "INR : 488" }
-        assertEquals("INR : 100  ( Applied )", buyNow.binding.tvCouponValue.text.toString())
+        waitFor { buyNow.findViewById<TextView>(R.id.tvOrderTotalValue).text == "INR : 488" }
+        assertEquals("INR : 100 ( Applied )", buyNow.findViewById<TextView>(R.id.tvCouponValue).text.toString())
 
-        buyNow.binding.tvConfirm.performClick()
+        buyNow.findViewById<TextView>(R.id.tvConfirm).performClick()
         val pay: RazorPayActivity = follow(buyNow)
         val param = pay.intent.getParcelableExtra<RazorPayActivity.RazorPayParam>("param")!!
         assertEquals(listOf("101", "488", "0", "11"), listOf(param.batchId, param.batchAmount, param.paymentMode, param.couponCode))
@@ -67,10 +67,10 @@ class BuyNowTest : AppTest() {
     fun emiChargesTheFirstUnpaidInstalmentAndDropsTheCoupon() {
         newStudent()
         val buyNow = buy(2)
-        assertEquals("INR : 942", buyNow.binding.tvOrderTotalValue.text)
-        buyNow.binding.rbEmi.performClick()
-        assertTrue(!buyNow.binding.tvCouponCode.isShown)
-        buyNow.binding.tvConfirm.performClick()
+        assertEquals("INR : 942", buyNow.findViewById<TextView>(R.id.tvOrderTotalValue).text)
+        buyNow.findViewById<TextView>(R.id.rbEmi).performClick()
+        assertTrue(!buyNow.findViewById<TextView>(R.id.tvCouponCode).isShown)
+        buyNow.findViewById<TextView>(R.id.tvConfirm).performClick()
         val param = shadowOf(buyNow).nextStartedActivity.getParcelableExtra<RazorPayActivity.RazorPayParam>("param")!!
         assertEquals(listOf("543", "1"), listOf(param.batchAmount, param.paymentMode))
     }

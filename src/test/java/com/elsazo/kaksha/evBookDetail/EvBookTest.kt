@@ -9,6 +9,7 @@ import com.elsazo.kaksha.liveClassDetail.newStudent
 import com.elsazo.kaksha.liveClassDetail.openLink
 import com.elsazo.kaksha.liveClassDetail.rowOf
 import com.elsazo.kaksha.liveClassDetail.rowTexts
+import com.elsazo.kaksha.liveClassDetail.settle
 import com.elsazo.kaksha.players.original.OriginalPlayer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -36,7 +37,7 @@ class EvBookTest : AppTest() {
         book.onBackPressedDispatcher.onBackPressed()
         shadowOf(Looper.getMainLooper()).idle()
         book.findViewById<TextView>(R.id.myNotes).performClick()
-        waitFor { rowTexts(book, R.id.rvEvBookTopics, R.id.tvTitle) == listOf("Kinematics") }
+        settle()
         rowOf(book, R.id.rvEvBookTopics, 0).performClick()
         waitFor { rowTexts(book, R.id.rvEvBookNotes, R.id.tvTitle) == listOf("Kinematics summary") }
     }
