@@ -72,4 +72,17 @@ abstract class AppTest {
         MyApp.sharedPref.phone = profile["phone"].asString
         return data["user_id"].asString
     }
+
+    /** Signs up and verifies a new user at the stand-in (not logged in on the device); returns the user's id. */
+    fun newUser(phone: String, email: String, password: String = "secret12"): String {
+        fun post(path: String, body: String) = (URL(server.baseUrl() + path).openConnection() as HttpURLConnection).run {
+            requestMethod = "POST"
+            doOutput = true
+            setRequestProperty("Content-Type", "application/json")
+            outputStream.use { it.write(body.toByteArray()) }
+            JsonParser.parseString(inputStream.reader().readText()).asJsonObject["data"].asJsonObject
+        }
+        val data = post("signup", """{"name":"Test User","phone":"$phone","email":"$email","password":"$password"}""")
+        return post("otp-verify", """{"user_id":"${data["user_id"].asString}","otp":"${data["otp"].asString}"}""")["user_id"].asString
+    }
 }

@@ -28,6 +28,7 @@ public final class BackendServer {
     private final HttpServer http;
     private final Store store;
     private final List<Route> routes = new ArrayList<>();
+    private volatile boolean down;
 
     private BackendServer(int port, String seedJson) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -71,6 +72,28 @@ public final class BackendServer {
         synchronized (store) {
             store.enrol(store.user(userId), type, itemId, "0", "Test");
         }
+    }
+
+    /** The OTP last sent to this phone or e-mail (the SMS / mail the user reads); for tests only. */
+    public String otpSentTo(String phoneOrEmail) {
+        synchronized (store) {
+            Store.User u = store.byPhoneOrEmail(phoneOrEmail);
+            return u.resetOtp.isEmpty() ? u.otp : u.resetOtp;
+        }
+    }
+
+    /** Publishes a new app version; forced = older app versions are refused with 405. For tests only. */
+    public void release(String versionCode, boolean forced) {
+        synchronized (store) {
+            JsonObject v = store.seed.getAsJsonObject("appVersion");
+            v.addProperty("version", versionCode);
+            v.addProperty("forceUpdate", forced ? "1" : "0");
+        }
+    }
+
+    /** While down, every API call answers 503 (the service is unavailable); for tests only. */
+    public void down(boolean down) {
+        this.down = down;
     }
 
     /** Arguments: [port, default 8080] [seed file, default backend-seed.json from the classpath]. */
@@ -135,6 +158,14 @@ public final class BackendServer {
     }
 
     private Object call(HttpExchange ex, String path) throws Exception {
+        if (down) throw new ApiError(503, "Service unavailable, please try again later.");
+        String appver = ex.getRequestHeaders().getFirst("appver");
+        synchronized (store) {
+            JsonObject v = store.seed.getAsJsonObject("appVersion");
+            if (Store.str(v, "forceUpdate").equals("1") && appver != null && appver.matches("\\d+")
+                    && Long.parseLong(appver) < Long.parseLong(Store.str(v, "version")))
+                throw new ApiError(405, "Please update the app to continue.");
+        }
         if (path != null) {
             for (Route rt : routes) {
                 Matcher m = rt.pattern.matcher(path);
