@@ -228,6 +228,7 @@ class DashboardActivity : Hilt_DashboardActivity() , NetworkChangeReceiver.Handl
         dashboardViewModel.logoutUser()
         // The observer is bound to this activity's lifecycle, so updates stop once the activity is
         // destroyed.
+        dashboardViewModel.logout.removeObservers(this)
         dashboardViewModel.logout.observe(this, Observer {
 
             when (it) {
@@ -246,9 +247,9 @@ class DashboardActivity : Hilt_DashboardActivity() , NetworkChangeReceiver.Handl
 
                 }
                 is Resource.Error -> {
-                    // Only an error whose message is "401" dismisses the loader and shows the
+                    // Only an error whose code is 401 dismisses the loader and shows the
                     // session-expired alert.
-                    if(it.msg=="401"){
+                    if(it.code==401){
                         kProgressHUD.dismiss()
                         CommonMethod.showLogoutAlert("Session expired!!!",this)
                     }

@@ -90,6 +90,7 @@ class NotificationActivity : Hilt_NotificationActivity(),
 
     private fun clearNotificationList() {
         notificationViewModel.sendNotificationClearRequest()
+        notificationViewModel.getClearNotifications.removeObservers(this)
         notificationViewModel.getClearNotifications.observe(this) {
 
             when (it) {
@@ -113,6 +114,7 @@ class NotificationActivity : Hilt_NotificationActivity(),
 
     private fun getNotificationList() {
         notificationViewModel.sendNotificationListRequest()
+        notificationViewModel.getNotificationList.removeObservers(this)
         notificationViewModel.getNotificationList.observe(this) {
             when (it) {
                 is Resource.Loading -> kProgressHUD.show()

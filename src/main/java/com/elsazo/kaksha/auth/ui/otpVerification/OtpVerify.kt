@@ -156,6 +156,7 @@ class OtpVerify : Hilt_OtpVerify(), View.OnClickListener {
         otpVerifyViewModel.makeResendOtpRequest(getResendParams())
         // The observer is tied to viewLifecycleOwner, so it stops receiving updates once this view
         // is destroyed.
+        otpVerifyViewModel.getResendOtpDetail.removeObservers(viewLifecycleOwner)
         otpVerifyViewModel.getResendOtpDetail.observe(viewLifecycleOwner) {
             when (it) {
                 is Resource.Loading -> {
@@ -209,6 +210,7 @@ class OtpVerify : Hilt_OtpVerify(), View.OnClickListener {
 
     private fun callForOTPVerify() {
         otpVerifyViewModel.makeOTPVerifyRequest(getParams())
+        otpVerifyViewModel.getOtpVerifyDetail.removeObservers(viewLifecycleOwner)
         otpVerifyViewModel.getOtpVerifyDetail.observe(viewLifecycleOwner) {
             when (it) {
                 is Resource.Loading -> {

@@ -167,6 +167,7 @@ class ResetPassword : Hilt_ResetPassword(), View.OnClickListener {
 
         // The observer is tied to viewLifecycleOwner, so it stops delivering once the view is
         // destroyed.
+        resetViewModel.getResetPasswordDetail.removeObservers(viewLifecycleOwner)
         resetViewModel.getResetPasswordDetail.observe(viewLifecycleOwner) { result ->
             when (result) {
                 is Resource.Loading -> {
@@ -281,6 +282,7 @@ class ResetPassword : Hilt_ResetPassword(), View.OnClickListener {
     private fun callForResendOtp() {
         resetViewModel.makeResendOtpRequest(getResendParams())
 
+        resetViewModel.getResendOtpDetail.removeObservers(viewLifecycleOwner)
         resetViewModel.getResendOtpDetail.observe(viewLifecycleOwner) { result ->
             when (result) {
                 is Resource.Loading -> {

@@ -193,6 +193,7 @@ class SignUpFragment : Hilt_SignUpFragment(), NetworkChangeReceiver.HandleIntern
 
     private fun callForSignUp() {
         signUpViewModel.makeSignUpRequest(getParams())
+        signUpViewModel.getSignUpDetail.removeObservers(viewLifecycleOwner)
         signUpViewModel.getSignUpDetail.observe(viewLifecycleOwner) {
             when (it) {
                 is Resource.Loading -> {

@@ -78,7 +78,7 @@ class SignUpTest : AppTest() {
         resend.performClick()
         waitFor { ShadowToast.getTextOfLatestToast() == "OTP Sent Successfully on Your Mobile." }
         assertFalse(resend.isClickable)
-        assertTrue(activity.findViewById<TextView>(R.id.textOtpDesc).text.startsWith("Time remaining: "))
+        waitFor { activity.findViewById<TextView>(R.id.textOtpDesc).text.startsWith("Time remaining: ") }
         ShadowLooper.idleMainLooper(31, java.util.concurrent.TimeUnit.SECONDS)
         assertTrue(resend.isClickable)
         activity.enterOtp(server.otpSentTo("meera@example.org"))

@@ -1,0 +1,105 @@
+package com.elsazo.kaksha.auth.ui.resetPassword
+
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import com.elsazo.kaksha.AppTest
+import com.elsazo.kaksha.R
+import com.elsazo.kaksha.auth.MainActivity
+import com.elsazo.kaksha.dashboard.DashboardActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** Forgot password by phone or e-mail, reset it with the OTP and log in with it; change it from the profile. */
+class ResetPasswordTest : AppTest() {
+
+    private lateinit var nav: NavController
+
+    private fun start(intent: Intent? = null): MainActivity {
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        nav = (activity.supportFragmentManager.fragments.first() as NavHostFragment).navController
+        return activity
+    }
+
+    private fun MainActivity.fill(id: Int, text: String) = findViewById<EditText>(id).setText(text)
+
+    private fun MainActivity.click(id: Int) = findViewById<View>(id).performClick()
+
+    private fun MainActivity.reset(otp: String, password: String) {
+        listOf(R.id.otp1, R.id.otp2, R.id.otp3, R.id.otp4).forEachIndexed { i, id -> fill(id, otp.substring(i, i + 1)) }
+        fill(R.id.etNewPassword, password)
+        fill(R.id.etConfirmPassword, password)
+        click(R.id.tvApplyChanges)
+    }
+
+    private fun forgotScreen(): MainActivity {
+        val activity = start()
+        waitFor { nav.currentDestination?.id == R.id.loginFragment }
+        activity.click(R.id.tvForgotPassword)
+        waitFor { activity.findViewById<View>(R.id.tvSend) != null }
+        return activity
+    }
+
+    @Test
+    fun forgotByPhoneThenResetWithTheOtpAndLogInWithTheNewPassword() {
+        newUser("9200000001", "gita@example.com")
+        val activity = forgotScreen()
+        activity.fill(R.id.etMobileNumber, "9200000001")
+        activity.click(R.id.tvSend)
+        waitFor { nav.currentDestination?.id == R.id.resetPasswordFragment }
+        activity.reset(server.otpSentTo("9200000001"), "fresh123")
+        waitFor { nav.currentDestination?.id == R.id.loginFragment }
+        assertEquals("Password Changed Successfully.", ShadowToast.getTextOfLatestToast())
+        waitFor { activity.findViewById<View>(R.id.etEmail) != null }
+
+        activity.fill(R.id.etEmail, "9200000001")
+        activity.fill(R.id.etPassword, "fresh123")
+        activity.click(R.id.tvLoginSubmit)
+        waitFor { activity.isFinishing }
+        assertEquals(DashboardActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun forgotByEmailSendsTheOtpThereAndResendIssuesANewOne() {
+        newUser("9200000002", "hari@example.com")
+        val activity = forgotScreen()
+        activity.click(R.id.lostPhone)
+        activity.fill(R.id.etEmailAdd, "hari@example.com")
+        activity.click(R.id.tvSendEmail)
+        waitFor { nav.currentDestination?.id == R.id.resetPasswordFragment }
+        assertEquals(activity.getString(R.string.otp_sent_on_your_mail), activity.findViewById<TextView>(R.id.textOtpDesc).text)
+        val first = server.otpSentTo("hari@example.com")
+        activity.click(R.id.tvResendOtp)
+        waitFor { ShadowToast.getTextOfLatestToast() == "OTP Sent Successfully on Your Email." }
+        val second = server.otpSentTo("hari@example.com")
+        if (first != second) {
+            activity.reset(first, "fresh123")
+            waitFor { ShadowToast.getTextOfLatestToast() == "Invalid OTP." }
+        }
+        activity.reset(second, "fresh123")
+        waitFor { nav.currentDestination?.id == R.id.loginFragment }
+    }
+
+    @Test
+    fun changePasswordFromTheProfileReturnsToTheDashboard() {
+        newUser("9200000003", "isha@example.com")
+        signIn("isha@example.com", "secret12")
+        val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java).putExtra("call", "change_password")
+        val activity = start(intent)
+        waitFor { activity.findViewById<View>(R.id.tvSend) != null }
+        assertEquals("Change Password", activity.findViewById<TextView>(R.id.tvForgetPassword).text)
+        assertEquals("9200000003", activity.findViewById<EditText>(R.id.etMobileNumber).text.toString())
+        activity.click(R.id.tvSend)
+        waitFor { nav.currentDestination?.id == R.id.resetPasswordFragment }
+        activity.reset(server.otpSentTo("9200000003"), "fresh123")
+        waitFor { activity.isFinishing }
+        assertEquals(DashboardActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+}

@@ -1,0 +1,55 @@
+package com.elsazo.kaksha.notification
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.elsazo.kaksha.AppTest
+import com.elsazo.kaksha.R
+import com.elsazo.kaksha.mytestseries.MyTestSeries
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+
+/** The bell on the dashboard opens the notifications: count, refresh, clear all, open one. */
+class NotificationTest : AppTest() {
+
+    private fun NotificationActivity.rows() = findViewById<RecyclerView>(R.id.rvNotifications)
+
+    private fun openNotifications(): NotificationActivity {
+        val dashboard = startApp()
+        dashboard.mMenu!!.findItem(R.id.notification).actionView!!.performClick()
+        val screen: NotificationActivity = follow(dashboard)
+        waitFor { screen.rows().adapter!!.itemCount > 0 }
+        return screen
+    }
+
+    @Test
+    fun listShowsTheUnreadCountRefreshesOpensOneAndClearsAll() {
+        val user = newUser("9300000001", "joy@example.com")
+        signIn("joy@example.com", "secret12")
+        server.enrol(user, "batch", "101")
+        server.enrol(user, "mcq", "301")
+        val screen = openNotifications()
+        assertEquals("Notifications( 2 )", screen.findViewById<TextView>(R.id.tvTitle).text)
+        assertEquals(2, screen.rows().adapter!!.itemCount)
+
+        server.enrol(user, "ebook", "201")
+        val pull = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (pull.get(screen.findViewById(R.id.swipeToRefresh)) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        waitFor { screen.rows().adapter!!.itemCount == 3 }
+        assertEquals("Notifications( 1 )", screen.findViewById<TextView>(R.id.tvTitle).text)
+
+        screen.rows().measure(0, 0)
+        screen.rows().layout(0, 0, 1000, 3000)
+        screen.rows().findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertEquals(MyTestSeries::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+
+        screen.findViewById<View>(R.id.tvClearAll).performClick()
+        ShadowAlertDialog.getLatestAlertDialog().getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick()
+        waitFor { screen.findViewById<View>(R.id.tvNoNotification).visibility == View.VISIBLE }
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.tvClearAll).visibility)
+        assertEquals(0, screen.rows().adapter!!.itemCount)
+    }
+}
