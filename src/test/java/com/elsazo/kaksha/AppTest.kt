@@ -2,6 +2,10 @@ package com.elsazo.kaksha
 
 import android.app.Activity
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.elsazo.kaksha.app.MyApp
 import com.elsazo.kaksha.auth.MainActivity
 import com.elsazo.kaksha.dashboard.DashboardActivity
@@ -54,6 +58,27 @@ abstract class AppTest {
         val intent = shadowOf(from).nextStartedActivity
         val cls = Class.forName(intent.component!!.className) as Class<T>
         return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    /** Taps a drawer item of the dashboard, as the user does through its NavigationView menu. */
+    fun drawer(dashboard: DashboardActivity, itemId: Int) {
+        dashboard.binding.navView.menu.performIdentifierAction(itemId, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The texts of the shown TextViews under [view], in layout order. */
+    fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The shown texts of every row of [list], each row scrolled into view in turn. */
+    fun rows(list: RecyclerView): List<List<String>> = (0 until (list.adapter?.itemCount ?: 0)).map {
+        list.scrollToPosition(it)
+        shadowOf(Looper.getMainLooper()).idle()
+        texts(list.findViewHolderForAdapterPosition(it)!!.itemView)
     }
 
     /** Logs in at the stand-in and keeps the session as the login screen does; returns the user's id. */
