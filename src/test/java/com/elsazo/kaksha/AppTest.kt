@@ -23,6 +23,8 @@ import java.net.URL
 abstract class AppTest {
     companion object {
         val server: BackendServer by lazy {
+            // Retrofit and OkHttp pick the Android platform (callbacks on the main thread) by this name, as on a device.
+            System.setProperty("java.vm.name", "Dalvik")
             BackendServer.start(0).also { System.setProperty("kaksha.api.base", it.baseUrl()) }
         }
     }
