@@ -10,6 +10,7 @@ import com.elsazo.kaksha.app.MyApp
 import com.elsazo.kaksha.auth.MainActivity
 import com.elsazo.kaksha.dashboard.DashboardActivity
 import com.elsazo.kaksha.backend.BackendServer
+import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import org.junit.Assert.assertTrue
 import org.junit.runner.RunWith
@@ -83,12 +84,7 @@ abstract class AppTest {
 
     /** Logs in at the stand-in and keeps the session as the login screen does; returns the user's id. */
     fun signIn(email: String, password: String): String {
-        val connection = URL(server.baseUrl() + "login-other").openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.setRequestProperty("Content-Type", "application/json")
-        connection.outputStream.use { it.write("""{"email":"$email","password":"$password"}""".toByteArray()) }
-        val data = JsonParser.parseString(connection.inputStream.reader().readText()).asJsonObject["data"].asJsonObject
+        val data = post("login-other", """{"email":"$email","password":"$password"}""")
         val profile = data["profile_detail"].asJsonObject
         MyApp.sharedPref.token = data["token"].asString
         MyApp.sharedPref.userId = data["user_id"].asString
@@ -96,5 +92,22 @@ abstract class AppTest {
         MyApp.sharedPref.fName = profile["firstName"].asString
         MyApp.sharedPref.phone = profile["phone"].asString
         return data["user_id"].asString
+    }
+
+    /** Signs up a fresh user at the stand-in (optionally referred by [referralCode]) and signs in as that user. */
+    fun newUser(referralCode: String = ""): String {
+        val phone = "8" + (100_000_000 + (Math.random() * 899_999_999).toLong())
+        val otp = post("signup", """{"name":"Nina Rao","phone":"$phone","password":"nina1234","referralCode":"$referralCode"}""")
+        post("otp-verify", """{"user_id":"${otp["user_id"].asString}","otp":"${otp["otp"].asString}"}""")
+        return signIn(phone, "nina1234")
+    }
+
+    private fun post(path: String, json: String): JsonObject {
+        val connection = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/json")
+        connection.outputStream.use { it.write(json.toByteArray()) }
+        return JsonParser.parseString(connection.inputStream.reader().readText()).asJsonObject["data"].asJsonObject
     }
 }

@@ -343,7 +343,6 @@ final class CatalogApi {
         List<JsonObject> docs = new ArrayList<>();
         for (JsonObject d : st.list(p, "posters")) docs.add(pick(d, "docType", "docThumb", "docUrl", "batch_id", "batchName", "batchExplore"));
         out.add("posters", arr(docs));
-        out.addProperty("isSharable", !str(p, "share_deeplink").isEmpty());
         return out;
     }
 

@@ -1,0 +1,116 @@
+package com.elsazo.kaksha.dashboard.ui.homePoster
+
+import android.content.Intent
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.elsazo.kaksha.AppTest
+import com.elsazo.kaksha.R
+import com.elsazo.kaksha.commentSection.HomeComment
+import com.elsazo.kaksha.dashboard.DashboardActivity
+import com.elsazo.kaksha.liveClassDetail.LiveClassDetail
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+class HomePosterTest : AppTest() {
+
+    private fun posters(dashboard: DashboardActivity): RecyclerView =
+        dashboard.findViewById<RecyclerView>(R.id.rvData).also { list -> waitFor { list.adapter?.itemCount ?: 0 > 0 } }
+
+    /** The row of the post whose texts hold [text], scrolled into view. */
+    private fun row(list: RecyclerView, text: String): View =
+        (0 until list.adapter!!.itemCount).asSequence().map { list.scrollToPosition(it); waitFor { list.findViewHolderForAdapterPosition(it) != null }
+            list.findViewHolderForAdapterPosition(it)!!.itemView }.first { text in texts(it).joinToString() }
+
+    private fun option(post: View, text: String): View {
+        val polls = post.findViewById<RecyclerView>(R.id.rvPolls)
+        return (0 until polls.childCount).map { polls.getChildAt(it) }.first { it.findViewById<TextView>(R.id.tv_option).text == text }
+    }
+
+    @Test
+    fun postersShowByCategoryAfterThePopupIsClosed() {
+        signIn("asha@example.com", "asha1234")
+        val dashboard = startApp()
+        val list = posters(dashboard)
+        assertEquals(4, list.adapter!!.itemCount)
+        val popup = ShadowDialog.getLatestDialog()
+        assertTrue(texts(popup.window!!.decorView).contains("Welcome to Kaksha"))
+        popup.findViewById<View>(R.id.ivCancel).performClick()
+        waitFor { !popup.isShowing }
+        val chips = dashboard.findViewById<RecyclerView>(R.id.rvTitles)
+        assertEquals(listOf("All", "News", "Polls"), rows(chips).map { it[0] })
+        chips.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        waitFor { list.adapter!!.itemCount == 2 }
+        assertTrue(texts(row(list, "F = ma")).contains("Total Votes: 4"))
+    }
+
+    @Test
+    fun aVoteShowsEachOptionsShareAndASecondVoteIsRefused() {
+        newUser()
+        val list = posters(startApp())
+        option(row(list, "next free batch"), "Physics").findViewById<View>(R.id.tv_option).performClick()
+        waitFor { texts(row(list, "next free batch")).contains("Total Votes: 5") }
+        val post = row(list, "next free batch")
+        assertEquals("80%", option(post, "Physics").findViewById<TextView>(R.id.tv_percent).text.toString())
+        option(post, "Chemistry").findViewById<View>(R.id.pollButton).performClick()
+        assertEquals("Poll already answered !!", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aQuizPollMarksTheWrongChoiceAndTheRightAnswer() {
+        newUser()
+        val list = posters(startApp())
+        option(row(list, "F = ma"), "Hooke's law").findViewById<View>(R.id.tv_option).performClick()
+        waitFor { texts(row(list, "F = ma")).contains("Total Votes: 5") }
+        val post = row(list, "F = ma")
+        val icon = { text: String -> shadowOf((option(post, text).findViewById<ImageView>(R.id.pollButton)).drawable).createdFromResId }
+        assertEquals(R.drawable.wrong_icon, icon("Hooke's law"))
+        assertEquals(R.drawable.right_icon, icon("Newton's second law"))
+    }
+
+    @Test
+    fun aReferredUserPicksABonusBatch() {
+        newUser("ASHA1")
+        startApp()
+        waitFor { texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("Referral Batches") }
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<View>(R.id.buttonProceed).performClick()
+        assertEquals("Please Select a batch to continue.", ShadowToast.getTextOfLatestToast())
+        val batches = dialog.findViewById<RecyclerView>(R.id.recyclerView)
+        assertTrue(rows(batches).single().contains("Chemistry Advanced"))
+        batches.getChildAt(0).performClick()
+        dialog.findViewById<View>(R.id.buttonProceed).performClick()
+        waitFor { !dialog.isShowing }
+        assertEquals("You are enrolled in Chemistry Advanced.", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aPostIsSharedItsCommentsOpenAndItsBatchIsExplored() {
+        signIn("ravi@example.com", "ravi1234")
+        val dashboard = startApp()
+        val list = posters(dashboard)
+        row(list, "next free batch").findViewById<View>(R.id.ivShare).performClick()
+        val share = shadowOf(dashboard).nextStartedActivity
+        assertEquals(Intent.ACTION_SEND, share.action)
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.startsWith("*What do you think about this poll?*"))
+
+        row(list, "Admissions are open").findViewById<View>(R.id.tvComments).performClick()
+        val comments = shadowOf(dashboard).nextStartedActivity
+        assertEquals(HomeComment::class.java.name, comments.component!!.className)
+        row(list, "short talk").findViewById<View>(R.id.tvComments).performClick()
+        assertEquals("Comment disabled.", ShadowToast.getTextOfLatestToast())
+
+        row(list, "Admissions are open").findViewById<View>(R.id.tvExploreNow).performClick()
+        val explore: ExploreNowActivity = follow(dashboard)
+        assertEquals("Physics Foundation", explore.findViewById<TextView>(R.id.tvTitle).text.toString())
+        assertTrue(explore.findViewById<TextView>(R.id.tvExploreNow).text.contains("Mechanics and optics"))
+        explore.findViewById<View>(R.id.tvBuyNow).performClick()
+        assertEquals(LiveClassDetail::class.java.name, shadowOf(explore).nextStartedActivity.component!!.className)
+    }
+}
