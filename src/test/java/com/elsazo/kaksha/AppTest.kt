@@ -28,6 +28,8 @@ import java.net.URL
 abstract class AppTest {
     companion object {
         val server: BackendServer by lazy {
+            // Retrofit and OkHttp pick the Android platform (callbacks on the main thread) by this name, as on a device.
+            System.setProperty("java.vm.name", "Dalvik")
             BackendServer.start(0).also { System.setProperty("kaksha.api.base", it.baseUrl()) }
         }
     }
@@ -94,12 +96,17 @@ abstract class AppTest {
         return data["user_id"].asString
     }
 
-    /** Signs up a fresh user at the stand-in (optionally referred by [referralCode]) and signs in as that user. */
-    fun newUser(referralCode: String = ""): String {
+    /** Signs up and verifies a new user at the stand-in (not logged in on the device); returns the user's id. */
+    fun newUser(phone: String, email: String, password: String = "secret12", referralCode: String = ""): String {
+        val data = post("signup", """{"name":"Test User","phone":"$phone","email":"$email","password":"$password","referralCode":"$referralCode"}""")
+        return post("otp-verify", """{"user_id":"${data["user_id"].asString}","otp":"${data["otp"].asString}"}""")["user_id"].asString
+    }
+
+    /** A fresh user (optionally referred by [referralCode]) signed in on the device; returns the user's id. */
+    fun signInAsNewUser(referralCode: String = ""): String {
         val phone = "8" + (100_000_000 + (Math.random() * 899_999_999).toLong())
-        val otp = post("signup", """{"name":"Nina Rao","phone":"$phone","password":"nina1234","referralCode":"$referralCode"}""")
-        post("otp-verify", """{"user_id":"${otp["user_id"].asString}","otp":"${otp["otp"].asString}"}""")
-        return signIn(phone, "nina1234")
+        newUser(phone, "$phone@example.com", referralCode = referralCode)
+        return signIn(phone, "secret12")
     }
 
     private fun post(path: String, json: String): JsonObject {

@@ -52,7 +52,7 @@ class HomePosterTest : AppTest() {
 
     @Test
     fun aVoteShowsEachOptionsShareAndASecondVoteIsRefused() {
-        newUser()
+        signInAsNewUser()
         val list = posters(startApp())
         option(row(list, "next free batch"), "Physics").findViewById<View>(R.id.tv_option).performClick()
         waitFor { texts(row(list, "next free batch")).contains("Total Votes: 5") }
@@ -64,7 +64,7 @@ class HomePosterTest : AppTest() {
 
     @Test
     fun aQuizPollMarksTheWrongChoiceAndTheRightAnswer() {
-        newUser()
+        signInAsNewUser()
         val list = posters(startApp())
         option(row(list, "F = ma"), "Hooke's law").findViewById<View>(R.id.tv_option).performClick()
         waitFor { texts(row(list, "F = ma")).contains("Total Votes: 5") }
@@ -76,7 +76,7 @@ class HomePosterTest : AppTest() {
 
     @Test
     fun aReferredUserPicksABonusBatch() {
-        newUser("ASHA1")
+        signInAsNewUser("ASHA1")
         startApp()
         waitFor { texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("Referral Batches") }
         val dialog = ShadowDialog.getLatestDialog()
