@@ -4,7 +4,9 @@ import android.app.Activity
 import android.os.Looper
 import com.elsazo.kaksha.app.MyApp
 import com.elsazo.kaksha.auth.MainActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.elsazo.kaksha.dashboard.DashboardActivity
+import com.elsazo.kaksha.liveClassDetail.LiveClassDetail
 import com.elsazo.kaksha.backend.BackendServer
 import com.google.gson.JsonParser
 import org.junit.Assert.assertTrue
@@ -54,6 +56,31 @@ abstract class AppTest {
         val intent = shadowOf(from).nextStartedActivity
         val cls = Class.forName(intent.component!!.className) as Class<T>
         return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    /** Opens the batch screen as the user's batch list does, taps the topic at [topic] if given, then the lecture at
+     *  [position]; returns its player. */
+    fun <T : Activity> openLecture(batchId: String, batchName: String, position: Int, topic: Int? = null): T {
+        val dashboard = startApp()
+        LiveClassDetail.launch(dashboard, LiveClassDetail.BatchParam(batchId, batchName, "myBatches", "1"))
+        val detail: LiveClassDetail = follow(dashboard)
+        val list = detail.findViewById<RecyclerView>(R.id.rvLectureList)
+        waitFor { (list.adapter?.itemCount ?: 0) > 0 }
+        if (topic != null) {
+            tapRow(detail.findViewById(R.id.rvTitles), topic)
+            waitFor { detail.catPosition != "2000" && (list.adapter?.itemCount ?: 0) > position }
+        }
+        waitFor { (list.adapter?.itemCount ?: 0) > position }
+        tapRow(list, position)
+        return follow(detail)
+    }
+
+    /** Lays out [list] around the row at [position] and taps that row. */
+    fun tapRow(list: RecyclerView, position: Int) {
+        list.scrollToPosition(position)
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
     }
 
     /** Logs in at the stand-in and keeps the session as the login screen does; returns the user's id. */

@@ -272,8 +272,7 @@ public class OfflineCatalog implements MediaDownloadable {
                     downloads.remove(d.video.getId());
                     setOffline(d.video.getId(), true);
                     d.code = DownloadStatus.STATUS_COMPLETE;
-                    Video copy = video(d.video.getId(), true);
-                    for (DownloadEventListener l : listeners()) l.onDownloadCompleted(copy, status(d));
+                    for (DownloadEventListener l : listeners()) l.onDownloadCompleted(d.video, status(d));
                 }
             }
             if (running) tick();
