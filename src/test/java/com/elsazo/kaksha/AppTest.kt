@@ -2,9 +2,12 @@ package com.elsazo.kaksha
 
 import android.app.Activity
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.elsazo.kaksha.app.MyApp
 import com.elsazo.kaksha.auth.MainActivity
-import androidx.recyclerview.widget.RecyclerView
 import com.elsazo.kaksha.dashboard.DashboardActivity
 import com.elsazo.kaksha.liveClassDetail.LiveClassDetail
 import com.elsazo.kaksha.backend.BackendServer
@@ -25,6 +28,8 @@ import java.net.URL
 abstract class AppTest {
     companion object {
         val server: BackendServer by lazy {
+            // Retrofit and OkHttp pick the Android platform (callbacks on the main thread) by this name, as on a device.
+            System.setProperty("java.vm.name", "Dalvik")
             BackendServer.start(0).also { System.setProperty("kaksha.api.base", it.baseUrl()) }
         }
     }
@@ -83,6 +88,27 @@ abstract class AppTest {
         list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
     }
 
+    /** Taps a drawer item of the dashboard, as the user does through its NavigationView menu. */
+    fun drawer(dashboard: DashboardActivity, itemId: Int) {
+        dashboard.binding.navView.menu.performIdentifierAction(itemId, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The texts of the shown TextViews under [view], in layout order. */
+    fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The shown texts of every row of [list], each row scrolled into view in turn. */
+    fun rows(list: RecyclerView): List<List<String>> = (0 until (list.adapter?.itemCount ?: 0)).map {
+        list.scrollToPosition(it)
+        shadowOf(Looper.getMainLooper()).idle()
+        texts(list.findViewHolderForAdapterPosition(it)!!.itemView)
+    }
+
     /** Logs in at the stand-in and keeps the session as the login screen does; returns the user's id. */
     fun signIn(email: String, password: String): String {
         val connection = URL(server.baseUrl() + "login-other").openConnection() as HttpURLConnection
@@ -98,5 +124,18 @@ abstract class AppTest {
         MyApp.sharedPref.fName = profile["firstName"].asString
         MyApp.sharedPref.phone = profile["phone"].asString
         return data["user_id"].asString
+    }
+
+    /** Signs up and verifies a new user at the stand-in (not logged in on the device); returns the user's id. */
+    fun newUser(phone: String, email: String, password: String = "secret12"): String {
+        fun post(path: String, body: String) = (URL(server.baseUrl() + path).openConnection() as HttpURLConnection).run {
+            requestMethod = "POST"
+            doOutput = true
+            setRequestProperty("Content-Type", "application/json")
+            outputStream.use { it.write(body.toByteArray()) }
+            JsonParser.parseString(inputStream.reader().readText()).asJsonObject["data"].asJsonObject
+        }
+        val data = post("signup", """{"name":"Test User","phone":"$phone","email":"$email","password":"$password"}""")
+        return post("otp-verify", """{"user_id":"${data["user_id"].asString}","otp":"${data["otp"].asString}"}""")["user_id"].asString
     }
 }
