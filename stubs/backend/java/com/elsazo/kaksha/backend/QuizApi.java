@@ -96,8 +96,9 @@ final class QuizApi {
         s.route("GET", "mcqtest-resultview/{id}", true, r -> {
             JsonObject t = test(st, r.user, r.s("id"), true);
             JsonObject a = attempt(st, r.user, t);
-            if (!a.has("result")) throw bad("Submit the test to see its solutions.");
-            JsonObject res = a.getAsJsonObject("result");
+            if (!resultsOut(t, a.has("result")))
+                throw a.has("result") ? new ApiError(403, "The result is not out yet.") : bad("Submit the test to see its solutions.");
+            JsonObject res = a.has("result") ? a.getAsJsonObject("result") : o("answers", new JsonObject(), "marks", new JsonObject());
             JsonArray sections = new JsonArray();
             for (JsonObject sec : st.list(t, "sections")) {
                 JsonArray qs = new JsonArray();
@@ -114,6 +115,8 @@ final class QuizApi {
         });
         s.route("POST", "mcqtest-sbmt/{id}", true, r -> {
             JsonObject t = test(st, r.user, r.s("id"), true);
+            if (live(t) && !(str(t, "testStart").equals("1") && str(t, "testExpire").equals("0")))
+                throw new ApiError(403, "This live test is not open now.");
             JsonObject answers = new JsonObject(), marks = new JsonObject();
             for (JsonElement e : JsonParser.parseString(r.s("mcqSbmt").isEmpty() ? "[]" : r.s("mcqSbmt")).getAsJsonArray())
                 answers.addProperty(str(e.getAsJsonObject(), "quesId"), str(e.getAsJsonObject(), "validOpt"));
@@ -238,12 +241,22 @@ final class QuizApi {
         JsonObject out = mine != null ? pick(mine, "given_marks", "total_marks", "total_count", "correct_count", "incorrect_count", "unattempt_count", "time_consumed")
                 : score(t, new JsonObject(), new JsonObject(), 0);
         if (mine == null) for (String k : new String[]{"given_marks", "time_consumed", "resultOut"}) out.addProperty(k, "");
-        out.addProperty("given_rank", mine == null ? "" : String.valueOf(1 + all.stream().map(x -> x[1]).toList().indexOf(mine)));
-        out.addProperty("resultShow", mine == null ? "0" : "1");
+        boolean shown = resultsOut(t, mine != null);
+        out.addProperty("given_rank", mine == null || !shown ? "" : String.valueOf(1 + all.stream().map(x -> x[1]).toList().indexOf(mine)));
+        out.addProperty("resultShow", shown ? "1" : "0");
         out.addProperty("resultOut", str(t, "resultOut"));
         if (withName) out.addProperty("testName", str(t, "heading"));
-        out.add("total_rank", ranks);
+        out.add("total_rank", shown ? ranks : new JsonArray());
         return out;
+    }
+
+    private static boolean live(JsonObject t) {
+        return str(t, "typeStatus").equals("1");
+    }
+
+    /** A live test's results come out when the test says so; any other test's with the user's own submit. */
+    private static boolean resultsOut(JsonObject t, boolean submitted) {
+        return live(t) ? str(t, "resultShow").equals("1") : submitted;
     }
 
     /** One row of the series listing (Series) with the caller's attempt state. */
@@ -255,7 +268,7 @@ final class QuizApi {
         JsonObject res = a.has("result") ? a.getAsJsonObject("result") : null;
         int seconds = a.has("partial") ? a.getAsJsonObject("partial").get("timeTaken").getAsInt() : 0;
         row.addProperty("lastAttempt", str(a, "lastAttempt"));
-        row.addProperty("resultShow", res != null ? "1" : "0");
+        row.addProperty("resultShow", resultsOut(t, res != null) ? "1" : "0");
         row.addProperty("serResume", a.has("partial") ? "1" : "0");
         row.addProperty("serTaken", res != null ? 1 : 0);
         row.addProperty("tAttempted", res == null ? "0" : String.valueOf(total - Integer.parseInt(str(res, "unattempt_count"))));

@@ -1,0 +1,75 @@
+package com.elsazo.kaksha.serieslist
+
+import android.app.Dialog
+import android.content.DialogInterface
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.elsazo.kaksha.AppTest
+import com.elsazo.kaksha.R
+import com.elsazo.kaksha.mytestseries.MyTestSeries
+import com.elsazo.kaksha.quizinstruction.QuizInstructionActivity
+import com.elsazo.kaksha.quizquesans.QuesAnsActivity
+import com.elsazo.kaksha.quizquesans.QuesAnsPerSectionFragment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/** Steps of the test-series jobs: the user's way from the dashboard to a series, its tests and a running test. */
+abstract class SeriesAppTest : AppTest() {
+
+    /** Signs in, opens My Test Series from the quiz tab and taps the first bought series. */
+    fun openMySeries(email: String = "asha@example.com", password: String = "asha1234"): SeriesListingActivity {
+        signIn(email, password)
+        val dashboard = startApp()
+        dashboard.binding.navView.menu.performIdentifierAction(R.id.nav_quiz, 0)
+        waitFor { dashboard.findViewById<View>(R.id.rlMyQuiz) != null }
+        dashboard.findViewById<View>(R.id.rlMyQuiz).performClick()
+        val mine: MyTestSeries = follow(dashboard)
+        row(mine.findViewById(R.id.myquizRecyclerView), 0).performClick()
+        return follow(mine)
+    }
+
+    /** The row view at [position], once the list shows it ([scroll]: scrolled to it first, as the user would). */
+    fun row(list: RecyclerView, position: Int, scroll: Boolean = true): View {
+        waitFor { (list.adapter?.itemCount ?: 0) > position }
+        if (scroll) list.scrollToPosition(position)
+        waitFor { list.findViewHolderForAdapterPosition(position) != null }
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** Taps Attempt on the test at [position], picks [language] on the instructions and starts. */
+    fun startTest(series: SeriesListingActivity, position: Int, language: Int = R.id.rlEnglish): QuesAnsActivity {
+        row(series.findViewById(R.id.quizRecyclerView), position).findViewById<View>(R.id.textGetQuiz).performClick()
+        val instructions: QuizInstructionActivity = follow(series)
+        waitFor { instructions.binding.tvLanguage.hasOnClickListeners() }
+        instructions.binding.tvLanguage.performClick()
+        instructions.findViewById<View>(language).performClick()
+        instructions.binding.tvConfirm.performClick()
+        instructions.binding.llBottom.performClick()
+        return shown(follow(instructions))
+    }
+
+    /** Waits until the test screen shows its first section's questions. */
+    fun shown(test: QuesAnsActivity): QuesAnsActivity {
+        waitFor { (test.supportFragmentManager.findFragmentByTag("f0") as? QuesAnsPerSectionFragment)?.view != null }
+        return test
+    }
+
+    /** Lets [ms] of app time pass on the main looper (delayed scrolls, the test timer). */
+    fun later(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    /** The showing dialog that holds the view [id], once there is one. */
+    fun dialogWith(id: Int): Dialog {
+        waitFor { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<View>(id) != null } }
+        return ShadowDialog.getShownDialogs().last { it.isShowing && it.findViewById<View>(id) != null }
+    }
+
+    /** Taps [button] of the newest alert dialog. */
+    fun answerAlert(button: Int = DialogInterface.BUTTON_POSITIVE) =
+        ShadowAlertDialog.getLatestAlertDialog().getButton(button).performClick()
+
+    fun question(test: QuesAnsActivity, position: Int): View =
+        row(test.supportFragmentManager.findFragmentByTag("f0")!!.requireView().findViewById(R.id.questRv), position, false)
+}
