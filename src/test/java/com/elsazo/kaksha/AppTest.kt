@@ -2,6 +2,10 @@ package com.elsazo.kaksha
 
 import android.app.Activity
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.elsazo.kaksha.app.MyApp
 import com.elsazo.kaksha.auth.MainActivity
 import com.elsazo.kaksha.dashboard.DashboardActivity
@@ -73,5 +77,15 @@ abstract class AppTest {
         MyApp.sharedPref.fName = profile["firstName"].asString
         MyApp.sharedPref.phone = profile["phone"].asString
         return data["user_id"].asString
+    }
+
+    /** The shown row of [list] with a TextView that contains [text], or null. */
+    fun rowShowing(list: RecyclerView, text: String): View? =
+        (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { shows(it, text) }
+
+    private fun shows(view: View, text: String): Boolean = when (view) {
+        is TextView -> view.text.contains(text)
+        is ViewGroup -> (0 until view.childCount).any { shows(view.getChildAt(it), text) }
+        else -> false
     }
 }

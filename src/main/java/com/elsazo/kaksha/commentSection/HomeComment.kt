@@ -173,6 +173,7 @@ class HomeComment: Hilt_HomeComment(), View.OnClickListener
     private fun loadCommentItems()
     {
         commentViewModel.makeHomeCommentListRequest(param.posterId,offset)
+        commentViewModel.getHomeCommentDetailList.removeObservers(this)
         commentViewModel.getHomeCommentDetailList.observe(this) { response ->
             when (response)
             {
@@ -287,15 +288,11 @@ class HomeComment: Hilt_HomeComment(), View.OnClickListener
                         val homePointComment = sharedPreferenceHelper.getString(
                             ParamUtils.HOME_POSTER_PIN_COMMENT).toString()
 
-                        // A non-empty stored id is the pinned comment the user dismissed. The
-                        // banner is hidden when it matches the first pinned comment, and it is
-                        // shown and filled only when no id is stored.
-                        if (homePointComment.isNotEmpty())
+                        // The stored id is the pinned comment the user dismissed. The banner is
+                        // hidden when it matches the first pinned comment, and shown otherwise.
+                        if (response.data.data.hpPinCommentDetails[0].posterCommentId == homePointComment)
                         {
-                            if (response.data.data.hpPinCommentDetails[0].posterCommentId == homePointComment)
-                            {
-                                binding.pinLayout.hide()
-                            }
+                            binding.pinLayout.hide()
                         }
                         else
                         {
@@ -441,6 +438,7 @@ class HomeComment: Hilt_HomeComment(), View.OnClickListener
             commentViewModel.postHomeCommentDataWithAttachment(param.posterId,mapForBody,attachment)
         }
         hideSoftKeyboard()
+        commentViewModel.getHomeCommentDetails.removeObservers(this)
         commentViewModel.getHomeCommentDetails.observe(this) { response ->
             when (response) {
                 is Resource.Loading -> {

@@ -1,5 +1,14 @@
 package com.elsazo.kaksha.commentSection
 
+import android.app.Activity
+import android.app.AlertDialog
+import android.content.ContentValues
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Environment
+import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -7,35 +16,150 @@ import androidx.recyclerview.widget.RecyclerView
 import com.elsazo.kaksha.AppTest
 import com.elsazo.kaksha.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
 
-/** Home-poster comments, opened from the poster's comment count on the dashboard. */
+/** Home-poster comments, opened from a poster's comment count on the dashboard. */
 class HomeCommentTest : AppTest() {
 
-    private fun openFirstPoster(email: String, password: String): HomeComment {
+    private fun openPoster(email: String, password: String, position: Int = 0): HomeComment {
         signIn(email, password)
         val dashboard = startApp()
         val posters = dashboard.findViewById<RecyclerView>(R.id.rvData)
-        waitFor { posters.findViewHolderForAdapterPosition(0) != null }
-        posters.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tvComments).performClick()
+        waitFor { posters.scrollToPosition(position); posters.findViewHolderForAdapterPosition(position) != null }
+        posters.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.tvComments).performClick()
         return follow(dashboard)
     }
 
-    private fun rows(screen: HomeComment) = screen.findViewById<RecyclerView>(R.id.rvComments)
+    private fun list(screen: HomeComment) = screen.findViewById<RecyclerView>(R.id.rvComments)
+
+    private fun post(screen: HomeComment, text: String) {
+        screen.findViewById<EditText>(R.id.etComments).setText(text)
+        screen.findViewById<View>(R.id.ivShare).performClick()
+        waitFor { rowShowing(list(screen), text) != null }
+    }
+
+    private fun latestMessage() = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString()
 
     @Test
-    fun readsAndPostsComments() {
-        val screen = openFirstPoster("asha@example.com", "asha1234")
-        val list = rows(screen)
-        waitFor { list.findViewHolderForAdapterPosition(0) != null }
-        val first = list.findViewHolderForAdapterPosition(0)!!.itemView
-        assertEquals("Ravi", first.findViewById<TextView>(R.id.tvName).text.toString())
-        assertEquals("Pinned By Kaksha Team", screen.findViewById<TextView>(R.id.pinnedBy).text.toString())
+    fun readsRepliesAndPosts() {
+        val screen = openPoster("asha@example.com", "asha1234")
+        waitFor { list(screen).scrollToPosition(list(screen).adapter!!.itemCount - 1); rowShowing(list(screen), "When does the batch start?") != null }
+        val ravi = rowShowing(list(screen), "When does the batch start?")!!
+        assertEquals("View Reply (1)", ravi.findViewById<TextView>(R.id.replyToComment).text.toString())
+        ravi.findViewById<View>(R.id.doCommentLayout).performClick()
+        val replies = ravi.findViewById<RecyclerView>(R.id.rvCommentReplies)
+        waitFor { rowShowing(replies, "On 1 February.") != null }
+        assertEquals("Live HelpDesk", screen.findViewById<TextView>(R.id.tvHeader).text.toString())
 
-        screen.findViewById<EditText>(R.id.etComments).setText("Is there a weekend batch?")
-        screen.findViewById<View>(R.id.ivShare).performClick()
-        waitFor { (list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.tvComment)?.text ?: "").toString() == "Is there a weekend batch?" }
+        post(screen, "Is there a weekend batch?")
         assertEquals("", screen.findViewById<EditText>(R.id.etComments).text.toString())
+        assertEquals("Comment added.", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun emptyCommentIsRefused() {
+        val screen = openPoster("asha@example.com", "asha1234")
+        waitFor { list(screen).childCount > 0 }
+        screen.findViewById<EditText>(R.id.etComments).setText("   ")
+        screen.findViewById<View>(R.id.ivShare).performClick()
+        assertEquals("Please enter comment.", latestMessage())
+    }
+
+    @Test
+    fun photoFromCameraAndGalleryGoesWithTheComment() {
+        val screen = openPoster("asha@example.com", "asha1234")
+        waitFor { list(screen).childCount > 0 }
+        fun choose(option: Int): Intent {
+            screen.findViewById<View>(R.id.ivAttachment).performClick()
+            val chooser = ShadowDialog.getLatestDialog() as AlertDialog
+            shadowOf(chooser).clickOnItem(option)
+            return shadowOf(screen).nextStartedActivityForResult.intent
+        }
+        fun photo(file: File) = file.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+
+        val camera = choose(0)
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.action)
+        photo(File(Environment.getExternalStorageDirectory(), "temp.jpg"))
+        shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, null)
+        assertEquals("Attachment Added", ShadowToast.getTextOfLatestToast())
+        post(screen, "My notes from the camera")
+        assertTrue(rowShowing(list(screen), "My notes from the camera")!!.findViewById<TextView>(R.id.tvComment).text.contains("\uFFFC"))
+
+        val gallery = choose(1)
+        val uri = screen.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+            ContentValues().apply { put(MediaStore.Images.Media.DISPLAY_NAME, "picked.jpg"); put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg") })!!
+        screen.contentResolver.query(uri, arrayOf(MediaStore.Images.Media.DATA), null, null, null)!!.use { it.moveToFirst(); photo(File(it.getString(0)).apply { parentFile!!.mkdirs() }) }
+        shadowOf(screen).receiveResult(gallery, Activity.RESULT_OK, Intent().setData(uri))
+        val toasts = ShadowToast.shownToastCount()
+        post(screen, "My notes from the gallery")
+        assertTrue(rowShowing(list(screen), "My notes from the gallery")!!.findViewById<TextView>(R.id.tvComment).text.contains("\uFFFC"))
+        assertEquals("one toast a post", toasts + 1, ShadowToast.shownToastCount())
+    }
+
+    @Test
+    fun closedPinStaysClosedAndANewPinShows() {
+        val screen = openPoster("asha@example.com", "asha1234")
+        val pin = screen.findViewById<View>(R.id.pinLayout)
+        waitFor { screen.findViewById<TextView>(R.id.pinnedBy).text.toString() == "Pinned By Kaksha Team" }
+        screen.findViewById<View>(R.id.closePinned).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(pin.isShown)
+
+        val again = Robolectric.buildActivity(HomeComment::class.java, screen.intent).setup().get()
+        waitFor { again.findViewById<RecyclerView>(R.id.rvComments).childCount > 0 }
+        assertFalse(again.findViewById<View>(R.id.pinLayout).isShown)
+
+        val poll = Robolectric.buildActivity(HomeComment::class.java, Intent(screen, HomeComment::class.java)
+            .putExtra("param", HomeComment.HomeParam("13", "", "HOME_POSTER"))).setup().get()
+        waitFor { poll.findViewById<View>(R.id.pinLayout).isShown }
+        assertEquals("Vote before Friday.", poll.findViewById<TextView>(R.id.commentPinned).text.toString())
+    }
+
+    @Test
+    fun theTopEdgeLoadsTheNextPage() {
+        repeat(51) { i ->
+            val c = URL(server.baseUrl() + "hp-comment/add/13").openConnection() as HttpURLConnection
+            c.requestMethod = "POST"
+            c.doOutput = true
+            c.setRequestProperty("token", "token-ravi")
+            c.setRequestProperty("Content-Type", "application/json")
+            c.outputStream.use { it.write("""{"isPrivate":"0","commentData":"Poll note $i"}""".toByteArray()) }
+            assertEquals(200, c.responseCode)
+        }
+        val screen = openPoster("asha@example.com", "asha1234", position = 2)
+        val rows = list(screen)
+        waitFor { (rows.adapter?.itemCount ?: 0) == 50 }
+        rows.smoothScrollToPosition(49)
+        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+        waitFor { rows.adapter!!.itemCount == 51 }
+    }
+
+    @Test
+    fun blockedUserAndClosedPosterCannotComment() {
+        val screen = openPoster("mohan@example.com", "mohan1234")
+        val error = screen.findViewById<TextView>(R.id.err_msg)
+        waitFor { error.isShown }
+        assertEquals("You Can't Comment on Home Poster.\nStatus - Blocked", error.text.toString())
+        assertFalse(screen.findViewById<View>(R.id.etComments).isShown)
+
+        signIn("asha@example.com", "asha1234")
+        val closed = Robolectric.buildActivity(HomeComment::class.java, Intent(screen, HomeComment::class.java)
+            .putExtra("param", HomeComment.HomeParam("12", "", "Notification"))).setup().get()
+        val msg = closed.findViewById<TextView>(R.id.err_msg)
+        waitFor { msg.isShown }
+        assertEquals("Comments are closed for this post.", msg.text.toString())
+        assertEquals("Comments", closed.findViewById<TextView>(R.id.tvHeader).text.toString())
+        assertFalse(closed.findViewById<View>(R.id.etComments).isShown)
     }
 }

@@ -103,14 +103,15 @@ final class CommunityApi {
                 (str(c, "isPin").equals("1") ? pinned : rows).add(row);
             }
             Collections.reverse(rows);
-            boolean open = str(p, "commentEnableStatus").equals("1");
+            boolean open = r.user.commentAccess.equals("1");
             return ok(o("homePosterCommentDetails", arr(page(rows, r)), "hpPinCommentDetails", arr(r.page("offset") == 1 ? pinned : List.of()),
                     "homePosterDetails", Store.pick(p, "commentEnableStatus", "commentInactiveMsg"),
-                    "isAccess", o("access", open ? 1 : 0, "msg", open ? "" : str(p, "commentInactiveMsg")),
+                    "isAccess", o("access", open ? 1 : 0, "msg", open ? "" : "Not Allowed"),
                     "totalComments", rows.size(), "offset", String.valueOf(r.page("offset")), "limit", r.s("limit")));
         });
         s.route("POST", "hp-comment/add/{posterId}", true, r -> {
             JsonObject p = st.find("posters", r.s("posterId"));
+            if (!r.user.commentAccess.equals("1")) throw new ApiError(403, "Not Allowed");
             if (!str(p, "commentEnableStatus").equals("1")) throw new ApiError(403, str(p, "commentInactiveMsg").isEmpty() ? "Comments are closed." : str(p, "commentInactiveMsg"));
             add(st, r, "hp", str(p, "id"), r.s("commentData")).addProperty("isPrivate", r.s("isPrivate").equals("1") ? "1" : "0");
             return msg("Comment added.");

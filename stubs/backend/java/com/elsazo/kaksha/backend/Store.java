@@ -37,7 +37,7 @@ final class Store {
     static final class User {
         String id, firstName, lastName = "", phone = "", email = "", password, token, otp = "", resetOtp = "",
                 pendingEmail = "", emailOtp = "", gender = "", dob = "", countryId = "", stateId = "", cityId = "",
-                pincode = "", courseIds = "", manualCourse = "", avatar = "", doubtExpert = "0", doubtAccess = "1",
+                pincode = "", courseIds = "", manualCourse = "", avatar = "", doubtExpert = "0", doubtAccess = "1", commentAccess = "1",
                 referralCode = "", referredBy = "", userType = "student", interfaceType = "comp", emailUpdated = "0";
         boolean verified = true, refEnrolled;
         Set<String> readPopups = new HashSet<>();

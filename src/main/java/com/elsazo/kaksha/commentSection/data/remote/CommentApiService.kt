@@ -75,7 +75,7 @@ interface CommentApiService {
     @POST("hp-comment/add/{poster_id}")
     suspend fun postHomeCommentDataWithAttachment(
         @Path("poster_id") posterId: String,
-        @PartMap partMap: Map<String, RequestBody>,
+        @PartMap partMap: Map<String, @JvmSuppressWildcards RequestBody>,
         @Part file: MultipartBody.Part
     ): Response<AddCommentModel>
 
