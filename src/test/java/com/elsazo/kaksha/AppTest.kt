@@ -62,6 +62,27 @@ abstract class AppTest {
         return Robolectric.buildActivity(cls, intent).setup().get()
     }
 
+    /** Taps a drawer item of the dashboard, as the user does through its NavigationView menu. */
+    fun drawer(dashboard: DashboardActivity, itemId: Int) {
+        dashboard.binding.navView.menu.performIdentifierAction(itemId, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The texts of the shown TextViews under [view], in layout order. */
+    fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The shown texts of every row of [list], each row scrolled into view in turn. */
+    fun rows(list: RecyclerView): List<List<String>> = (0 until (list.adapter?.itemCount ?: 0)).map {
+        list.scrollToPosition(it)
+        shadowOf(Looper.getMainLooper()).idle()
+        texts(list.findViewHolderForAdapterPosition(it)!!.itemView)
+    }
+
     /** Logs in at the stand-in and keeps the session as the login screen does; returns the user's id. */
     fun signIn(email: String, password: String): String {
         val connection = URL(server.baseUrl() + "login-other").openConnection() as HttpURLConnection
@@ -79,13 +100,20 @@ abstract class AppTest {
         return data["user_id"].asString
     }
 
-    /** The shown row of [list] with a TextView that contains [text], or null. */
+    /** The laid-out row of [list] that shows a text containing [text], or null. */
     fun rowShowing(list: RecyclerView, text: String): View? =
-        (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { shows(it, text) }
+        (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { row -> texts(row).any { text in it } }
 
-    private fun shows(view: View, text: String): Boolean = when (view) {
-        is TextView -> view.text.contains(text)
-        is ViewGroup -> (0 until view.childCount).any { shows(view.getChildAt(it), text) }
-        else -> false
+    /** Signs up and verifies a new user at the stand-in (not logged in on the device); returns the user's id. */
+    fun newUser(phone: String, email: String, password: String = "secret12"): String {
+        fun post(path: String, body: String) = (URL(server.baseUrl() + path).openConnection() as HttpURLConnection).run {
+            requestMethod = "POST"
+            doOutput = true
+            setRequestProperty("Content-Type", "application/json")
+            outputStream.use { it.write(body.toByteArray()) }
+            JsonParser.parseString(inputStream.reader().readText()).asJsonObject["data"].asJsonObject
+        }
+        val data = post("signup", """{"name":"Test User","phone":"$phone","email":"$email","password":"$password"}""")
+        return post("otp-verify", """{"user_id":"${data["user_id"].asString}","otp":"${data["otp"].asString}"}""")["user_id"].asString
     }
 }
