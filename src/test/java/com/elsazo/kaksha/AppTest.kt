@@ -122,6 +122,10 @@ abstract class AppTest {
         return data["user_id"].asString
     }
 
+    /** The laid-out row of [list] that shows a text containing [text], or null. */
+    fun rowShowing(list: RecyclerView, text: String): View? =
+        (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { row -> texts(row).any { text in it } }
+
     /** Signs up and verifies a new user at the stand-in (not logged in on the device); returns the user's id. */
     fun newUser(phone: String, email: String, password: String = "secret12", referralCode: String = ""): String {
         val data = post("signup", """{"name":"Test User","phone":"$phone","email":"$email","password":"$password","referralCode":"$referralCode"}""")
