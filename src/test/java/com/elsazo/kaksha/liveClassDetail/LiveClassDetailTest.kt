@@ -9,6 +9,7 @@ import com.elsazo.kaksha.AppTest
 import com.elsazo.kaksha.R
 import com.elsazo.kaksha.batchBuy.BuyNow
 import com.elsazo.kaksha.players.original.OriginalPlayer
+import com.elsazo.kaksha.players.webPlayer.WebPlayer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -26,7 +27,7 @@ class LiveClassDetailTest : AppTest() {
         val detail = openBatch(0)
         waitFor { rowTexts(detail, R.id.rvTitles, R.id.tvTitle) == listOf("Today Class", "Mechanics", "Optics") }
         assertEquals("Physics Foundation", detail.binding.tvHeader.text)
-        assertEquals(listOf("Newton's laws", "Work and energy", "Reflection"), rowTexts(detail, R.id.rvLectureList, R.id.tvTitle))
+        waitFor { rowTexts(detail, R.id.rvLectureList, R.id.tvTitle) == listOf("Newton's laws", "Work and energy", "Reflection") }
         assertEquals("Your course is activated", detail.findViewById<TextView>(R.id.tvContent).text)
 
         rowOf(detail, R.id.rvTitles, 2).performClick()
@@ -51,8 +52,8 @@ class LiveClassDetailTest : AppTest() {
 
         rowOf(detail, R.id.rvLectureList, 2).performClick()
         val started = shadowOf(detail).nextStartedActivity
-        assertEquals(OriginalPlayer::class.java.name, started.component!!.className)
-        assertEquals("Reflection", started.getParcelableExtra<OriginalPlayer.PlayerParam>("param")!!.batchName)
+        assertEquals(WebPlayer::class.java.name, started.component!!.className)
+        assertEquals("Reflection", started.getParcelableExtra<WebPlayer.PlayerParam>("param")!!.batchName)
     }
 
     @Test
