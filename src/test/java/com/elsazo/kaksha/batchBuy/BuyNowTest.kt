@@ -55,8 +55,9 @@ class BuyNowTest : AppTest() {
         assertEquals("INR : 100 ( Applied )", buyNow.findViewById<TextView>(R.id.tvCouponValue).text.toString())
 
         buyNow.findViewById<TextView>(R.id.tvConfirm).performClick()
-        val pay: RazorPayActivity = follow(buyNow)
-        val param = pay.intent.getParcelableExtra<RazorPayActivity.RazorPayParam>("param")!!
+        val pay = shadowOf(buyNow).nextStartedActivity
+        assertEquals(RazorPayActivity::class.java.name, pay.component!!.className)
+        val param = pay.getParcelableExtra<RazorPayActivity.RazorPayParam>("param")!!
         assertEquals(listOf("101", "488", "0", "11"), listOf(param.batchId, param.batchAmount, param.paymentMode, param.couponCode))
 
         val detail = openBatch(0)

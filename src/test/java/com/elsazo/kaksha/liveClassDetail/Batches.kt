@@ -16,7 +16,7 @@ fun AppTest.openBatch(row: Int): LiveClassDetail {
     dashboard.findViewById<View>(R.id.llLiveClasses).performClick()
     rowOf(dashboard, R.id.rvCourseListing, row).performClick()
     val detail: LiveClassDetail = follow(dashboard)
-    waitFor { detail.findViewById<View>(R.id.rlBottom)?.isShown == true }
+    waitFor { detail.detailLoaded }
     return detail
 }
 

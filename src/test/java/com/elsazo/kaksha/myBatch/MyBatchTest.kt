@@ -46,7 +46,7 @@ class MyBatchTest : AppTest() {
         newStudent()
         val myBatch = openMyBatches()
         val message = myBatch.findViewById<TextView>(R.id.errorMsg)
-        waitFor { message.isShown }
+        waitFor { message.isShown && message.text.isNotEmpty() }
         assertEquals(myBatch.getString(R.string.you_have_not_purchased_any_course_yet), message.text)
     }
 }

@@ -98,6 +98,8 @@ class LiveClassListFrag : Hilt_LiveClassListFrag() {
             getBatchTopic()
 
         binding.tvBuyNow.setOnClickListener {
+            // Nothing to buy until the batch detail has loaded.
+            if (!(activity as LiveClassDetail).detailLoaded) return@setOnClickListener
 
             // A payment link that is not "1" blocks buying. The exception is an unpurchased batch
             // with extendedStatus "1", which falls through to the purchase flow below as a

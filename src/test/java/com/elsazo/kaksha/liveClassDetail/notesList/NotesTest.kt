@@ -59,6 +59,7 @@ class NotesTest : AppTest() {
 
         val file = File(detail.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), "Apni Kaksha Notes/6002apni_kaksha.pdf")
         row.findViewById<View>(R.id.downloadIv).performClick()
+        assertEquals("Downloading the file... The download progress is on notification bar.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
         waitFor { file.length() > 0 && rowOf(detail, R.id.rvNotes, 0) != null }
         rowOf(detail, R.id.rvNotes, 0).findViewById<View>(R.id.downloadIv).performClick()
         val confirm = ShadowDialog.getLatestDialog() as AlertDialog
