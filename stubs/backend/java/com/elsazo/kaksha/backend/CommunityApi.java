@@ -58,7 +58,7 @@ final class CommunityApi {
             if (r.s("doubtText").isBlank() && files.isEmpty()) throw bad("Write your doubt or attach a file.");
             String id = st.newId();
             st.doubts.add(o("id", id, "userId", r.user.id, "categoryId", cat, "doubtText", r.s("doubtText").trim(), "attachment", arr(files),
-                    "created_at", Store.now(), "status", "1", "doubtCode", "DBT" + id));
+                    "created_at", Store.now(), "status", "0", "doubtCode", "DBT" + id));
             return msg("Your doubt has been posted.");
         });
         s.route("POST", "doubt/delete", true, r -> {

@@ -798,7 +798,7 @@ class AskDoubtFrag : Hilt_AskDoubtFrag() {
             adapter.setDropDownViewResource(R.layout.support_simple_spinner_dropdown_item)
             binding.spSubject.adapter = adapter
             binding.spSubject.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-                override fun onItemSelected(p0: AdapterView<*>?, p1: View, p2: Int, p3: Long) {
+                override fun onItemSelected(p0: AdapterView<*>?, p1: View?, p2: Int, p3: Long) {
                     // The position indexes doubtSubjectList directly because the adapter is built
                     // on that same list, placeholder included.
                     doubtSubjectId = doubtSubjectList[p2].id

@@ -1,0 +1,35 @@
+package com.elsazo.kaksha.dashboard.ui.evBook
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.elsazo.kaksha.AppTest
+import com.elsazo.kaksha.R
+import com.elsazo.kaksha.dashboard.DashboardActivity
+import com.elsazo.kaksha.evBookDetail.EvBookDetail
+import com.elsazo.kaksha.myEvBooks.MyEvBooks
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+class EvBookTest : AppTest() {
+
+    /** The e-book screen opens when the user leaves My E-books for the dashboard. */
+    @Test
+    fun eBooksShowByCategoryAndOneOpens() {
+        signIn("asha@example.com", "asha1234")
+        val mine = Robolectric.buildActivity(MyEvBooks::class.java).setup().get()
+        mine.onBackPressed()
+        val dashboard: DashboardActivity = follow(mine)
+        waitFor { dashboard.findViewById<RecyclerView>(R.id.rvCourseListing)?.adapter?.itemCount == 2 }
+        val list = dashboard.findViewById<RecyclerView>(R.id.rvCourseListing)
+        assertEquals(View.VISIBLE, list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.purchased_ic).visibility)
+        val chips = dashboard.findViewById<RecyclerView>(R.id.rvTitles)
+        assertEquals(listOf("All", "Physics", "Chemistry"), rows(chips).map { it[0] })
+        chips.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        waitFor { list.adapter?.itemCount == 1 && "Organic Chemistry Handbook" in rows(list).single() }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val opened = shadowOf(dashboard).nextStartedActivity
+        assertEquals(EvBookDetail.EvBookParam("202", "Organic Chemistry Handbook", "", "0"), opened.getParcelableExtra<EvBookDetail.EvBookParam>("param"))
+    }
+}

@@ -1,0 +1,32 @@
+package com.elsazo.kaksha.dashboard.ui.liveClass
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.elsazo.kaksha.AppTest
+import com.elsazo.kaksha.R
+import com.elsazo.kaksha.liveClassDetail.LiveClassDetail
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+
+class LiveClassTest : AppTest() {
+
+    @Test
+    fun batchesShowByCategoryAndOneOpens() {
+        signIn("asha@example.com", "asha1234")
+        val dashboard = startApp()
+        dashboard.findViewById<View>(R.id.llLiveClasses).performClick()
+        waitFor { dashboard.findViewById<RecyclerView>(R.id.rvCourseListing)?.adapter?.itemCount == 3 }
+        val list = dashboard.findViewById<RecyclerView>(R.id.rvCourseListing)
+        val purchased = { i: Int -> list.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<View>(R.id.purchased_ic).visibility }
+        assertEquals(View.VISIBLE to View.GONE, purchased(0) to purchased(1))
+        val chips = dashboard.findViewById<RecyclerView>(R.id.rvTitles)
+        assertEquals(listOf("All", "Science", "Mathematics"), rows(chips).map { it[0] })
+        chips.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        waitFor { list.adapter?.itemCount == 1 }
+        assertEquals(listOf("Maths Crash Course"), rows(list).single().filter { it == "Maths Crash Course" })
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val opened = shadowOf(dashboard).nextStartedActivity
+        assertEquals(LiveClassDetail.BatchParam("102", "Maths Crash Course", "", "0"), opened.getParcelableExtra<LiveClassDetail.BatchParam>("param"))
+    }
+}
