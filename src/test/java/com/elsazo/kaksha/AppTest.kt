@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.elsazo.kaksha.app.MyApp
 import com.elsazo.kaksha.auth.MainActivity
 import com.elsazo.kaksha.dashboard.DashboardActivity
+import com.elsazo.kaksha.liveClassDetail.LiveClassDetail
 import com.elsazo.kaksha.backend.BackendServer
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -63,6 +64,31 @@ abstract class AppTest {
         return Robolectric.buildActivity(cls, intent).setup().get()
     }
 
+    /** Opens the batch screen as the user's batch list does, taps the topic at [topic] if given, then the lecture at
+     *  [position]; returns its player. */
+    fun <T : Activity> openLecture(batchId: String, batchName: String, position: Int, topic: Int? = null): T {
+        val dashboard = startApp()
+        LiveClassDetail.launch(dashboard, LiveClassDetail.BatchParam(batchId, batchName, "myBatches", "1"))
+        val detail: LiveClassDetail = follow(dashboard)
+        val list = detail.findViewById<RecyclerView>(R.id.rvLectureList)
+        waitFor { (list.adapter?.itemCount ?: 0) > 0 }
+        if (topic != null) {
+            tapRow(detail.findViewById(R.id.rvTitles), topic)
+            waitFor { detail.catPosition != "2000" && (list.adapter?.itemCount ?: 0) > position }
+        }
+        waitFor { (list.adapter?.itemCount ?: 0) > position }
+        tapRow(list, position)
+        return follow(detail)
+    }
+
+    /** Lays out [list] around the row at [position] and taps that row. */
+    fun tapRow(list: RecyclerView, position: Int) {
+        list.scrollToPosition(position)
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
+
     /** Taps a drawer item of the dashboard, as the user does through its NavigationView menu. */
     fun drawer(dashboard: DashboardActivity, itemId: Int) {
         dashboard.binding.navView.menu.performIdentifierAction(itemId, 0)
@@ -95,6 +121,10 @@ abstract class AppTest {
         MyApp.sharedPref.phone = profile["phone"].asString
         return data["user_id"].asString
     }
+
+    /** The laid-out row of [list] that shows a text containing [text], or null. */
+    fun rowShowing(list: RecyclerView, text: String): View? =
+        (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { row -> texts(row).any { text in it } }
 
     /** Signs up and verifies a new user at the stand-in (not logged in on the device); returns the user's id. */
     fun newUser(phone: String, email: String, password: String = "secret12", referralCode: String = ""): String {
