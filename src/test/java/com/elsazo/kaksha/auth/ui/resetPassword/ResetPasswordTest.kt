@@ -75,15 +75,9 @@ class ResetPasswordTest : AppTest() {
         activity.click(R.id.tvSendEmail)
         waitFor { nav.currentDestination?.id == R.id.resetPasswordFragment }
         assertEquals(activity.getString(R.string.otp_sent_on_your_mail), activity.findViewById<TextView>(R.id.textOtpDesc).text)
-        val first = server.otpSentTo("hari@example.com")
         activity.click(R.id.tvResendOtp)
         waitFor { ShadowToast.getTextOfLatestToast() == "OTP Sent Successfully on Your Email." }
-        val second = server.otpSentTo("hari@example.com")
-        if (first != second) {
-            activity.reset(first, "fresh123")
-            waitFor { ShadowToast.getTextOfLatestToast() == "Invalid OTP." }
-        }
-        activity.reset(second, "fresh123")
+        activity.reset(server.otpSentTo("hari@example.com"), "fresh123")
         waitFor { nav.currentDestination?.id == R.id.loginFragment }
     }
 

@@ -1,0 +1,55 @@
+package com.elsazo.kaksha.congratulations
+
+import android.app.Activity
+import android.content.Intent
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.elsazo.kaksha.AppTest
+import com.elsazo.kaksha.R
+import com.elsazo.kaksha.evBookDetail.EvBookDetail
+import com.elsazo.kaksha.liveClassDetail.LiveClassDetail
+import com.elsazo.kaksha.myEvBooks.MyEvBooks
+import com.elsazo.kaksha.mytestseries.MyTestSeries
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** The three purchase confirmations show what was bought and open the screens they name. */
+class CongratsTest : AppTest() {
+
+    private fun <T : Activity> open(cls: Class<T>, param: android.os.Parcelable): T =
+        Robolectric.buildActivity(cls, Intent(ApplicationProvider.getApplicationContext(), cls).putExtra("param", param)).setup().get()
+
+    private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    private fun Activity.opened(id: Int): Intent {
+        findViewById<TextView>(id).performClick()
+        return shadowOf(this).nextStartedActivity
+    }
+
+    @Test
+    fun batchEBookAndTestSeriesConfirmationsShowThePurchaseAndOpenTheirScreens() {
+        val user = signIn("ravi@example.com", "ravi1234")
+        server.enrol(user, "batch", "101")
+        val batch = open(CongratsForBatchPurchase::class.java,
+            CongratsForBatchPurchase.CongratsParam("101", "Physics Foundation", "PHY101", "01-Jan-2025", "31-Dec-2025", "Dr. Rao", "1"))
+        assertEquals("Your Batch Validity Extension is Successful and here are details:", batch.text(R.id.tvCongratsText))
+        assertEquals("PHY101", batch.text(R.id.tvBatchCodeValue))
+        val detail = batch.opened(R.id.tvViewBatch)
+        assertEquals(LiveClassDetail::class.java.name, detail.component!!.className)
+
+        val book = open(CongratsForEvBookPurchase::class.java,
+            CongratsForEvBookPurchase.CongratsEvBookParam("201", "EB201", "Chemistry Notes", "0", "Coupon", "365 Days"))
+        assertEquals("0 ₹ (Received via Coupon)", book.text(R.id.tvTotalCost))
+        assertEquals(MyEvBooks::class.java.name, book.opened(R.id.tvViewBatch).component!!.className)
+        @Suppress("DEPRECATION") book.onBackPressed()
+        assertEquals(EvBookDetail::class.java.name, shadowOf(book).nextStartedActivity.component!!.className)
+
+        val quiz = open(CongratsForQuizPurchase::class.java,
+            CongratsForQuizPurchase.CongratsQuizParam("TS301", "NEET Mock Series", "299", "01-Jan-2025", "31-Dec-2025", "12"))
+        assertEquals("12 Tests", quiz.text(R.id.tvTotalTest))
+        assertEquals("299 ₹", quiz.text(R.id.tvTotalCost))
+        assertEquals(MyTestSeries::class.java.name, quiz.opened(R.id.tvViewBatch).component!!.className)
+    }
+}
