@@ -30,7 +30,8 @@ class CongratsTest : AppTest() {
 
     @Test
     fun batchEBookAndTestSeriesConfirmationsShowThePurchaseAndOpenTheirScreens() {
-        val user = signIn("ravi@example.com", "ravi1234")
+        val user = newUser("9500000001", "mona@example.com")
+        signIn("mona@example.com", "secret12")
         server.enrol(user, "batch", "101")
         val batch = open(CongratsForBatchPurchase::class.java,
             CongratsForBatchPurchase.CongratsParam("101", "Physics Foundation", "PHY101", "01-Jan-2025", "31-Dec-2025", "Dr. Rao", "1"))
