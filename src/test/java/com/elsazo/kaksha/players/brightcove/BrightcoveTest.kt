@@ -15,6 +15,8 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowDialog
+import com.google.firebase.database.FirebaseDatabase
 import android.net.ConnectivityManager
 import androidx.recyclerview.widget.RecyclerView
 import com.elsazo.kaksha.liveClassDetail.LiveClassDetail
@@ -118,5 +120,75 @@ class BrightcoveTest : AppTest() {
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         waitFor { again.isFinishing }
         assertEquals("Video Deleted.", ShadowToast.getTextOfLatestToast())
+    }
+
+    private fun dialogMessage() = (ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)).text.toString()
+
+    private fun comments(player: Brightcove): List<String> =
+        rows(player.binding.rvComments).map { it.filter { t -> t.isNotEmpty() }.joinToString("|") }
+
+    @Test
+    fun commentsAreReadAndPostedAndAnEmptyOneIsRefused() {
+        val player = play()
+        val b = player.binding
+        b.ivShare.performClick()
+        assertEquals("Please enter comment.", dialogMessage())
+        b.etComments.setText("   ")
+        b.ivShare.performClick()
+        assertEquals("Empty comment can't be sent.", b.etComments.error)
+
+        b.etComments.setText("Energy is conserved?")
+        b.ivShare.performClick()
+        waitFor { b.etComments.text.isEmpty() && b.rvComments.adapter?.itemCount == 1 }
+        assertTrue(comments(player).single().split("|").containsAll(listOf("Asha", "Energy is conserved?")))
+    }
+
+    /** The player as ClassListAdapter builds it for lecture 5002, with the comment settings given. */
+    private fun launch(commentFrom: String, commentType: String, isAccess: Int = 1): Brightcove {
+        signIn("asha@example.com", "asha1234")
+        val dashboard = startApp()
+        Brightcove.launch(dashboard, Brightcove.PlayerParam("101", "1", "Work and energy", "5002", "", "6300000000002", "", "50:00", "2",
+            "1", commentFrom, commentType, "L5002-$commentType", isAccess, "Not Allowed", "lecture", "2", "1", null))
+        return follow(dashboard)
+    }
+
+    @Test
+    fun liveCommentsSwitchBetweenPublicAndOnlyTheUsersOwn() {
+        val others = FirebaseDatabase.getInstance().getReference("L5002-0")
+        others.push().setValue(mapOf("uid" to "2", "name" to "Ravi", "time" to "10:00", "message" to "Hello all"))
+        val player = launch(commentFrom = "0", commentType = "0")
+        waitFor { player.binding.rvComments.adapter?.itemCount == 1 }
+
+        player.binding.textPrivate.performClick()
+        player.binding.etComments.setText("Mine only")
+        player.binding.ivShare.performClick()
+        others.push().setValue(mapOf("uid" to "2", "name" to "Ravi", "time" to "10:01", "message" to "Not for Asha"))
+        elapse(0)
+        assertTrue(comments(player).single().contains("Mine only"))
+
+        player.binding.textPublic.performClick()
+        others.push().setValue(mapOf("uid" to "2", "name" to "Ravi", "time" to "10:02", "message" to "Seen again"))
+        elapse(0)
+        assertTrue(comments(player).single().contains("Seen again"))
+    }
+
+    @Test
+    fun aBlockedUserSeesTheBlockInsteadOfTheCommentBox() {
+        val player = launch(commentFrom = "1", commentType = "1", isAccess = 0)
+        assertEquals(View.GONE, player.binding.rlComment.visibility)
+        assertTrue(player.binding.errMsgVideo.text.toString().endsWith("Status - Blocked"))
+    }
+
+    @Test
+    fun aLectureOfABatchNotBoughtIsRefusedItsToken() {
+        signIn("ravi@example.com", "ravi1234")
+        val dashboard = startApp()
+        Brightcove.launch(dashboard, Brightcove.PlayerParam("101", "1", "Work and energy", "5002", "", "6300000000002", "", "50:00", "2",
+            "1", "1", "1", "L5002", 1, "", "lecture", "2", "1", null))
+        val player: Brightcove = follow(dashboard)
+        elapse(500)
+        waitFor { ShadowAlertDialog.getLatestAlertDialog() != null }
+        assertEquals("Purchase this course to watch.", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString())
+        assertEquals(null, player.binding.brightcoveVideoView.currentVideo)
     }
 }
