@@ -11,6 +11,7 @@ import com.elsazo.kaksha.auth.MainActivity
 import com.elsazo.kaksha.dashboard.DashboardActivity
 import com.elsazo.kaksha.liveClassDetail.LiveClassDetail
 import com.elsazo.kaksha.backend.BackendServer
+import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import org.junit.Assert.assertTrue
 import org.junit.runner.RunWith
@@ -113,12 +114,7 @@ abstract class AppTest {
 
     /** Logs in at the stand-in and keeps the session as the login screen does; returns the user's id. */
     fun signIn(email: String, password: String): String {
-        val connection = URL(server.baseUrl() + "login-other").openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.setRequestProperty("Content-Type", "application/json")
-        connection.outputStream.use { it.write("""{"email":"$email","password":"$password"}""".toByteArray()) }
-        val data = JsonParser.parseString(connection.inputStream.reader().readText()).asJsonObject["data"].asJsonObject
+        val data = post("login-other", """{"email":"$email","password":"$password"}""")
         val profile = data["profile_detail"].asJsonObject
         MyApp.sharedPref.token = data["token"].asString
         MyApp.sharedPref.userId = data["user_id"].asString
@@ -130,16 +126,29 @@ abstract class AppTest {
         return data["user_id"].asString
     }
 
+    /** The laid-out row of [list] that shows a text containing [text], or null. */
+    fun rowShowing(list: RecyclerView, text: String): View? =
+        (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { row -> texts(row).any { text in it } }
+
     /** Signs up and verifies a new user at the stand-in (not logged in on the device); returns the user's id. */
-    fun newUser(phone: String, email: String, password: String = "secret12"): String {
-        fun post(path: String, body: String) = (URL(server.baseUrl() + path).openConnection() as HttpURLConnection).run {
-            requestMethod = "POST"
-            doOutput = true
-            setRequestProperty("Content-Type", "application/json")
-            outputStream.use { it.write(body.toByteArray()) }
-            JsonParser.parseString(inputStream.reader().readText()).asJsonObject["data"].asJsonObject
-        }
-        val data = post("signup", """{"name":"Test User","phone":"$phone","email":"$email","password":"$password"}""")
+    fun newUser(phone: String, email: String, password: String = "secret12", referralCode: String = ""): String {
+        val data = post("signup", """{"name":"Test User","phone":"$phone","email":"$email","password":"$password","referralCode":"$referralCode"}""")
         return post("otp-verify", """{"user_id":"${data["user_id"].asString}","otp":"${data["otp"].asString}"}""")["user_id"].asString
+    }
+
+    /** A fresh user (optionally referred by [referralCode]) signed in on the device; returns the user's id. */
+    fun signInAsNewUser(referralCode: String = ""): String {
+        val phone = "8" + (100_000_000 + (Math.random() * 899_999_999).toLong())
+        newUser(phone, "$phone@example.com", referralCode = referralCode)
+        return signIn(phone, "secret12")
+    }
+
+    private fun post(path: String, json: String): JsonObject {
+        val connection = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/json")
+        connection.outputStream.use { it.write(json.toByteArray()) }
+        return JsonParser.parseString(connection.inputStream.reader().readText()).asJsonObject["data"].asJsonObject
     }
 }
