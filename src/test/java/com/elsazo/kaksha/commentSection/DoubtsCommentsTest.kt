@@ -1,13 +1,31 @@
 package com.elsazo.kaksha.commentSection
 
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Rect
+import android.net.Uri
+import android.os.Looper
 import android.view.View
+import android.view.WindowManager
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.canhub.cropper.CropImage
 import com.elsazo.kaksha.AppTest
 import com.elsazo.kaksha.R
+import com.example.jean.jcplayer.view.JcPlayerView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowPopupMenu
+import org.robolectric.shadows.ShadowToast
+import java.io.File
 
 /** Doubt comments, opened from a doubt's comment count in the dashboard's doubts tab. */
 class DoubtsCommentsTest : AppTest() {
@@ -18,26 +36,101 @@ class DoubtsCommentsTest : AppTest() {
         dashboard.findViewById<View>(R.id.llDoubts).performClick()
         var row: View? = null
         waitFor {
-            val list = dashboard.findViewById<RecyclerView>(R.id.recycler_doubt)
-            row = (0 until (list?.childCount ?: 0)).map { list.getChildAt(it) }
-                .firstOrNull { shows(it, "ball thrown up") }?.findViewById(R.id.commentCountDoubt)
+            row = rowShowing(dashboard.findViewById(R.id.recycler_doubt) ?: return@waitFor false, "ball thrown up")
             row != null
         }
-        row!!.performClick()
+        row!!.findViewById<View>(R.id.commentCountDoubt).performClick()
         return follow(dashboard)
     }
 
-    private fun shows(view: View, text: String): Boolean = when (view) {
-        is TextView -> view.text.contains(text)
-        is android.view.ViewGroup -> (0 until view.childCount).any { shows(view.getChildAt(it), text) }
-        else -> false
+    private fun list(screen: DoubtsComments) = screen.findViewById<RecyclerView>(R.id.rvComments)
+
+    /** The number of comments, once the first load has shown them. */
+    private fun count(screen: DoubtsComments): Int {
+        waitFor { (list(screen).adapter?.itemCount ?: 0) > 0 }
+        return list(screen).adapter!!.itemCount
+    }
+
+    private fun lastRow(screen: DoubtsComments, count: Int): View {
+        waitFor { list(screen).adapter?.itemCount == count }
+        list(screen).scrollToPosition(count - 1)
+        shadowOf(Looper.getMainLooper()).idle()
+        return list(screen).findViewHolderForAdapterPosition(count - 1)!!.itemView
     }
 
     @Test
-    fun readsAndPostsText() {
+    fun readsPostsAndDeletesText() {
         val screen = openDoubt("asha@example.com", "asha1234")
-        val list = screen.findViewById<RecyclerView>(R.id.rvComments)
-        waitFor { list.findViewHolderForAdapterPosition(0) != null }
-        assertEquals("Neha", list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tvName).text.toString())
+        assertEquals("Comments (DBT8001)", screen.findViewById<TextView>(R.id.tvHeader).text.toString())
+        val n = count(screen)
+        val neha = list(screen).findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("Neha", neha.findViewById<TextView>(R.id.tvName).text.toString())
+        assertTrue(neha.findViewById<View>(R.id.ivExpertStatus).isShown)
+        assertFalse(neha.findViewById<View>(R.id.deleteOptions).isShown)
+
+        val input = screen.findViewById<EditText>(R.id.etComments)
+        input.setText("  ")
+        screen.findViewById<View>(R.id.ivShare).performClick()
+        assertEquals("Empty comment can't be sent.", input.error.toString())
+
+        input.setText("Thanks, that helps.")
+        screen.findViewById<View>(R.id.ivShare).performClick()
+        val mine = lastRow(screen, n + 1)
+        assertEquals("Thanks, that helps.", mine.findViewById<TextView>(R.id.tvComment).text.toString())
+        assertEquals("", input.text.toString())
+
+        mine.findViewById<View>(R.id.deleteOptions).performClick()
+        ShadowPopupMenu.getLatestPopupMenu().menu.performIdentifierAction(R.id.delete_answer, 0)
+        lastRow(screen, n)
+    }
+
+    @Test
+    fun croppedImageIsUploadedAndOpensFullScreen() {
+        val screen = openDoubt("asha@example.com", "asha1234")
+        val n = count(screen)
+        screen.findViewById<View>(R.id.ivAttachment).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.ivGallery).performClick()
+        val crop = shadowOf(screen).nextStartedActivityForResult.intent
+        val cropped = File(screen.cacheDir, "cropped.jpg")
+        cropped.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        val result = CropImage.ActivityResult(Uri.fromFile(cropped), Uri.fromFile(cropped), null, FloatArray(8), Rect(0, 0, 40, 30), 0, Rect(0, 0, 40, 30), 1)
+        shadowOf(screen).receiveResult(crop, Activity.RESULT_OK, Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, result))
+
+        val row = lastRow(screen, n + 1)
+        assertEquals("Comment added.", ShadowToast.getTextOfLatestToast())
+        row.findViewById<View>(R.id.ivAttachment).performClick()
+        val full: AttachmentActivity = follow(screen)
+        assertTrue(full.intent.getParcelableExtra<AttachmentActivity.AttachParam>("param")!!.url.endsWith(".jpg"))
+        assertTrue(full.window.attributes.flags and WindowManager.LayoutParams.FLAG_SECURE != 0)
+        full.findViewById<View>(R.id.ivClose).performClick()
+        assertTrue(full.isFinishing)
+    }
+
+    @Test
+    fun expertRecordsAudioThatPlays() {
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val screen = openDoubt("neha@example.com", "neha1234")
+        val n = count(screen)
+        screen.findViewById<View>(R.id.ivAudio).performClick()
+        val recorder = ShadowDialog.getLatestDialog()
+        recorder.findViewById<View>(R.id.bt_start).performClick()
+        Thread.sleep(300)
+        recorder.findViewById<View>(R.id.bt_stop).performClick()
+        recorder.findViewById<View>(R.id.tvSubmit).performClick()
+
+        val row = lastRow(screen, n + 1)
+        assertTrue(row.findViewById<View>(R.id.rlAudio).isShown)
+        row.findViewById<View>(R.id.rlAudio).performClick()
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById<JcPlayerView>(R.id.jcplayer))
+    }
+
+    @Test
+    fun blockedUserCannotComment() {
+        val screen = openDoubt("mohan@example.com", "mohan1234")
+        val error = screen.findViewById<TextView>(R.id.err_msg)
+        waitFor { error.isShown }
+        assertEquals("Asking doubts is not enabled for your account. ", error.text.toString())
+        assertFalse(screen.findViewById<View>(R.id.rlComment).isShown)
+        assertFalse(screen.findViewById<View>(R.id.ivAudio).isShown)
     }
 }
