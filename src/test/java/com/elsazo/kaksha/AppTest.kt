@@ -9,7 +9,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.elsazo.kaksha.app.MyApp
 import com.elsazo.kaksha.auth.MainActivity
 import com.elsazo.kaksha.dashboard.DashboardActivity
+import com.elsazo.kaksha.liveClassDetail.LiveClassDetail
 import com.elsazo.kaksha.backend.BackendServer
+import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import org.junit.Assert.assertTrue
 import org.junit.runner.RunWith
@@ -62,6 +64,31 @@ abstract class AppTest {
         return Robolectric.buildActivity(cls, intent).setup().get()
     }
 
+    /** Opens the batch screen as the user's batch list does, taps the topic at [topic] if given, then the lecture at
+     *  [position]; returns its player. */
+    fun <T : Activity> openLecture(batchId: String, batchName: String, position: Int, topic: Int? = null): T {
+        val dashboard = startApp()
+        LiveClassDetail.launch(dashboard, LiveClassDetail.BatchParam(batchId, batchName, "myBatches", "1"))
+        val detail: LiveClassDetail = follow(dashboard)
+        val list = detail.findViewById<RecyclerView>(R.id.rvLectureList)
+        waitFor { (list.adapter?.itemCount ?: 0) > 0 }
+        if (topic != null) {
+            tapRow(detail.findViewById(R.id.rvTitles), topic)
+            waitFor { detail.catPosition != "2000" && (list.adapter?.itemCount ?: 0) > position }
+        }
+        waitFor { (list.adapter?.itemCount ?: 0) > position }
+        tapRow(list, position)
+        return follow(detail)
+    }
+
+    /** Lays out [list] around the row at [position] and taps that row. */
+    fun tapRow(list: RecyclerView, position: Int) {
+        list.scrollToPosition(position)
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
+
     /** Taps a drawer item of the dashboard, as the user does through its NavigationView menu. */
     fun drawer(dashboard: DashboardActivity, itemId: Int) {
         dashboard.binding.navView.menu.performIdentifierAction(itemId, 0)
@@ -85,12 +112,7 @@ abstract class AppTest {
 
     /** Logs in at the stand-in and keeps the session as the login screen does; returns the user's id. */
     fun signIn(email: String, password: String): String {
-        val connection = URL(server.baseUrl() + "login-other").openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.setRequestProperty("Content-Type", "application/json")
-        connection.outputStream.use { it.write("""{"email":"$email","password":"$password"}""".toByteArray()) }
-        val data = JsonParser.parseString(connection.inputStream.reader().readText()).asJsonObject["data"].asJsonObject
+        val data = post("login-other", """{"email":"$email","password":"$password"}""")
         val profile = data["profile_detail"].asJsonObject
         MyApp.sharedPref.token = data["token"].asString
         MyApp.sharedPref.userId = data["user_id"].asString
@@ -105,15 +127,24 @@ abstract class AppTest {
         (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { row -> texts(row).any { text in it } }
 
     /** Signs up and verifies a new user at the stand-in (not logged in on the device); returns the user's id. */
-    fun newUser(phone: String, email: String, password: String = "secret12"): String {
-        fun post(path: String, body: String) = (URL(server.baseUrl() + path).openConnection() as HttpURLConnection).run {
-            requestMethod = "POST"
-            doOutput = true
-            setRequestProperty("Content-Type", "application/json")
-            outputStream.use { it.write(body.toByteArray()) }
-            JsonParser.parseString(inputStream.reader().readText()).asJsonObject["data"].asJsonObject
-        }
-        val data = post("signup", """{"name":"Test User","phone":"$phone","email":"$email","password":"$password"}""")
+    fun newUser(phone: String, email: String, password: String = "secret12", referralCode: String = ""): String {
+        val data = post("signup", """{"name":"Test User","phone":"$phone","email":"$email","password":"$password","referralCode":"$referralCode"}""")
         return post("otp-verify", """{"user_id":"${data["user_id"].asString}","otp":"${data["otp"].asString}"}""")["user_id"].asString
+    }
+
+    /** A fresh user (optionally referred by [referralCode]) signed in on the device; returns the user's id. */
+    fun signInAsNewUser(referralCode: String = ""): String {
+        val phone = "8" + (100_000_000 + (Math.random() * 899_999_999).toLong())
+        newUser(phone, "$phone@example.com", referralCode = referralCode)
+        return signIn(phone, "secret12")
+    }
+
+    private fun post(path: String, json: String): JsonObject {
+        val connection = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/json")
+        connection.outputStream.use { it.write(json.toByteArray()) }
+        return JsonParser.parseString(connection.inputStream.reader().readText()).asJsonObject["data"].asJsonObject
     }
 }

@@ -153,7 +153,7 @@ final class CatalogApi {
                     "instructorName", "mrpCost", "startDate", "tax");
             d.addProperty("couponStatus", b.get("couponStatus").getAsInt());
             d.addProperty("taxAmount", b.get("taxAmount").getAsInt());
-            d.add("emiDetail", new JsonArray());
+            d.add("emiDetail", b.has("emiDetail") ? b.get("emiDetail") : new JsonArray());
             return ok(o("batchDetail", d, "payMethod", str(st.seed, "payMethod")));
         });
 
@@ -343,7 +343,6 @@ final class CatalogApi {
         List<JsonObject> docs = new ArrayList<>();
         for (JsonObject d : st.list(p, "posters")) docs.add(pick(d, "docType", "docThumb", "docUrl", "batch_id", "batchName", "batchExplore"));
         out.add("posters", arr(docs));
-        out.addProperty("isSharable", !str(p, "share_deeplink").isEmpty());
         return out;
     }
 
