@@ -30,15 +30,23 @@ import java.net.URL
 @RunWith(RobolectricTestRunner::class)
 abstract class AppTest {
     companion object {
-        val server: BackendServer by lazy {
+        private var current: BackendServer? = null
+
+        /** The stand-in of the running test. */
+        val server: BackendServer get() = current!!
+
+        /** A stand-in fresh from the seed, on the port the app already uses (it keeps its HTTP clients between tests). */
+        private fun restart() {
             // Retrofit and OkHttp pick the Android platform (callbacks on the main thread) by this name, as on a device.
             System.setProperty("java.vm.name", "Dalvik")
-            BackendServer.start(0).also { System.setProperty("kaksha.api.base", it.baseUrl()) }
+            val port = current?.port() ?: 0
+            current?.stop()
+            current = BackendServer.start(port).also { System.setProperty("kaksha.api.base", it.baseUrl()) }
         }
     }
 
     init {
-        server
+        restart()
     }
 
     /** Runs the main looper until [condition] holds, for at most 10 s (network calls run on other threads). */
