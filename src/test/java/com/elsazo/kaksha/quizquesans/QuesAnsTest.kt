@@ -1,38 +1,149 @@
 package com.elsazo.kaksha.quizquesans
 
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
 import com.elsazo.kaksha.R
 import com.elsazo.kaksha.serieslist.SeriesAppTest
+import com.elsazo.kaksha.viewquizresult.ViewQuizResult
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
+/** A timed test taken, paused, resumed and submitted; the stand-in scores it. */
 class QuesAnsTest : SeriesAppTest() {
 
+    private fun tap(view: View, vararg ids: Int) = ids.forEach { view.findViewById<View>(it).performClick() }
+
+    private fun current(test: QuesAnsActivity) =
+        (test.supportFragmentManager.findFragmentByTag("f0") as QuesAnsPerSectionFragment).getQuestionPosition()
+
+    private fun ended(test: QuesAnsActivity): ViewQuizResult {
+        val end = dialogWith(R.id.tvTestEnded)
+        assertEquals("Your ${test.param.title} has ended. Please click on View Result to proceed.", end.findViewById<TextView>(R.id.tvTestEnded).text)
+        end.findViewById<View>(R.id.tvViewResult).performClick()
+        val result: ViewQuizResult = follow(test)
+        waitFor { result.findViewById<View>(R.id.parent).isShown }
+        return result
+    }
+
     @Test
-    fun takeAndSubmit() {
+    fun answersOfEachKindAreSubmittedAndScored() {
         val test = startTest(openMySeries(), 0)
-        val q1 = question(test, 0)
-        println("Q1 " + q1.findViewById<TextView>(R.id.textTitleB).text)
-        q1.findViewById<android.view.View>(R.id.llRootB).performClick()
+        tap(question(test, 0), R.id.llRootB)
         test.binding.tvSave.performClick()
         later(600)
-        val q2 = question(test, 1)
-        q2.findViewById<android.view.View>(R.id.llRootA).performClick()
-        q2.findViewById<android.view.View>(R.id.llRootC).performClick()
+        tap(question(test, 1), R.id.llRootA, R.id.llRootB)
         test.binding.tvSave.performClick()
         later(600)
-        val q3 = question(test, 2)
-        for (k in listOf(R.id.tv9, R.id.tvDot, R.id.tv8)) q3.findViewById<android.view.View>(k).performClick()
-        println("ET " + q3.findViewById<TextView>(R.id.etIn).text)
+        val numeric = question(test, 2)
+        tap(numeric, R.id.tv9, R.id.tvDot, R.id.tv8)
+        assertEquals("9.8", numeric.findViewById<TextView>(R.id.etIn).text.toString())
         test.binding.menuInstruction.performClick()
         test.binding.navigationLayout.tvSubmit.performClick()
-        println("NET " + com.elsazo.kaksha.app.MyApp.networkStatus + " toast " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " alert " + org.robolectric.Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).title + ShadowAlertDialog.getLatestAlertDialog().isShowing)
+        assertEquals("Do You Want to Submit Mechanics mock 1 ?", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).title)
         answerAlert()
-        val end = dialogWith(R.id.tvTestEnded)
-        println("END " + end.findViewById<TextView>(R.id.tvTestEnded).text)
-        end.findViewById<android.view.View>(R.id.tvViewResult).performClick()
-        val result: com.elsazo.kaksha.viewquizresult.ViewQuizResult = follow(test)
-        waitFor { result.findViewById<android.view.View>(R.id.parent).isShown }
-        println("SCORE " + result.findViewById<TextView>(R.id.tvScore).text + " rank " + result.findViewById<TextView>(R.id.tvRank).text)
+        val result = ended(test)
+        assertEquals("7/12Marks", result.findViewById<TextView>(R.id.tvScore).text)
+        assertEquals("2" to "1", result.findViewById<TextView>(R.id.tvCorrect).text to result.findViewById<TextView>(R.id.tvWrong).text)
+    }
+
+    @Test
+    fun markClearPaletteAndLanguageSwitch() {
+        val test = startTest(openMySeries(), 0)
+        val first = question(test, 0)
+        tap(first, R.id.llRootB, R.id.ivMarked)
+        assertEquals("Question Marked", ShadowToast.getTextOfLatestToast())
+        test.binding.menuInstruction.performClick()
+        val palette = row(row(test.binding.navigationLayout.rvSubjects, 0).findViewById(R.id.questionDigitRecyclerView), 0)
+        assertEquals(R.drawable.marked_bg, background(palette.findViewById(R.id.digitTextView)))
+
+        test.binding.tvClearResponse.performClick()
+        waitFor { background(question(test, 0).findViewById(R.id.llRootB)) == R.drawable.white_bg }
+        assertTrue(test.binding.translateButton.isShown)
+        test.binding.translateButton.performClick()
+        assertEquals("Language changed to Hindi", ShadowToast.getTextOfLatestToast())
+        waitFor { question(test, 0).findViewById<TextView>(R.id.textTitleB).text.toString() == "शून्य" }
+
+        test.binding.menuInstruction.performClick()
+        val cells = row(test.binding.navigationLayout.rvSubjects, 0).findViewById<RecyclerView>(R.id.questionDigitRecyclerView)
+        assertEquals(R.drawable.not_answered_back, background(row(cells, 0).findViewById(R.id.digitTextView)))
+        row(cells, 2).performClick()
+        later(600)
+        assertEquals(2, current(test))
+
+    }
+
+    @Test
+    fun pausedTestResumesWhereItStopped() {
+        val series = openMySeries()
+        val test = startTest(series, 0)
+        tap(question(test, 0), R.id.llRootB)
+        test.binding.tvSave.performClick()
+        later(600)
+        test.binding.ivPausePlay.performClick()
+        assertEquals("Are you sure you want to pause the test ?", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).title)
+        answerAlert()
+        waitFor { test.isFinishing }
+
+        InstrumentationRegistry.getInstrumentation().run { callActivityOnPause(series); callActivityOnResume(series) }
+        val resume = { row(series.findViewById(R.id.quizRecyclerView), 0).findViewById<View>(R.id.resumeLayout) }
+        waitFor { resume().isShown }
+        resume().performClick()
+        val again = shown(follow(series))
+        assertEquals("1", again.param.resumeTest)
+        later(1600)
+        assertEquals(1, current(again))
+        (again.supportFragmentManager.findFragmentByTag("f0") as QuesAnsPerSectionFragment).scrollToPosition(0)
+        assertEquals(R.drawable.blue_curve_bg, background(question(again, 0).findViewById(R.id.llRootB)))
+    }
+
+    @Test
+    fun testIsSubmittedWhenTheTimeRunsOut() {
+        val test = startTest(openMySeries(), 0)
+        tap(question(test, 0), R.id.llRootB)
+        later(30 * 60 * 1000L + 1000)
+        assertEquals("4/12Marks", ended(test).findViewById<TextView>(R.id.tvScore).text)
+    }
+
+    @Test
+    fun backOnALiveTestSubmitsItAndTheResultAwaitsItsDate() {
+        val test = startTest(openMySeries(), 1)
+        assertFalse(test.binding.ivPausePlay.isShown)
+        test.onBackPressed()
+        assertEquals("Are you sure you want to submit the test ?", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).title)
+        answerAlert()
+        val result = ended(test)
+        assertTrue(result.findViewById<View>(R.id.cvRank).isShown)
+        assertEquals("will be announced on 31-Dec-2026 06:00 PM", result.findViewById<TextView>(R.id.tvResultDate).text)
+        assertFalse(result.findViewById<View>(R.id.textSolutions).isShown)
+    }
+
+    @Test
+    fun reportNeedsAReasonOfEightCharacters() {
+        val test = startTest(openMySeries(), 0)
+        question(test, 0).findViewById<View>(R.id.ivReport).performClick()
+        val report = dialogWith(R.id.rvReason)
+        val submit = report.findViewById<View>(R.id.tvSubmit)
+        val reason = report.findViewById<TextView>(R.id.etReason)
+        val alert = { ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString() }
+        submit.performClick()
+        assertEquals("Please enter a valid reason", alert())
+        row(report.findViewById(R.id.rvReason), 1).performClick()
+        assertTrue(reason.isShown)
+        reason.text = "typo"
+        submit.performClick()
+        assertEquals("Please explain the reason more", alert())
+        reason.text = "Option B is printed twice"
+        submit.performClick()
+        waitFor { ShadowToast.showedToast("Thank you for your Feedback. We are working on it.") }
+        assertFalse(report.isShowing)
     }
 }

@@ -70,6 +70,9 @@ abstract class SeriesAppTest : AppTest() {
     fun answerAlert(button: Int = DialogInterface.BUTTON_POSITIVE) =
         ShadowAlertDialog.getLatestAlertDialog().getButton(button).performClick()
 
+    /** The drawable resource [view] was last given as background. */
+    fun background(view: View): Int = shadowOf(view.background).createdFromResId
+
     fun question(test: QuesAnsActivity, position: Int): View =
         row(test.supportFragmentManager.findFragmentByTag("f0")!!.requireView().findViewById(R.id.questRv), position, false)
 }
