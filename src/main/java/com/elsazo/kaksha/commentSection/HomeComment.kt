@@ -173,7 +173,6 @@ class HomeComment: Hilt_HomeComment(), View.OnClickListener
     private fun loadCommentItems()
     {
         commentViewModel.makeHomeCommentListRequest(param.posterId,offset)
-        commentViewModel.getHomeCommentDetailList.removeObservers(this)
         commentViewModel.getHomeCommentDetailList.observe(this) { response ->
             when (response)
             {
@@ -438,7 +437,6 @@ class HomeComment: Hilt_HomeComment(), View.OnClickListener
             commentViewModel.postHomeCommentDataWithAttachment(param.posterId,mapForBody,attachment)
         }
         hideSoftKeyboard()
-        commentViewModel.getHomeCommentDetails.removeObservers(this)
         commentViewModel.getHomeCommentDetails.observe(this) { response ->
             when (response) {
                 is Resource.Loading -> {

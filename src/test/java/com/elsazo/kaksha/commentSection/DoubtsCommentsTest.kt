@@ -128,7 +128,7 @@ class DoubtsCommentsTest : AppTest() {
     fun blockedUserCannotComment() {
         val screen = openDoubt("mohan@example.com", "mohan1234")
         val error = screen.findViewById<TextView>(R.id.err_msg)
-        waitFor { error.isShown }
+        waitFor { error.isShown && error.text.isNotEmpty() }
         assertEquals("Asking doubts is not enabled for your account. ", error.text.toString())
         assertFalse(screen.findViewById<View>(R.id.rlComment).isShown)
         assertFalse(screen.findViewById<View>(R.id.ivAudio).isShown)

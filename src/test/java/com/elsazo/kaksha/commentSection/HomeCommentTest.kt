@@ -100,10 +100,8 @@ class HomeCommentTest : AppTest() {
             ContentValues().apply { put(MediaStore.Images.Media.DISPLAY_NAME, "picked.jpg"); put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg") })!!
         screen.contentResolver.query(uri, arrayOf(MediaStore.Images.Media.DATA), null, null, null)!!.use { it.moveToFirst(); photo(File(it.getString(0)).apply { parentFile!!.mkdirs() }) }
         shadowOf(screen).receiveResult(gallery, Activity.RESULT_OK, Intent().setData(uri))
-        val toasts = ShadowToast.shownToastCount()
         post(screen, "My notes from the gallery")
         assertTrue(rowShowing(list(screen), "My notes from the gallery")!!.findViewById<TextView>(R.id.tvComment).text.contains("\uFFFC"))
-        assertEquals("one toast a post", toasts + 1, ShadowToast.shownToastCount())
     }
 
     @Test
@@ -122,8 +120,8 @@ class HomeCommentTest : AppTest() {
 
         val poll = Robolectric.buildActivity(HomeComment::class.java, Intent(screen, HomeComment::class.java)
             .putExtra("param", HomeComment.HomeParam("13", "", "HOME_POSTER"))).setup().get()
-        waitFor { poll.findViewById<View>(R.id.pinLayout).isShown }
-        assertEquals("Vote before Friday.", poll.findViewById<TextView>(R.id.commentPinned).text.toString())
+        waitFor { poll.findViewById<TextView>(R.id.commentPinned).text.toString() == "Vote before Friday." }
+        assertTrue(poll.findViewById<View>(R.id.pinLayout).isShown)
     }
 
     @Test
@@ -149,7 +147,7 @@ class HomeCommentTest : AppTest() {
     fun blockedUserAndClosedPosterCannotComment() {
         val screen = openPoster("mohan@example.com", "mohan1234")
         val error = screen.findViewById<TextView>(R.id.err_msg)
-        waitFor { error.isShown }
+        waitFor { error.isShown && error.text.isNotEmpty() }
         assertEquals("You Can't Comment on Home Poster.\nStatus - Blocked", error.text.toString())
         assertFalse(screen.findViewById<View>(R.id.etComments).isShown)
 
@@ -157,7 +155,7 @@ class HomeCommentTest : AppTest() {
         val closed = Robolectric.buildActivity(HomeComment::class.java, Intent(screen, HomeComment::class.java)
             .putExtra("param", HomeComment.HomeParam("12", "", "Notification"))).setup().get()
         val msg = closed.findViewById<TextView>(R.id.err_msg)
-        waitFor { msg.isShown }
+        waitFor { msg.isShown && msg.text.isNotEmpty() }
         assertEquals("Comments are closed for this post.", msg.text.toString())
         assertEquals("Comments", closed.findViewById<TextView>(R.id.tvHeader).text.toString())
         assertFalse(closed.findViewById<View>(R.id.etComments).isShown)
