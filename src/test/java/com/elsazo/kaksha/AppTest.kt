@@ -16,8 +16,6 @@ import com.google.gson.JsonParser
 import org.junit.Assert.assertTrue
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
-import com.elsazo.kaksha.utils.helper.SharedPreferenceHelper
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.net.HttpURLConnection
@@ -121,8 +119,6 @@ abstract class AppTest {
         MyApp.sharedPref.userType = profile["userType"].asString
         MyApp.sharedPref.fName = profile["firstName"].asString
         MyApp.sharedPref.phone = profile["phone"].asString
-        SharedPreferenceHelper(RuntimeEnvironment.getApplication()).setString("USER_ID", data["user_id"].asString)
-        SharedPreferenceHelper(RuntimeEnvironment.getApplication()).setString("FIRST_NAME", profile["firstName"].asString)
         return data["user_id"].asString
     }
 

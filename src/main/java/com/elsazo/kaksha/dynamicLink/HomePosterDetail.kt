@@ -140,9 +140,9 @@ class HomePosterDetail : Hilt_HomePosterDetail(), NetworkChangeReceiver.HandleIn
 
                                 // The first poster's docType chooses what is shared. For "image",
                                 // its docUrl is shared with the text. For "youtube", docUrl is
-                                // treated as a video id in a watch link. Any other or empty type
-                                // shares the text alone.
-                                if (homePosterDetail.posters[0].docType.isNotEmpty()) {
+                                // treated as a video id in a watch link. No poster, or any other
+                                // or empty type, shares the text alone.
+                                if (homePosterDetail.posters.isNotEmpty() && homePosterDetail.posters[0].docType.isNotEmpty()) {
                                     if (homePosterDetail.posters[0].docType == "image") {
                                         CommonMethod.shareItem(
                                             homePosterDetail.posters[0].docUrl,
