@@ -8,7 +8,9 @@ import com.elsazo.kaksha.liveClassDetail.LiveClassDetail
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
+@Config(qualifiers = "h2000dp")
 class LiveClassTest : AppTest() {
 
     @Test
@@ -18,7 +20,6 @@ class LiveClassTest : AppTest() {
         dashboard.findViewById<View>(R.id.llLiveClasses).performClick()
         waitFor { dashboard.findViewById<RecyclerView>(R.id.rvCourseListing)?.adapter?.itemCount == 3 }
         val list = dashboard.findViewById<RecyclerView>(R.id.rvCourseListing)
-        waitFor { list.findViewHolderForAdapterPosition(1) != null }
         val purchased = { i: Int -> list.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<View>(R.id.purchased_ic).visibility }
         assertEquals(View.VISIBLE to View.GONE, purchased(0) to purchased(1))
         val chips = dashboard.findViewById<RecyclerView>(R.id.rvTitles)
