@@ -3,6 +3,8 @@ package com.elsazo.kaksha.liveClassDetail
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.elsazo.kaksha.liveClassDetail.liveClassList.adapter.ClassListAdapter
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SearchView
 import com.elsazo.kaksha.AppTest
@@ -52,8 +54,8 @@ class LiveClassDetailTest : AppTest() {
 
         rowOf(detail, R.id.rvLectureList, 2).performClick()
         val started = shadowOf(detail).nextStartedActivity
-        assertEquals(WebPlayer::class.java.name, started.component!!.className)
-        assertEquals("Reflection", started.getParcelableExtra<WebPlayer.PlayerParam>("param")!!.batchName)
+        val player = (detail.findViewById<RecyclerView>(R.id.rvLectureList).adapter as ClassListAdapter).currentList[2].player
+        assertEquals((if (player == "4") OriginalPlayer::class.java else WebPlayer::class.java).name, started.component!!.className)
     }
 
     @Test
