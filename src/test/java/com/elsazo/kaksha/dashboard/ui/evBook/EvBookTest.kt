@@ -25,6 +25,7 @@ class EvBookTest : AppTest() {
         val list = dashboard.findViewById<RecyclerView>(R.id.rvCourseListing)
         assertEquals(View.VISIBLE, list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.purchased_ic).visibility)
         val chips = dashboard.findViewById<RecyclerView>(R.id.rvTitles)
+        waitFor { rows(chips).size == 3 }
         assertEquals(listOf("All", "Physics", "Chemistry"), rows(chips).map { it[0] })
         chips.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         waitFor { list.adapter?.itemCount == 1 && "Organic Chemistry Handbook" in rows(list).single() }
