@@ -23,6 +23,7 @@ class LiveClassTest : AppTest() {
         val purchased = { i: Int -> list.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<View>(R.id.purchased_ic).visibility }
         assertEquals(View.VISIBLE to View.GONE, purchased(0) to purchased(1))
         val chips = dashboard.findViewById<RecyclerView>(R.id.rvTitles)
+        waitFor { rows(chips).size == 3 }
         assertEquals(listOf("All", "Science", "Mathematics"), rows(chips).map { it[0] })
         chips.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         waitFor { list.adapter?.itemCount == 1 }
