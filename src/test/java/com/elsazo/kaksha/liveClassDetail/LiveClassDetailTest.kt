@@ -63,7 +63,7 @@ class LiveClassDetailTest : AppTest() {
         newStudent()
         val detail = openBatch(0)
         waitFor { rowTexts(detail, R.id.rvLectureList, R.id.tvTitle) == listOf("Newton's laws", "Work and energy") }
-        assertEquals(listOf("Mechanics", "Optics"), rowTexts(detail, R.id.rvTitles, R.id.tvTitle))
+        waitFor { rowTexts(detail, R.id.rvTitles, R.id.tvTitle) == listOf("Mechanics", "Optics") }
         assertTrue(detail.findViewById<View>(R.id.tvBuyNow).isShown)
 
         rowOf(detail, R.id.rvLectureList, 0).performClick()

@@ -31,7 +31,7 @@ class DoubtsTest : AppTest() {
         val list = doubts(dashboard)
         assertTrue(rows(list).single().contains("Why does a ball thrown up come back down?"))
         val chips = dashboard.findViewById<RecyclerView>(R.id.rvTitles)
-        assertEquals(listOf("Physics", "Mathematics"), rows(chips).map { it[0] })
+        waitFor { rows(chips).map { it[0] } == listOf("Physics", "Mathematics") }
         chips.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         waitFor { list.adapter!!.itemCount == 1 && rows(list).single().any { "factorise" in it } }
     }

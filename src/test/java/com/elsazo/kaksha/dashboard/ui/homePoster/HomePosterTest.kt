@@ -44,7 +44,7 @@ class HomePosterTest : AppTest() {
         popup.findViewById<View>(R.id.ivCancel).performClick()
         waitFor { !popup.isShowing }
         val chips = dashboard.findViewById<RecyclerView>(R.id.rvTitles)
-        assertEquals(listOf("All", "News", "Polls"), rows(chips).map { it[0] })
+        waitFor { rows(chips).map { it[0] } == listOf("All", "News", "Polls") }
         chips.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         waitFor { list.adapter!!.itemCount == 2 }
         assertTrue(texts(row(list, "F = ma")).contains("Total Votes: 4"))
