@@ -8,9 +8,11 @@ import com.elsazo.kaksha.AppTest
 import com.elsazo.kaksha.R
 import com.elsazo.kaksha.mytestseries.MyTestSeries
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowToast
 
 /** The bell on the dashboard opens the notifications: count, refresh, clear all, open one. */
 class NotificationTest : AppTest() {
@@ -51,5 +53,14 @@ class NotificationTest : AppTest() {
         waitFor { screen.findViewById<View>(R.id.tvNoNotification).visibility == View.VISIBLE }
         assertEquals(View.GONE, screen.findViewById<View>(R.id.tvClearAll).visibility)
         assertEquals(0, screen.rows().adapter!!.itemCount)
+    }
+
+    @Test
+    fun openingOneWhoseContentIsGoneShowsTheToastOnly() {
+        signIn("ravi@example.com", "ravi1234")
+        val screen = openNotifications()
+        tapRow(screen.rows(), 0)
+        assertEquals("Content is not available anymore !!", ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(screen).nextStartedActivity)
     }
 }
