@@ -927,6 +927,7 @@ class QuesAnsActivity : Hilt_QuesAnsActivity(), NetworkChangeReceiver.HandleInte
                 .setTitle("Do You Want to Submit " + param.title + " ?")
                 .setPositiveButton("OK") { dialog, _ ->
                     dialog.dismiss()
+                    submitType = "full"
                     submitTest(submitType)
                 }
                 .setNegativeButton("Cancel") { dialog, which ->

@@ -1,5 +1,6 @@
 package com.elsazo.kaksha.quizquesans
 
+import android.content.DialogInterface
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -110,6 +111,19 @@ class QuesAnsTest : SeriesAppTest() {
         val test = startTest(openMySeries(), 0)
         tap(question(test, 0), R.id.llRootB)
         later(30 * 60 * 1000L + 1000)
+        assertEquals("4/12Marks", ended(test).findViewById<TextView>(R.id.tvScore).text)
+    }
+
+    @Test
+    fun paletteSubmitAfterACancelledBackEndsTheTest() {
+        val test = startTest(openMySeries(), 0)
+        tap(question(test, 0), R.id.llRootB)
+        test.onBackPressed()
+        assertEquals("Do you want to pause the test and exit ?", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).title)
+        answerAlert(DialogInterface.BUTTON_NEGATIVE)
+        test.binding.menuInstruction.performClick()
+        test.binding.navigationLayout.tvSubmit.performClick()
+        answerAlert()
         assertEquals("4/12Marks", ended(test).findViewById<TextView>(R.id.tvScore).text)
     }
 
