@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.elsazo.kaksha.AppTest
 import com.elsazo.kaksha.R
 import com.elsazo.kaksha.auth.MainActivity
@@ -14,6 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** Links shared out of the app open through the launcher, which hands the link to its screen. */
 class SharedLinkTest : AppTest() {
@@ -47,5 +49,18 @@ class SharedLinkTest : AppTest() {
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.contains("Get the app"))
         poster.findViewById<View>(R.id.tvComments).performClick()
         assertEquals(HomeComment::class.java.name, shadowOf(poster).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aVoteInAPollPosterLinkShowsTheNewTotalsAndASecondVoteIsRefused() {
+        val poster: HomePosterDetail = openLink("homeposter", "13")
+        val polls = poster.findViewById<RecyclerView>(R.id.rvPolls)
+        val row = { position: Int -> polls.measure(0, 0); polls.layout(0, 0, 1080, 1920); polls.findViewHolderForAdapterPosition(position)!!.itemView }
+        waitFor { polls.adapter?.itemCount == 2 }
+        row(0).findViewById<View>(R.id.tv_option).performClick()
+        waitFor { texts(row(0)) == listOf("Physics", "80%") }
+        assertEquals(listOf("Chemistry", "20%"), texts(row(1)))
+        row(1).findViewById<View>(R.id.tv_option).performClick()
+        assertEquals("Poll already answered !!", ShadowToast.getTextOfLatestToast())
     }
 }
