@@ -50,9 +50,8 @@ class NotificationTest : AppTest() {
 
         screen.findViewById<View>(R.id.tvClearAll).performClick()
         ShadowAlertDialog.getLatestAlertDialog().getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick()
-        waitFor { screen.findViewById<View>(R.id.tvNoNotification).visibility == View.VISIBLE }
+        waitFor { screen.findViewById<View>(R.id.tvNoNotification).visibility == View.VISIBLE && screen.rows().adapter!!.itemCount == 0 }
         assertEquals(View.GONE, screen.findViewById<View>(R.id.tvClearAll).visibility)
-        assertEquals(0, screen.rows().adapter!!.itemCount)
     }
 
     @Test
