@@ -13,6 +13,7 @@ import com.elsazo.kaksha.liveClassDetail.LiveClassDetail
 import com.elsazo.kaksha.backend.BackendServer
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -45,6 +46,15 @@ abstract class AppTest {
 
     init {
         restart()
+    }
+
+    /** Lets answers still on their way reach this test's screens, not the next test's. */
+    @After
+    fun settle() {
+        repeat(10) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
     }
 
     /** Runs the main looper until [condition] holds, for at most 10 s (network calls run on other threads). */
