@@ -77,6 +77,8 @@ public final class BackendServer {
     /** The OTP last sent to this phone or e-mail (the SMS / mail the user reads); for tests only. */
     public String otpSentTo(String phoneOrEmail) {
         synchronized (store) {
+            for (Store.User p : store.users.values())
+                if (!p.emailOtp.isEmpty() && p.pendingEmail.equalsIgnoreCase(phoneOrEmail)) return p.emailOtp;
             Store.User u = store.byPhoneOrEmail(phoneOrEmail);
             return u.resetOtp.isEmpty() ? u.otp : u.resetOtp;
         }

@@ -92,7 +92,8 @@ class QuizDashboardFrag : Hilt_QuizDashboardFrag(), NetworkChangeReceiver.Handle
     }
 
     /**
-     * "0" means no coupon applied. It is replaced only by a successful coupon validation.
+     * "0" means no coupon applied. Each purchase dialog starts with "0"; only a coupon that
+     * lowers the price replaces it.
      */
     private var couponId = "0"
     private var categoryList = arrayListOf<String>()
@@ -318,6 +319,7 @@ class QuizDashboardFrag : Hilt_QuizDashboardFrag(), NetworkChangeReceiver.Handle
     }
 
     private fun purchaseQuizSubjectDialog(position: Int) {
+        couponId = "0"
         val dialog = Dialog(requireActivity())
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         quizPurchaseBinding = QuizPurchaseBinding.inflate(LayoutInflater.from(context))
@@ -462,7 +464,6 @@ class QuizDashboardFrag : Hilt_QuizDashboardFrag(), NetworkChangeReceiver.Handle
                     kProgressHUD.dismiss()
                     val couponResponse = it.data.data
 
-                    couponId = couponResponse.couponId
                     val couponCodeValue = couponResponse.couponCost
                     // The coupon comes off the pre-tax cost, and tax is added afterwards. Example:
                     // cost 500, coupon 100 and tax 90 give 400, then 490. Both values must be
@@ -470,10 +471,11 @@ class QuizDashboardFrag : Hilt_QuizDashboardFrag(), NetworkChangeReceiver.Handle
                     val totalAmount = quizCost.toInt() - couponCodeValue.toInt()
 
                     // A discount that would bring the cost to zero or below is not applied, and
-                    // the earlier total and couponId-based price display are left alone.
+                    // the earlier total and couponId are left alone.
                     if (totalAmount <= 0) {
                         showSnack("Something went wrong. Please try again later.", couponCodeBinding.root)
                     } else {
+                        couponId = couponResponse.couponId
                         Toast.makeText(requireContext(), "Coupon code applied successfully.", Toast.LENGTH_LONG).show()
 
                         // quizPurchaseBinding is the binding of the most recently opened purchase
