@@ -48,14 +48,15 @@ abstract class AppTest {
         restart()
     }
 
+    /** Lets pending network answers arrive for about [steps] x 20 ms, for steps whose result is that nothing changes. */
+    fun settle(steps: Int = 50) = repeat(steps) {
+        Thread.sleep(20)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     /** Lets answers still on their way reach this test's screens, not the next test's. */
     @After
-    fun settle() {
-        repeat(10) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
+    fun deliverLateAnswers() = settle(10)
 
     /** Runs the main looper until [condition] holds, for at most 10 s (network calls run on other threads). */
     fun waitFor(condition: () -> Boolean) {

@@ -5,9 +5,7 @@ import android.widget.EditText
 import android.widget.TextView
 import com.elsazo.kaksha.AppTest
 import com.elsazo.kaksha.R
-import com.elsazo.kaksha.liveClassDetail.newStudent
 import com.elsazo.kaksha.liveClassDetail.openBatch
-import com.elsazo.kaksha.liveClassDetail.settle
 import com.elsazo.kaksha.paymentgateways.RazorPayActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -39,7 +37,7 @@ class BuyNowTest : AppTest() {
 
     @Test
     fun aStudentAppliesACouponAndIsSentToTheGatewayButStaysUnpaid() {
-        newStudent()
+        signInAsNewUser()
         val buyNow = buy(0)
         assertEquals("Buy Course", buyNow.findViewById<TextView>(R.id.tvHeader).text)
         assertEquals("INR : 588", buyNow.findViewById<TextView>(R.id.tvOrderTotalValue).text)
@@ -66,7 +64,7 @@ class BuyNowTest : AppTest() {
 
     @Test
     fun emiChargesTheFirstUnpaidInstalmentAndDropsTheCoupon() {
-        newStudent()
+        signInAsNewUser()
         val buyNow = buy(2)
         assertEquals("INR : 942", buyNow.findViewById<TextView>(R.id.tvOrderTotalValue).text)
         buyNow.findViewById<TextView>(R.id.rbEmi).performClick()

@@ -5,11 +5,9 @@ import android.widget.TextView
 import com.elsazo.kaksha.AppTest
 import com.elsazo.kaksha.R
 import com.elsazo.kaksha.batchBuy.evBookBuy.EvBookPurchase
-import com.elsazo.kaksha.liveClassDetail.newStudent
 import com.elsazo.kaksha.liveClassDetail.openLink
 import com.elsazo.kaksha.liveClassDetail.rowOf
 import com.elsazo.kaksha.liveClassDetail.rowTexts
-import com.elsazo.kaksha.liveClassDetail.settle
 import com.elsazo.kaksha.players.original.OriginalPlayer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -44,7 +42,7 @@ class EvBookTest : AppTest() {
 
     @Test
     fun aStudentWithoutTheBookPlaysOnlyFreeLecturesAndIsOfferedTheBook() {
-        newStudent()
+        signInAsNewUser()
         val book = openLink("ebook", "201") as EvBookDetail
         waitFor { rowTexts(book, R.id.rvEvBookTopics, R.id.tvTitle) == listOf("Kinematics") }
         rowOf(book, R.id.rvEvBookTopics, 0).performClick()

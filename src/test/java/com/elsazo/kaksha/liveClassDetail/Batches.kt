@@ -38,23 +38,6 @@ fun offline(context: Context) {
     shadowOf(context.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
 }
 
-private var students = 0
-
-/** Signs up and verifies a new student at the stand-in (owning nothing) and keeps the session; returns the user's id. */
-fun AppTest.newStudent(): String {
-    val n = ++students
-    fun post(path: String, body: String) = (java.net.URL(AppTest.server.baseUrl() + path).openConnection() as java.net.HttpURLConnection).run {
-        requestMethod = "POST"
-        doOutput = true
-        setRequestProperty("Content-Type", "application/json")
-        outputStream.use { it.write(body.toByteArray()) }
-        com.google.gson.JsonParser.parseString(inputStream.reader().readText()).asJsonObject["data"].asJsonObject
-    }
-    val data = post("signup", """{"name":"Student $n","phone":"97${"%08d".format(n)}","email":"student$n@example.com","password":"secret12"}""")
-    post("otp-verify", """{"user_id":"${data["user_id"].asString}","otp":"${data["otp"].asString}"}""")
-    return signIn("student$n@example.com", "secret12")
-}
-
 /** Opens a shared link of [type] and [key] from the launcher, as the system does for the app's deep link. */
 fun AppTest.openLink(type: String, key: String): Activity {
     val intent = android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("https://kaksha.example/link?type=$type&key=$key"))
@@ -62,10 +45,4 @@ fun AppTest.openLink(type: String, key: String): Activity {
     val main = org.robolectric.Robolectric.buildActivity(com.elsazo.kaksha.auth.MainActivity::class.java, intent).setup().get()
     waitFor { main.isFinishing }
     return follow(main)
-}
-
-/** Lets pending network answers arrive for about a second, for steps whose result is that nothing changes. */
-fun settle() = repeat(50) {
-    Thread.sleep(20)
-    shadowOf(android.os.Looper.getMainLooper()).idle()
 }

@@ -60,7 +60,7 @@ class LiveClassDetailTest : AppTest() {
 
     @Test
     fun aStudentWithoutTheBatchPlaysOnlyFreeLecturesAndIsOfferedTheBatch() {
-        newStudent()
+        signInAsNewUser()
         val detail = openBatch(0)
         waitFor { rowTexts(detail, R.id.rvLectureList, R.id.tvTitle) == listOf("Newton's laws", "Work and energy") }
         waitFor { rowTexts(detail, R.id.rvTitles, R.id.tvTitle) == listOf("Mechanics", "Optics") }
@@ -82,7 +82,7 @@ class LiveClassDetailTest : AppTest() {
 
     @Test
     fun aStudentEnrolsInAFreeBatch() {
-        newStudent()
+        signInAsNewUser()
         val detail = openBatch(1)
         val content = detail.findViewById<TextView>(R.id.tvContent)
         waitFor { content.text == "Enroll Now" }

@@ -5,7 +5,6 @@ import android.widget.TextView
 import com.elsazo.kaksha.AppTest
 import com.elsazo.kaksha.R
 import com.elsazo.kaksha.liveClassDetail.LiveClassDetail
-import com.elsazo.kaksha.liveClassDetail.newStudent
 import com.elsazo.kaksha.liveClassDetail.offline
 import com.elsazo.kaksha.liveClassDetail.rowOf
 import com.elsazo.kaksha.liveClassDetail.rowTexts
@@ -43,7 +42,7 @@ class MyBatchTest : AppTest() {
 
     @Test
     fun aStudentWithNoBatchesIsToldSo() {
-        newStudent()
+        signInAsNewUser()
         val myBatch = openMyBatches()
         val message = myBatch.findViewById<TextView>(R.id.errorMsg)
         waitFor { message.isShown && message.text.isNotEmpty() }

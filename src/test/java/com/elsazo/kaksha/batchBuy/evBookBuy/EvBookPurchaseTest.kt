@@ -7,11 +7,9 @@ import com.elsazo.kaksha.AppTest
 import com.elsazo.kaksha.R
 import com.elsazo.kaksha.congratulations.CongratsForEvBookPurchase
 import com.elsazo.kaksha.evBookDetail.EvBookDetail
-import com.elsazo.kaksha.liveClassDetail.newStudent
 import com.elsazo.kaksha.liveClassDetail.openLink
 import com.elsazo.kaksha.liveClassDetail.rowOf
 import com.elsazo.kaksha.liveClassDetail.rowTexts
-import com.elsazo.kaksha.liveClassDetail.settle
 import com.elsazo.kaksha.myEvBooks.MyEvBooks
 import com.elsazo.kaksha.paymentgateways.RazorPayActivity
 import org.junit.Assert.assertEquals
@@ -44,7 +42,7 @@ class EvBookPurchaseTest : AppTest() {
 
     @Test
     fun aCouponThatCoversTheBookEnrolsAndTheBookIsInMyEBooks() {
-        newStudent()
+        signInAsNewUser()
         val purchase = purchase("202")
         assertEquals("INR : 175", purchase.findViewById<TextView>(R.id.tvOrderTotalValue).text)
         coupon(purchase, "FREEBOOK")
@@ -60,7 +58,7 @@ class EvBookPurchaseTest : AppTest() {
 
     @Test
     fun aCouponThatLeavesAPriceIsRefusedAndTheBookIsPaidThroughTheGateway() {
-        newStudent()
+        signInAsNewUser()
         val purchase = purchase("202")
         val dialog = coupon(purchase, "BOOK50")
         settle()

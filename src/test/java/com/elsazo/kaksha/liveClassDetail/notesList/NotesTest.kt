@@ -10,7 +10,6 @@ import android.app.AlertDialog
 import androidx.appcompat.widget.SearchView
 import com.elsazo.kaksha.AppTest
 import com.elsazo.kaksha.R
-import com.elsazo.kaksha.liveClassDetail.newStudent
 import com.elsazo.kaksha.liveClassDetail.openBatch
 import com.elsazo.kaksha.liveClassDetail.rowOf
 import com.elsazo.kaksha.liveClassDetail.rowTexts
@@ -70,7 +69,7 @@ class NotesTest : AppTest() {
 
     @Test
     fun paidNotesOfABatchNotBoughtStayLocked() {
-        newStudent()
+        signInAsNewUser()
         val detail = openBatch(0)
         detail.binding.myNotes.performClick()
         waitFor { rowTexts(detail, R.id.rvNotes, R.id.tvTitle) == listOf("Mechanics formula sheet", "Units and dimensions") }
