@@ -1,19 +1,36 @@
 package com.elsazo.kaksha.dashboard.ui.doubts
 
+import android.app.Activity
+import android.app.DatePickerDialog
 import android.content.DialogInterface
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Rect
+import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import android.widget.EditText
 import android.widget.Spinner
 import android.app.AlertDialog
+import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
+import com.canhub.cropper.CropImage
 import com.elsazo.kaksha.AppTest
 import com.elsazo.kaksha.R
+import com.elsazo.kaksha.commentSection.AttachmentActivity
 import com.elsazo.kaksha.dashboard.DashboardActivity
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.net.URL
+import java.time.Duration
+import java.util.Calendar
 
 class DoubtsTest : AppTest() {
 
@@ -24,16 +41,110 @@ class DoubtsTest : AppTest() {
 
     private fun openDoubts(): DashboardActivity = startApp().also { it.findViewById<View>(R.id.llDoubts).performClick() }
 
+    /** Brings [list] near its end and flings it to rest there, as a swipe does; returns the text shown below it. */
+    private fun swipeToEnd(dashboard: DashboardActivity, list: RecyclerView): String {
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        list.fling(0, 20_000)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        val end = dashboard.findViewById<TextView>(R.id.textAllComment)
+        return if (end.isShown) end.text.toString() else ""
+    }
+
     @Test
-    fun allDoubtsShowByCategory() {
+    fun allDoubtsShowByCategoryAndPageToTheEnd() {
         signIn("ravi@example.com", "ravi1234")
         val dashboard = openDoubts()
         val list = doubts(dashboard)
-        assertTrue(rows(list).single().contains("Why does a ball thrown up come back down?"))
+        assertEquals(25, list.adapter!!.itemCount)
+        assertTrue(rows(list).first().contains("Why does a ball thrown up come back down?"))
+        swipeToEnd(dashboard, list)
+        waitFor { list.adapter!!.itemCount == 27 }
+        swipeToEnd(dashboard, list)
+        settle()
+        assertEquals("End of Doubts", swipeToEnd(dashboard, list))
+        assertEquals(27, list.adapter!!.itemCount)
         val chips = dashboard.findViewById<RecyclerView>(R.id.rvTitles)
         waitFor { rows(chips).map { it[0] } == listOf("Physics", "Mathematics") }
         chips.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         waitFor { list.adapter!!.itemCount == 1 && rows(list).single().any { "factorise" in it } }
+    }
+
+    /** Picks [day] of December 2024 in the date dialog that [field] opens. */
+    private fun pickDate(field: TextView, day: Int) {
+        field.performClick()
+        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        picker.updateDate(2024, Calendar.DECEMBER, day)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun allDoubtsAreFilteredByCreatedDateUntilTheFilterIsCleared() {
+        signIn("ravi@example.com", "ravi1234")
+        val dashboard = openDoubts()
+        val list = doubts(dashboard)
+        dashboard.binding.appBarDashboard.filterDoubt.performClick()
+        val filter = ShadowDialog.getLatestDialog()
+        filter.findViewById<View>(R.id.applyFilter).performClick()
+        assertEquals("Please Select both date for Date filter", filter.findViewById<TextView>(R.id.erMsg).text.toString())
+        pickDate(filter.findViewById(R.id.selectEndDate), 5)
+        pickDate(filter.findViewById(R.id.selectStartDate), 2)
+        assertEquals("02-Dec-2024", filter.findViewById<TextView>(R.id.selectStartDate).text.toString())
+        filter.findViewById<View>(R.id.applyFilter).performClick()
+        waitFor { list.adapter!!.itemCount == 4 }
+        assertEquals((5 downTo 2).map { "Physics practice question $it" }, rows(list).map { it[2] })
+
+        dashboard.binding.appBarDashboard.filterDoubt.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.clearFilter).performClick()
+        waitFor { list.adapter!!.itemCount == 25 }
+    }
+
+    @Test
+    fun myDoubtsPageToTheEnd() {
+        signIn("ravi@example.com", "ravi1234")
+        val dashboard = openDoubts()
+        val all = doubts(dashboard)
+        dashboard.findViewById<View>(R.id.llMyDoubt).performClick()
+        waitFor { dashboard.findViewById<RecyclerView>(R.id.recycler_doubt).let { it !== all && it.adapter?.itemCount == 25 } }
+        val mine = dashboard.findViewById<RecyclerView>(R.id.recycler_doubt)
+        assertTrue(texts(mine.findViewHolderForAdapterPosition(0)!!.itemView).containsAll(listOf("Physics practice question 26", "Approved")))
+        swipeToEnd(dashboard, mine)
+        waitFor { mine.adapter!!.itemCount == 26 }
+        swipeToEnd(dashboard, mine)
+        settle()
+        assertEquals("End of Doubts", swipeToEnd(dashboard, mine))
+        assertEquals(26, mine.adapter!!.itemCount)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the preview decodes the picked image with ImageDecoder
+    fun aDoubtWithAPickedImageIsUploadedAndListedWithIt() {
+        signInAsNewUser()
+        val dashboard = openDoubts()
+        doubts(dashboard)
+        dashboard.findViewById<View>(R.id.llAskDoubt).performClick()
+        waitFor { dashboard.findViewById<View>(R.id.submitDoubt)?.isShown == true }
+        dashboard.findViewById<View>(R.id.attachImage).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.ivGallery).performClick()
+        val crop = shadowOf(dashboard).nextStartedActivityForResult.intent
+        val cropped = File(dashboard.cacheDir, "cropped.jpg")
+        cropped.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        val uri = FileProvider.getUriForFile(dashboard, "com.elsazo.kaksha.provider", cropped)
+        val result = CropImage.ActivityResult(uri, uri, null, FloatArray(8), Rect(0, 0, 40, 30), 0, Rect(0, 0, 40, 30), 1)
+        shadowOf(dashboard).receiveResult(crop, Activity.RESULT_OK, Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, result))
+        assertTrue(dashboard.findViewById<View>(R.id.rlImage).isShown)
+        dashboard.findViewById<Spinner>(R.id.spSubject).setSelection(1)
+        dashboard.findViewById<EditText>(R.id.doubtEditText).setText("What is this circuit?")
+        dashboard.findViewById<View>(R.id.submitDoubt).performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() == "Your doubt has been posted." }
+
+        waitFor { dashboard.findViewById<RecyclerView>(R.id.recycler_doubt)?.adapter?.itemCount == 1 }
+        val row = dashboard.findViewById<RecyclerView>(R.id.recycler_doubt).findViewHolderForAdapterPosition(0)!!.itemView
+        assertTrue(row.findViewById<View>(R.id.imgDoubt).isShown)
+        row.findViewById<View>(R.id.imgDoubt).performClick()
+        val url = shadowOf(dashboard).nextStartedActivity.getParcelableExtra<AttachmentActivity.AttachParam>("param")!!.url
+        assertArrayEquals(cropped.readBytes(), URL(url).readBytes())
     }
 
     @Test

@@ -344,9 +344,7 @@ class AllDoubtFrag : Hilt_AllDoubtFrag() {
 
             // The end date cannot be earlier than the chosen start date
             val fromDate = selectStartDate.text.toString().trim()
-            // The start field must hold text that changeDateToMilliSecFormat can parse, since it
-            // becomes the lower bound here.
-            dialog.datePicker.minDate = changeDateToMilliSecFormat(fromDate)
+            if (fromDate.isNotEmpty()) dialog.datePicker.minDate = changeDateToMilliSecFormat(fromDate)
             dialog.datePicker.maxDate = System.currentTimeMillis()
             dialog.show()
         }
