@@ -41,6 +41,16 @@ class DoubtsTest : AppTest() {
 
     private fun openDoubts(): DashboardActivity = startApp().also { it.findViewById<View>(R.id.llDoubts).performClick() }
 
+    /** Ravi (referred by Asha) first closes the referral-batches dialog his home shows, then opens the doubts. */
+    private fun openDoubtsAsRavi(): DashboardActivity {
+        signIn("ravi@example.com", "ravi1234")
+        val dashboard = startApp()
+        waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.buttonProceed) != null }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.ivCancel).performClick()
+        dashboard.findViewById<View>(R.id.llDoubts).performClick()
+        return dashboard
+    }
+
     /** Brings [list] near its end and flings it to rest there, as a swipe does; returns the text shown below it. */
     private fun swipeToEnd(dashboard: DashboardActivity, list: RecyclerView): String {
         list.scrollToPosition(list.adapter!!.itemCount - 1)
@@ -53,8 +63,7 @@ class DoubtsTest : AppTest() {
 
     @Test
     fun allDoubtsShowByCategoryAndPageToTheEnd() {
-        signIn("ravi@example.com", "ravi1234")
-        val dashboard = openDoubts()
+        val dashboard = openDoubtsAsRavi()
         val list = doubts(dashboard)
         assertEquals(25, list.adapter!!.itemCount)
         assertTrue(rows(list).first().contains("Why does a ball thrown up come back down?"))
@@ -81,8 +90,7 @@ class DoubtsTest : AppTest() {
 
     @Test
     fun allDoubtsAreFilteredByCreatedDateUntilTheFilterIsCleared() {
-        signIn("ravi@example.com", "ravi1234")
-        val dashboard = openDoubts()
+        val dashboard = openDoubtsAsRavi()
         val list = doubts(dashboard)
         dashboard.binding.appBarDashboard.filterDoubt.performClick()
         val filter = ShadowDialog.getLatestDialog()
@@ -102,8 +110,7 @@ class DoubtsTest : AppTest() {
 
     @Test
     fun myDoubtsPageToTheEnd() {
-        signIn("ravi@example.com", "ravi1234")
-        val dashboard = openDoubts()
+        val dashboard = openDoubtsAsRavi()
         val all = doubts(dashboard)
         dashboard.findViewById<View>(R.id.llMyDoubt).performClick()
         waitFor { dashboard.findViewById<RecyclerView>(R.id.recycler_doubt).let { it !== all && it.adapter?.itemCount == 25 } }
