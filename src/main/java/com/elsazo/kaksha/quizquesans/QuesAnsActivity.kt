@@ -641,8 +641,7 @@ class QuesAnsActivity : Hilt_QuesAnsActivity(), NetworkChangeReceiver.HandleInte
                 val formatter: NumberFormat = DecimalFormat("00")
                 val hourString = hour.toString()
                 val totalMinutes = CommonMethod.getAppropriateValue(this@QuesAnsActivity.minutes)
-                // When getAppropriateValue gives a 3- or 4-character string, the hour is shown as
-                // "0" plus the hour. Otherwise the hour is shown as "00".
+                // Each branch shows the hour as "0" plus the hour, so 75 minutes left reads "01 : 15 : 00".
                 when (totalMinutes.length) {
                     4 -> {
                         binding.textTimer.text = "0$hourString : ${
@@ -661,7 +660,7 @@ class QuesAnsActivity : Hilt_QuesAnsActivity(), NetworkChangeReceiver.HandleInte
 
                     }
                     else -> {
-                        binding.textTimer.text = "00 : ${
+                        binding.textTimer.text = "0$hourString : ${
                             formatter.format(minutes)
                         } : ${
                             formatter.format(reminder)
@@ -1029,7 +1028,8 @@ class QuesAnsActivity : Hilt_QuesAnsActivity(), NetworkChangeReceiver.HandleInte
         if (param.comingFrom == "TEST") {
             testResumed()
         }
-
+        // onStop took the page callback off; a loaded pager gets it back.
+        if (flag == "1") binding.vpQuestion.registerOnPageChangeCallback(if (param.comingFrom == "TEST") pagerCallbackForQuestion else pagerCallbackForAnswer)
     }
 
     override fun handleConnection(isConnected: Boolean) {

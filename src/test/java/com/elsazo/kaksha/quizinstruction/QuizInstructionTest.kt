@@ -33,4 +33,14 @@ class QuizInstructionTest : SeriesAppTest() {
         assertEquals("Hindi" to "0", test.param.language to test.param.resumeTest)
         assertEquals("शून्य", question(test, 0).findViewById<android.widget.TextView>(R.id.textTitleB).text.toString())
     }
+
+    @Test
+    fun aTestWithoutLanguagesSaysSoAndDoesNotStart() {
+        val series = openMathsSeries()
+        row(series.findViewById(R.id.quizRecyclerView), 2).findViewById<View>(R.id.textGetQuiz).performClick()
+        val instructions: QuizInstructionActivity = follow(series)
+        waitFor { ShadowToast.showedToast("No language found.") }
+        instructions.binding.llBottom.performClick()
+        assertEquals("Select language", ShadowToast.getTextOfLatestToast())
+    }
 }

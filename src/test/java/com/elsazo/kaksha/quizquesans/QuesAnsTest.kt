@@ -44,8 +44,11 @@ class QuesAnsTest : SeriesAppTest() {
         tap(question(test, 1), R.id.llRootA, R.id.llRootB)
         test.binding.tvSave.performClick()
         later(600)
+        tap(question(test, 2), R.id.tv9, R.id.tvDot)
+        test.binding.translateButton.performClick()
+        later(100)
         val numeric = question(test, 2)
-        tap(numeric, R.id.tv9, R.id.tvDot, R.id.tv8)
+        tap(numeric, R.id.tv8)
         assertEquals("9.8", numeric.findViewById<TextView>(R.id.etIn).text.toString())
         test.binding.menuInstruction.performClick()
         test.binding.navigationLayout.tvSubmit.performClick()
@@ -104,6 +107,36 @@ class QuesAnsTest : SeriesAppTest() {
         assertEquals(1, current(again))
         (again.supportFragmentManager.findFragmentByTag("f0") as QuesAnsPerSectionFragment).scrollToPosition(0)
         assertEquals(R.drawable.blue_curve_bg, background(question(again, 0).findViewById(R.id.llRootB)))
+    }
+
+    @Test
+    fun aTestOfOverAnHourShowsItsHour() {
+        val test = startTest(openMathsSeries(), 1)
+        later(1000)
+        assertEquals("01 : 14", test.binding.textTimer.text.substring(0, 7))
+    }
+
+    @Test
+    fun aTestBackFromTheBackgroundPausesInTheSectionItShows() {
+        val series = openMathsSeries()
+        val test = startTest(series, 1)
+        InstrumentationRegistry.getInstrumentation().run {
+            callActivityOnPause(test); callActivityOnStop(test); callActivityOnRestart(test); callActivityOnStart(test); callActivityOnResume(test)
+        }
+        tap(question(test, 0), R.id.llRootC)
+        test.binding.tvSave.performClick()
+        waitFor { test.binding.vpQuestion.currentItem == 1 }
+        test.binding.ivPausePlay.performClick()
+        answerAlert()
+        waitFor { test.isFinishing }
+
+        InstrumentationRegistry.getInstrumentation().run { callActivityOnPause(series); callActivityOnResume(series) }
+        val resume = { row(series.findViewById(R.id.quizRecyclerView), 1).findViewById<View>(R.id.resumeLayout) }
+        waitFor { resume().isShown }
+        resume().performClick()
+        val again = shown(follow(series))
+        later(1600)
+        assertEquals(1, again.binding.vpQuestion.currentItem)
     }
 
     @Test

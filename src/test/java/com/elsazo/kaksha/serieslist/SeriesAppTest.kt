@@ -19,16 +19,22 @@ import java.time.Duration
 /** Steps of the test-series jobs: the user's way from the dashboard to a series, its tests and a running test. */
 abstract class SeriesAppTest : AppTest() {
 
-    /** Signs in, opens My Test Series from the quiz tab and taps the first bought series. */
-    fun openMySeries(email: String = "asha@example.com", password: String = "asha1234"): SeriesListingActivity {
+    /** Signs in, opens My Test Series from the quiz tab and taps the user's series at [position]. */
+    fun openMySeries(email: String = "asha@example.com", password: String = "asha1234", position: Int = 0): SeriesListingActivity {
         signIn(email, password)
         val dashboard = startApp()
         dashboard.binding.navView.menu.performIdentifierAction(R.id.nav_quiz, 0)
         waitFor { dashboard.findViewById<View>(R.id.rlMyQuiz) != null }
         dashboard.findViewById<View>(R.id.rlMyQuiz).performClick()
         val mine: MyTestSeries = follow(dashboard)
-        row(mine.findViewById(R.id.myquizRecyclerView), 0).performClick()
+        row(mine.findViewById(R.id.myquizRecyclerView), position).performClick()
         return follow(mine)
+    }
+
+    /** Opens the free Maths Practice series, which asha has taken up beside her Physics series. */
+    fun openMathsSeries(): SeriesListingActivity {
+        server.enrol("1", "mcq", "302")
+        return openMySeries(position = 1)
     }
 
     /** The row view at [position], once the list shows it ([scroll]: scrolled to it first, as the user would). */

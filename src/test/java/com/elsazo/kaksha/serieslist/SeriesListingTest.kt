@@ -6,9 +6,11 @@ import android.widget.TextView
 import com.elsazo.kaksha.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** A series' tests, each drawn by its state, and the series shared. */
 class SeriesListingTest : SeriesAppTest() {
@@ -33,5 +35,15 @@ class SeriesListingTest : SeriesAppTest() {
         val share = shadowOf(series).nextStartedActivity
         assertEquals(Intent.ACTION_SEND to "com.whatsapp", share.action to share.`package`)
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("/open?type=mcq_series&key=301"))
+    }
+
+    @Test
+    fun aLiveTestWithLessTimeLeftThanItsDurationCannotBeStarted() {
+        val series = openMathsSeries()
+        val live = row(series.findViewById(R.id.quizRecyclerView), 3)
+        assertEquals("Ends in : 20 min", live.findViewById<TextView>(R.id.tvTimeRemaining).text)
+        live.findViewById<View>(R.id.textGetQuiz).performClick()
+        assertEquals("Test Attempt Duration Expired, You Can’t Attempt Now", ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(series).nextStartedActivity)
     }
 }

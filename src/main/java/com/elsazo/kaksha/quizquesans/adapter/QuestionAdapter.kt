@@ -785,9 +785,9 @@ class QuestionAdapter(
 
             // Both buffers live in this closure, one pair per set of listeners. bindData calls
             // this function on every bind of an "nq" item, so each bind attaches fresh listeners
-            // and starts again from an empty buffer.
-            var initValue = ""
-            var inputValue = ""
+            // that go on from the stored answer.
+            var initValue = getItem(bindingAdapterPosition).userSelctedOpt
+            var inputValue = initValue
             binding.tv1.setOnClickListener {
 
                 // Each key appends to the typed value, which is shown in etIn and, when online,
