@@ -82,7 +82,9 @@ class QuesAnsTest : SeriesAppTest() {
         row(cells, 2).performClick()
         later(600)
         assertEquals(2, current(test))
-
+        tap(question(test, 2), R.id.tv9)
+        test.binding.tvClearResponse.performClick()
+        waitFor { question(test, 2).findViewById<TextView>(R.id.etIn).text.isEmpty() }
     }
 
     @Test

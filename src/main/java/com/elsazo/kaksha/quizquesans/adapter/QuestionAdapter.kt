@@ -1111,6 +1111,7 @@ class QuestionAdapter(
                     if (model.isMarked != "e") {
                         binding.ivMarked.setImageResource(R.drawable.not_marked_star)
                     }
+                    binding.etIn.setText("")
                     binding.llRootA.setBackgroundResource(R.drawable.white_bg)
                     binding.llRootA2.setBackgroundResource(R.drawable.white_bg)
 
