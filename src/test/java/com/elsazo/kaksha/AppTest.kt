@@ -1,6 +1,7 @@
 package com.elsazo.kaksha
 
 import android.app.Activity
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -18,6 +19,7 @@ import org.junit.Assert.assertTrue
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.net.HttpURLConnection
 import java.net.URL
@@ -46,6 +48,11 @@ abstract class AppTest {
 
     init {
         restart()
+        // The system starts the manifest's content providers (Picasso's among them) with the process; Robolectric on first use.
+        val app = RuntimeEnvironment.getApplication()
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
+            app.contentResolver.acquireContentProviderClient(it.authority)?.close()
+        }
     }
 
     /** Lets pending network answers arrive for about [steps] x 20 ms, for steps whose result is that nothing changes. */

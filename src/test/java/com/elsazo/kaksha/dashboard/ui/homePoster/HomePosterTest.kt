@@ -1,6 +1,12 @@
 package com.elsazo.kaksha.dashboard.ui.homePoster
 
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
+import android.graphics.BitmapFactory
+import android.graphics.drawable.BitmapDrawable
+import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -17,6 +23,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 class HomePosterTest : AppTest() {
 
@@ -99,6 +106,16 @@ class HomePosterTest : AppTest() {
         val share = shadowOf(dashboard).nextStartedActivity
         assertEquals(Intent.ACTION_SEND, share.action)
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.startsWith("*What do you think about this poll?*"))
+        row(list, "Admissions are open").findViewById<View>(R.id.ivShare).performClick()
+        // Picasso hands a loaded image over after a short delay on the app's clock.
+        waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); shadowOf(dashboard).peekNextStartedActivity() != null }
+        val image = shadowOf(dashboard).nextStartedActivity
+        assertEquals("image/*", image.type)
+        assertTrue(image.getStringExtra(Intent.EXTRA_TEXT)!!.startsWith("Admissions are open."))
+        val shared = image.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertTrue(BitmapFactory.decodeStream(dashboard.contentResolver.openInputStream(shared)).width > 0)
+        row(list, "short talk").findViewById<View>(R.id.ivShare).performClick()
+        assertTrue(shadowOf(dashboard).nextStartedActivity.getStringExtra(Intent.EXTRA_TEXT)!!.startsWith("https://www.youtube.com/watch?v=M7lc1UVf-VE"))
 
         row(list, "Admissions are open").findViewById<View>(R.id.tvComments).performClick()
         val comments = shadowOf(dashboard).nextStartedActivity
@@ -112,5 +129,27 @@ class HomePosterTest : AppTest() {
         assertTrue(explore.findViewById<TextView>(R.id.tvExploreNow).text.contains("Mechanics and optics"))
         explore.findViewById<View>(R.id.tvBuyNow).performClick()
         assertEquals(LiveClassDetail::class.java.name, shadowOf(explore).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aVideoPageShowsItsThumbnailAndOpensInTheYouTubeApp() {
+        signIn("ravi@example.com", "ravi1234")
+        val dashboard = startApp()
+        val post = row(posters(dashboard), "short talk")
+        val thumb = post.findViewById<ImageView>(R.id.im_video_thumb)
+        assertFalse(post.findViewById<View>(R.id.rlImageLayout).isShown)
+        waitFor { thumb.drawable is BitmapDrawable }
+        shadowOf(dashboard.application).checkActivities(true)
+        post.findViewById<View>(R.id.rlPlayerLayout).performClick()
+        assertEquals("You don't have youtube installed!!", ShadowToast.getTextOfLatestToast())
+
+        val youTube = ComponentName("com.google.android.youtube", "com.google.android.youtube.UrlActivity")
+        shadowOf(dashboard.packageManager).addActivityIfNotPresent(youTube)
+        shadowOf(dashboard.packageManager).addIntentFilterForActivity(youTube,
+            IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("https") })
+        post.findViewById<View>(R.id.rlPlayerLayout).performClick()
+        val video = shadowOf(dashboard).nextStartedActivity
+        assertEquals("https://www.youtube.com/watch?v=M7lc1UVf-VE", video.dataString)
+        assertEquals("com.google.android.youtube", video.`package`)
     }
 }
