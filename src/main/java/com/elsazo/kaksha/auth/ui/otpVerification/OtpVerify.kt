@@ -209,8 +209,8 @@ class OtpVerify : Hilt_OtpVerify(), View.OnClickListener {
     }
 
     private fun callForOTPVerify() {
-        otpVerifyViewModel.makeOTPVerifyRequest(getParams())
         otpVerifyViewModel.getOtpVerifyDetail.removeObservers(viewLifecycleOwner)
+        otpVerifyViewModel.makeOTPVerifyRequest(getParams())
         otpVerifyViewModel.getOtpVerifyDetail.observe(viewLifecycleOwner) {
             when (it) {
                 is Resource.Loading -> {

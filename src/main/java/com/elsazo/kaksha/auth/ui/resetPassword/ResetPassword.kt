@@ -159,6 +159,7 @@ class ResetPassword : Hilt_ResetPassword(), View.OnClickListener {
     }
 
     private fun callForUpdatePassword() {
+        resetViewModel.getResetPasswordDetail.removeObservers(viewLifecycleOwner)
         if (layoutType == "EMAIL") {
             resetViewModel.makeRequestForUpdatePassword(getEmailParams())
         } else {
@@ -167,7 +168,6 @@ class ResetPassword : Hilt_ResetPassword(), View.OnClickListener {
 
         // The observer is tied to viewLifecycleOwner, so it stops delivering once the view is
         // destroyed.
-        resetViewModel.getResetPasswordDetail.removeObservers(viewLifecycleOwner)
         resetViewModel.getResetPasswordDetail.observe(viewLifecycleOwner) { result ->
             when (result) {
                 is Resource.Loading -> {

@@ -82,7 +82,7 @@ class ResetPasswordTest : AppTest() {
     }
 
     @Test
-    fun changePasswordFromTheProfileReturnsToTheDashboard() {
+    fun changePasswordFromTheProfileRefusesAWrongOtpThenReturnsToTheDashboardOnce() {
         newUser("9200000003", "isha@example.com")
         signIn("isha@example.com", "secret12")
         val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java).putExtra("call", "change_password")
@@ -92,8 +92,13 @@ class ResetPasswordTest : AppTest() {
         assertEquals("9200000003", activity.findViewById<EditText>(R.id.etMobileNumber).text.toString())
         activity.click(R.id.tvSend)
         waitFor { nav.currentDestination?.id == R.id.resetPasswordFragment }
-        activity.reset(server.otpSentTo("9200000003"), "fresh123")
+        val otp = server.otpSentTo("9200000003")
+        activity.reset(if (otp == "0000") "1111" else "0000", "fresh123")
+        waitFor { ShadowToast.getTextOfLatestToast() == "Invalid OTP." }
+        activity.reset(otp, "fresh123")
         waitFor { activity.isFinishing }
+        settle()
         assertEquals(DashboardActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
     }
 }

@@ -83,6 +83,9 @@ class SignUpTest : AppTest() {
         assertTrue(resend.isClickable)
         activity.enterOtp(server.otpSentTo("meera@example.org"))
         waitFor { activity.isFinishing }
+        settle()
+        val started = generateSequence { shadowOf(activity).nextStartedActivity }.map { it.component?.className }.toList()
+        assertEquals(1, started.count { it == DashboardActivity::class.java.name })
     }
 
     @Test
