@@ -225,10 +225,10 @@ class DashboardActivity : Hilt_DashboardActivity() , NetworkChangeReceiver.Handl
 
 
     private fun callLogoutApi(dialog: DialogInterface){
+        dashboardViewModel.logout.removeObservers(this)
         dashboardViewModel.logoutUser()
         // The observer is bound to this activity's lifecycle, so updates stop once the activity is
         // destroyed.
-        dashboardViewModel.logout.removeObservers(this)
         dashboardViewModel.logout.observe(this, Observer {
 
             when (it) {

@@ -89,8 +89,8 @@ class NotificationActivity : Hilt_NotificationActivity(),
     }
 
     private fun clearNotificationList() {
-        notificationViewModel.sendNotificationClearRequest()
         notificationViewModel.getClearNotifications.removeObservers(this)
+        notificationViewModel.sendNotificationClearRequest()
         notificationViewModel.getClearNotifications.observe(this) {
 
             when (it) {
@@ -113,8 +113,8 @@ class NotificationActivity : Hilt_NotificationActivity(),
     }
 
     private fun getNotificationList() {
-        notificationViewModel.sendNotificationListRequest()
         notificationViewModel.getNotificationList.removeObservers(this)
+        notificationViewModel.sendNotificationListRequest()
         notificationViewModel.getNotificationList.observe(this) {
             when (it) {
                 is Resource.Loading -> kProgressHUD.show()

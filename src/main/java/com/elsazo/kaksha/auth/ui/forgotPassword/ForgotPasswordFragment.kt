@@ -153,6 +153,7 @@ class ForgotPasswordFragment : Hilt_ForgotPasswordFragment(), View.OnClickListen
 
     private fun callForForgotPassword() {
         // call Api
+        forgotViewModel.getForgotPasswordDetail.removeObservers(viewLifecycleOwner)
         if(isEmailLayoutVisible) {
             forgotViewModel.makeRequestForgotPassword(getEmailParams())
         } else {
@@ -163,7 +164,6 @@ class ForgotPasswordFragment : Hilt_ForgotPasswordFragment(), View.OnClickListen
         // The success branch reads isEmailLayoutVisible when the result arrives, so the flag set
         // before the request picks both the sent field and the "EMAIL" or "MOBILE_NUMBER" argument
         // passed on.
-        forgotViewModel.getForgotPasswordDetail.removeObservers(viewLifecycleOwner)
         forgotViewModel.getForgotPasswordDetail.observe(viewLifecycleOwner,
             androidx.lifecycle.Observer { response ->
                 when(response) {

@@ -183,10 +183,10 @@ class LoginFragment : Hilt_LoginFragment(), LoginNavigation, View.OnClickListene
     }
 
     private fun callLogin() {
+        loginViewModel.getLoginDetail.removeObservers(viewLifecycleOwner)
         loginViewModel.makeRequestLogin(getParams())
         // The observer is bound to viewLifecycleOwner, so results stop being delivered once the
         // view is destroyed.
-        loginViewModel.getLoginDetail.removeObservers(viewLifecycleOwner)
         loginViewModel.getLoginDetail.observe(viewLifecycleOwner) {
             when (it) {
                 is Resource.Loading -> {

@@ -153,10 +153,10 @@ class OtpVerify : Hilt_OtpVerify(), View.OnClickListener {
     }
 
     private fun callForResendOtp() {
+        otpVerifyViewModel.getResendOtpDetail.removeObservers(viewLifecycleOwner)
         otpVerifyViewModel.makeResendOtpRequest(getResendParams())
         // The observer is tied to viewLifecycleOwner, so it stops receiving updates once this view
         // is destroyed.
-        otpVerifyViewModel.getResendOtpDetail.removeObservers(viewLifecycleOwner)
         otpVerifyViewModel.getResendOtpDetail.observe(viewLifecycleOwner) {
             when (it) {
                 is Resource.Loading -> {

@@ -280,9 +280,9 @@ class ResetPassword : Hilt_ResetPassword(), View.OnClickListener {
     }
 
     private fun callForResendOtp() {
+        resetViewModel.getResendOtpDetail.removeObservers(viewLifecycleOwner)
         resetViewModel.makeResendOtpRequest(getResendParams())
 
-        resetViewModel.getResendOtpDetail.removeObservers(viewLifecycleOwner)
         resetViewModel.getResendOtpDetail.observe(viewLifecycleOwner) { result ->
             when (result) {
                 is Resource.Loading -> {

@@ -192,8 +192,8 @@ class SignUpFragment : Hilt_SignUpFragment(), NetworkChangeReceiver.HandleIntern
     }
 
     private fun callForSignUp() {
-        signUpViewModel.makeSignUpRequest(getParams())
         signUpViewModel.getSignUpDetail.removeObservers(viewLifecycleOwner)
+        signUpViewModel.makeSignUpRequest(getParams())
         signUpViewModel.getSignUpDetail.observe(viewLifecycleOwner) {
             when (it) {
                 is Resource.Loading -> {
