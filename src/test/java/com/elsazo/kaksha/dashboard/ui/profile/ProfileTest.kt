@@ -21,6 +21,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 /** The profile: view it, complete and save it, verify the e-mail with the stand-in's code, open change-password. */
 class ProfileTest : AppTest() {
@@ -52,10 +53,15 @@ class ProfileTest : AppTest() {
 
     private fun DashboardActivity.spinner(id: Int, count: Int) = findViewById<Spinner>(id).also { s -> waitFor { s.adapter?.count == count } }
 
-    private fun DashboardActivity.update(): List<String> {
+    private fun DashboardActivity.update() {
         findViewById<View>(R.id.tvUpdate).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        return texts(window.decorView)
+    }
+
+    /** Taps Update and waits, while the snackbars' animations run, for [message] to show. */
+    private fun DashboardActivity.refuses(message: String) {
+        update()
+        waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); texts(window.decorView).contains(message) }
     }
 
     @Test
@@ -93,11 +99,11 @@ class ProfileTest : AppTest() {
         signInAsNewUser()
         val profile = openProfile()
         profile.spinner(R.id.spCountry, 2)
-        assertTrue(profile.update().contains("Please enter your DOB."))
+        profile.refuses("Please enter your DOB.")
         profile.findViewById<TextView>(R.id.etDOB).text = "07-03-2001"
-        assertTrue(profile.update().contains("Please select gender."))
+        profile.refuses("Please select gender.")
         profile.findViewById<Spinner>(R.id.spGender).pick(1)
-        assertTrue(profile.update().contains("Please select country."))
+        profile.refuses("Please select country.")
     }
 
     @Test
