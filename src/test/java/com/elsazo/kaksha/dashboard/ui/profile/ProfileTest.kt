@@ -58,8 +58,9 @@ class ProfileTest : AppTest() {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** Taps Update and waits, while the snackbars' animations run, for [message] to show. */
+    /** Taps Update once the last refusal's snackbar has left, as a user reading it would, and waits for [message]. */
     private fun DashboardActivity.refuses(message: String) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
         update()
         waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); texts(window.decorView).contains(message) }
     }
