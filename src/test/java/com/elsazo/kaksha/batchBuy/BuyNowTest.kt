@@ -1,10 +1,10 @@
 package com.elsazo.kaksha.batchBuy
 
 import android.view.View
-import android.widget.EditText
 import android.widget.TextView
 import com.elsazo.kaksha.AppTest
 import com.elsazo.kaksha.R
+import com.elsazo.kaksha.liveClassDetail.coupon
 import com.elsazo.kaksha.liveClassDetail.openBatch
 import com.elsazo.kaksha.paymentgateways.RazorPayActivity
 import org.junit.Assert.assertEquals
@@ -25,14 +25,6 @@ class BuyNowTest : AppTest() {
         val buyNow: BuyNow = follow(detail)
         waitFor { buyNow.findViewById<TextView>(R.id.tvBatchValue).text.isNotEmpty() }
         return buyNow
-    }
-
-    private fun coupon(buyNow: BuyNow, code: String): View {
-        buyNow.findViewById<TextView>(R.id.tvCouponCode).performClick()
-        val dialog = ShadowDialog.getLatestDialog()
-        dialog.findViewById<EditText>(R.id.etCouponCode).setText(code)
-        dialog.findViewById<View>(R.id.tvApply).performClick()
-        return dialog.window!!.decorView
     }
 
     @Test

@@ -4,11 +4,13 @@ import android.app.Activity
 import android.content.Context
 import android.net.ConnectivityManager
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.elsazo.kaksha.AppTest
 import com.elsazo.kaksha.R
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** Opens the batch at [row] of the dashboard's live-class list, as the user taps it. */
 fun AppTest.openBatch(row: Int): LiveClassDetail {
@@ -45,4 +47,13 @@ fun AppTest.openLink(type: String, key: String): Activity {
     val main = org.robolectric.Robolectric.buildActivity(com.elsazo.kaksha.auth.MainActivity::class.java, intent).setup().get()
     waitFor { main.isFinishing }
     return follow(main)
+}
+
+/** Enters [code] in the coupon dialog of the purchase screen [screen] and applies it; returns the dialog's view. */
+fun coupon(screen: Activity, code: String): View {
+    screen.findViewById<View>(R.id.tvCouponCode).performClick()
+    val dialog = ShadowDialog.getLatestDialog()
+    dialog.findViewById<EditText>(R.id.etCouponCode).setText(code)
+    dialog.findViewById<View>(R.id.tvApply).performClick()
+    return dialog.window!!.decorView
 }

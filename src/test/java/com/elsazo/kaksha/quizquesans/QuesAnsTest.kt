@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.platform.app.InstrumentationRegistry
 import com.elsazo.kaksha.R
 import com.elsazo.kaksha.serieslist.SeriesAppTest
+import com.elsazo.kaksha.serieslist.SeriesListingActivity
 import com.elsazo.kaksha.viewquizresult.ViewQuizResult
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -33,6 +34,20 @@ class QuesAnsTest : SeriesAppTest() {
         val result: ViewQuizResult = follow(test)
         waitFor { result.findViewById<View>(R.id.parent).isShown }
         return result
+    }
+
+    /** Pauses [test] (a partial submit), then resumes it from row [position] of [series] once that row offers Resume. */
+    private fun pauseAndResume(test: QuesAnsActivity, series: SeriesListingActivity, position: Int): QuesAnsActivity {
+        test.binding.ivPausePlay.performClick()
+        assertEquals("Are you sure you want to pause the test ?", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).title)
+        answerAlert()
+        waitFor { test.isFinishing }
+
+        InstrumentationRegistry.getInstrumentation().run { callActivityOnPause(series); callActivityOnResume(series) }
+        val resume = { row(series.findViewById(R.id.quizRecyclerView), position).findViewById<View>(R.id.resumeLayout) }
+        waitFor { resume().isShown }
+        resume().performClick()
+        return shown(follow(series))
     }
 
     @Test
@@ -94,16 +109,7 @@ class QuesAnsTest : SeriesAppTest() {
         tap(question(test, 0), R.id.llRootB)
         test.binding.tvSave.performClick()
         later(600)
-        test.binding.ivPausePlay.performClick()
-        assertEquals("Are you sure you want to pause the test ?", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).title)
-        answerAlert()
-        waitFor { test.isFinishing }
-
-        InstrumentationRegistry.getInstrumentation().run { callActivityOnPause(series); callActivityOnResume(series) }
-        val resume = { row(series.findViewById(R.id.quizRecyclerView), 0).findViewById<View>(R.id.resumeLayout) }
-        waitFor { resume().isShown }
-        resume().performClick()
-        val again = shown(follow(series))
+        val again = pauseAndResume(test, series, 0)
         assertEquals("1", again.param.resumeTest)
         later(1600)
         assertEquals(1, current(again))
@@ -128,15 +134,7 @@ class QuesAnsTest : SeriesAppTest() {
         tap(question(test, 0), R.id.llRootC)
         test.binding.tvSave.performClick()
         waitFor { test.binding.vpQuestion.currentItem == 1 }
-        test.binding.ivPausePlay.performClick()
-        answerAlert()
-        waitFor { test.isFinishing }
-
-        InstrumentationRegistry.getInstrumentation().run { callActivityOnPause(series); callActivityOnResume(series) }
-        val resume = { row(series.findViewById(R.id.quizRecyclerView), 1).findViewById<View>(R.id.resumeLayout) }
-        waitFor { resume().isShown }
-        resume().performClick()
-        val again = shown(follow(series))
+        val again = pauseAndResume(test, series, 1)
         later(1600)
         assertEquals(1, again.binding.vpQuestion.currentItem)
     }

@@ -1,10 +1,10 @@
 package com.elsazo.kaksha.batchBuy.evBookBuy
 
 import android.view.View
-import android.widget.EditText
 import android.widget.TextView
 import com.elsazo.kaksha.AppTest
 import com.elsazo.kaksha.R
+import com.elsazo.kaksha.liveClassDetail.coupon
 import com.elsazo.kaksha.congratulations.CongratsForEvBookPurchase
 import com.elsazo.kaksha.evBookDetail.EvBookDetail
 import com.elsazo.kaksha.liveClassDetail.openLink
@@ -30,14 +30,6 @@ class EvBookPurchaseTest : AppTest() {
         val purchase: EvBookPurchase = follow(book)
         waitFor { purchase.findViewById<TextView>(R.id.tvBookNameValue).text.isNotEmpty() }
         return purchase
-    }
-
-    private fun coupon(purchase: EvBookPurchase, code: String): View {
-        purchase.findViewById<View>(R.id.tvCouponCode).performClick()
-        val dialog = ShadowDialog.getLatestDialog()
-        dialog.findViewById<EditText>(R.id.etCouponCode).setText(code)
-        dialog.findViewById<View>(R.id.tvApply).performClick()
-        return dialog.window!!.decorView
     }
 
     @Test

@@ -41,6 +41,24 @@ class DoubtsTest : AppTest() {
 
     private fun openDoubts(): DashboardActivity = startApp().also { it.findViewById<View>(R.id.llDoubts).performClick() }
 
+    /** A new user's ask-doubt form, opened from the doubts tab. */
+    private fun askDoubtAsNewUser(): DashboardActivity {
+        signInAsNewUser()
+        val dashboard = openDoubts()
+        doubts(dashboard)
+        dashboard.findViewById<View>(R.id.llAskDoubt).performClick()
+        waitFor { dashboard.findViewById<View>(R.id.submitDoubt)?.isShown == true }
+        return dashboard
+    }
+
+    /** Submits the filled form; returns My Doubts once it lists the posted doubt. */
+    private fun postToMyDoubts(dashboard: DashboardActivity): RecyclerView {
+        dashboard.findViewById<View>(R.id.submitDoubt).performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() == "Your doubt has been posted." }
+        waitFor { dashboard.findViewById<RecyclerView>(R.id.recycler_doubt)?.adapter?.itemCount == 1 }
+        return dashboard.findViewById(R.id.recycler_doubt)
+    }
+
     /** Ravi (referred by Asha) first closes the referral-batches dialog his home shows, then opens the doubts. */
     private fun openDoubtsAsRavi(): DashboardActivity {
         signIn("ravi@example.com", "ravi1234")
@@ -127,11 +145,7 @@ class DoubtsTest : AppTest() {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the preview decodes the picked image with ImageDecoder
     fun aDoubtWithAPickedImageIsUploadedAndListedWithIt() {
-        signInAsNewUser()
-        val dashboard = openDoubts()
-        doubts(dashboard)
-        dashboard.findViewById<View>(R.id.llAskDoubt).performClick()
-        waitFor { dashboard.findViewById<View>(R.id.submitDoubt)?.isShown == true }
+        val dashboard = askDoubtAsNewUser()
         dashboard.findViewById<View>(R.id.attachImage).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.ivGallery).performClick()
         val crop = shadowOf(dashboard).nextStartedActivityForResult.intent
@@ -143,11 +157,8 @@ class DoubtsTest : AppTest() {
         assertTrue(dashboard.findViewById<View>(R.id.rlImage).isShown)
         dashboard.findViewById<Spinner>(R.id.spSubject).setSelection(1)
         dashboard.findViewById<EditText>(R.id.doubtEditText).setText("What is this circuit?")
-        dashboard.findViewById<View>(R.id.submitDoubt).performClick()
-        waitFor { ShadowToast.getTextOfLatestToast() == "Your doubt has been posted." }
-
-        waitFor { dashboard.findViewById<RecyclerView>(R.id.recycler_doubt)?.adapter?.itemCount == 1 }
-        val row = dashboard.findViewById<RecyclerView>(R.id.recycler_doubt).findViewHolderForAdapterPosition(0)!!.itemView
+        val mine = postToMyDoubts(dashboard)
+        val row = mine.findViewHolderForAdapterPosition(0)!!.itemView
         assertTrue(row.findViewById<View>(R.id.imgDoubt).isShown)
         row.findViewById<View>(R.id.imgDoubt).performClick()
         val url = shadowOf(dashboard).nextStartedActivity.getParcelableExtra<AttachmentActivity.AttachParam>("param")!!.url
@@ -156,20 +167,12 @@ class DoubtsTest : AppTest() {
 
     @Test
     fun anAskedDoubtIsListedAsPendingAndCanBeDeleted() {
-        signInAsNewUser()
-        val dashboard = openDoubts()
-        doubts(dashboard)
-        dashboard.findViewById<View>(R.id.llAskDoubt).performClick()
-        waitFor { dashboard.findViewById<View>(R.id.submitDoubt)?.isShown == true }
+        val dashboard = askDoubtAsNewUser()
         dashboard.findViewById<View>(R.id.submitDoubt).performClick()
         assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("Please select Subject."))
         dashboard.findViewById<Spinner>(R.id.spSubject).setSelection(2)
         dashboard.findViewById<EditText>(R.id.doubtEditText).setText("  What is a prime number?  ")
-        dashboard.findViewById<View>(R.id.submitDoubt).performClick()
-        waitFor { ShadowToast.getTextOfLatestToast() == "Your doubt has been posted." }
-
-        waitFor { dashboard.findViewById<RecyclerView>(R.id.recycler_doubt)?.adapter?.itemCount == 1 }
-        val mine = dashboard.findViewById<RecyclerView>(R.id.recycler_doubt)
+        val mine = postToMyDoubts(dashboard)
         assertTrue(rows(mine).single().containsAll(listOf("What is a prime number?", "Pending")))
         mine.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.removeIv).performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()

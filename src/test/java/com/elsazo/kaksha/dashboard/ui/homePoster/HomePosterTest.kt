@@ -40,6 +40,15 @@ class HomePosterTest : AppTest() {
         return (0 until polls.childCount).map { polls.getChildAt(it) }.first { it.findViewById<TextView>(R.id.tv_option).text == text }
     }
 
+    /** A new user's vote for [choice] in the poll [post] on the home screen; returns the post once it counts the vote. */
+    private fun voteAsNewUser(post: String, choice: String): View {
+        signInAsNewUser()
+        val list = posters(startApp())
+        option(row(list, post), choice).findViewById<View>(R.id.tv_option).performClick()
+        waitFor { texts(row(list, post)).contains("Total Votes: 5") }
+        return row(list, post)
+    }
+
     @Test
     fun postersShowByCategoryAfterThePopupIsClosed() {
         signIn("asha@example.com", "asha1234")
@@ -59,11 +68,7 @@ class HomePosterTest : AppTest() {
 
     @Test
     fun aVoteShowsEachOptionsShareAndASecondVoteIsRefused() {
-        signInAsNewUser()
-        val list = posters(startApp())
-        option(row(list, "next free batch"), "Physics").findViewById<View>(R.id.tv_option).performClick()
-        waitFor { texts(row(list, "next free batch")).contains("Total Votes: 5") }
-        val post = row(list, "next free batch")
+        val post = voteAsNewUser("next free batch", "Physics")
         assertEquals("80%", option(post, "Physics").findViewById<TextView>(R.id.tv_percent).text.toString())
         option(post, "Chemistry").findViewById<View>(R.id.pollButton).performClick()
         assertEquals("Poll already answered !!", ShadowToast.getTextOfLatestToast())
@@ -71,11 +76,7 @@ class HomePosterTest : AppTest() {
 
     @Test
     fun aQuizPollMarksTheWrongChoiceAndTheRightAnswer() {
-        signInAsNewUser()
-        val list = posters(startApp())
-        option(row(list, "F = ma"), "Hooke's law").findViewById<View>(R.id.tv_option).performClick()
-        waitFor { texts(row(list, "F = ma")).contains("Total Votes: 5") }
-        val post = row(list, "F = ma")
+        val post = voteAsNewUser("F = ma", "Hooke's law")
         val icon = { text: String -> shadowOf((option(post, text).findViewById<ImageView>(R.id.pollButton)).drawable).createdFromResId }
         assertEquals(R.drawable.wrong_icon, icon("Hooke's law"))
         assertEquals(R.drawable.right_icon, icon("Newton's second law"))
