@@ -1,6 +1,7 @@
 package com.elsazo.kaksha
 
 import android.app.Activity
+import android.app.Dialog
 import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
@@ -114,6 +115,17 @@ abstract class AppTest {
         list.layout(0, 0, 1080, 1920)
         list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
     }
+
+    /** The row view at [position] of [list], once the list shows it ([scroll]: scrolled to it first, as the user would). */
+    fun row(list: RecyclerView, position: Int, scroll: Boolean = true): View {
+        waitFor { (list.adapter?.itemCount ?: 0) > position }
+        if (scroll) list.scrollToPosition(position)
+        waitFor { list.findViewHolderForAdapterPosition(position) != null }
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** The message the dialog shows. */
+    fun Dialog.message() = findViewById<TextView>(android.R.id.message)?.text.toString()
 
     /** Taps a drawer item of the dashboard, as the user does through its NavigationView menu. */
     fun drawer(dashboard: DashboardActivity, itemId: Int) {

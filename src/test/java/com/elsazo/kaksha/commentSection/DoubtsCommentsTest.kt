@@ -16,16 +16,19 @@ import com.canhub.cropper.CropImage
 import com.elsazo.kaksha.AppTest
 import com.elsazo.kaksha.R
 import com.example.jean.jcplayer.view.JcPlayerView
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.util.DataSource
 import java.io.File
+import java.net.URL
 
 /** Doubt comments, opened from a doubt's comment count in the dashboard's doubts tab. */
 class DoubtsCommentsTest : AppTest() {
@@ -119,9 +122,14 @@ class DoubtsCommentsTest : AppTest() {
         recorder.findViewById<View>(R.id.tvSubmit).performClick()
 
         val row = lastRow(screen, n + 1)
-        assertTrue(row.findViewById<View>(R.id.rlAudio).isShown)
+        var played: DataSource? = null
+        ShadowMediaPlayer.setMediaInfoProvider { played = it; ShadowMediaPlayer.MediaInfo(1000, 0) }
         row.findViewById<View>(R.id.rlAudio).performClick()
-        assertNotNull(ShadowDialog.getLatestDialog().findViewById<JcPlayerView>(R.id.jcplayer))
+        ShadowDialog.getLatestDialog().findViewById<JcPlayerView>(R.id.jcplayer).getChildAt(0).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val url = DataSource::class.java.getDeclaredField("dataSource").apply { isAccessible = true }.get(played) as String
+        val recording = screen.externalCacheDir!!.listFiles()!!.single { it.name.endsWith(".wav") }
+        assertArrayEquals(recording.readBytes(), URL(url).readBytes())
     }
 
     @Test

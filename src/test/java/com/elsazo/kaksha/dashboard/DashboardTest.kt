@@ -1,6 +1,5 @@
 package com.elsazo.kaksha.dashboard
 
-import android.app.Dialog
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
@@ -28,10 +27,6 @@ import java.net.URL
 /** The dashboard shell: drawer, call us, exit prompt, home tabs; and log out. */
 class DashboardTest : AppTest() {
 
-    private fun DashboardActivity.drawer(id: Int) = findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(id, 0)
-
-    private fun Dialog.message() = findViewById<TextView>(android.R.id.message).text.toString()
-
     private fun DashboardActivity.tab(): Fragment? =
         homeFragment!!.childFragmentManager.findFragmentById(R.id.frame_container)
 
@@ -45,10 +40,10 @@ class DashboardTest : AppTest() {
 
         val nav = dashboard.findNavController(R.id.nav_host_fragment_content_dashboard)
         for (id in listOf(R.id.nav_profile, R.id.nav_quiz, R.id.nav_Orders, R.id.nav_faq, R.id.nav_privacy_policy, R.id.nav_referral, R.id.nav_home)) {
-            dashboard.drawer(id)
+            drawer(dashboard, id)
             waitFor { nav.currentDestination?.id == id }
         }
-        dashboard.drawer(R.id.nav_callus_button)
+        drawer(dashboard, R.id.nav_callus_button)
         val dial = shadowOf(dashboard).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertEquals("tel:+910000000000", dial.dataString)
@@ -79,7 +74,7 @@ class DashboardTest : AppTest() {
         signIn("ravi@example.com", "ravi1234")
         val token = MyApp.sharedPref.token
         val dashboard = startApp()
-        dashboard.drawer(R.id.nav_logout)
+        drawer(dashboard, R.id.nav_logout)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         waitFor { dashboard.isFinishing }
         assertEquals("", MyApp.sharedPref.token ?: "")
@@ -96,7 +91,7 @@ class DashboardTest : AppTest() {
         val dashboard = startApp()
         (URL(server.baseUrl() + "logout").openConnection() as HttpURLConnection)
             .apply { requestMethod = "POST"; setRequestProperty("token", MyApp.sharedPref.token) }.responseCode
-        dashboard.drawer(R.id.nav_logout)
+        drawer(dashboard, R.id.nav_logout)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         waitFor { ShadowDialog.getLatestDialog().message() == "Session expired!!!" }
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()

@@ -6,7 +6,6 @@ import com.elsazo.kaksha.AppTest
 import com.elsazo.kaksha.R
 import com.elsazo.kaksha.batchBuy.evBookBuy.EvBookPurchase
 import com.elsazo.kaksha.liveClassDetail.openLink
-import com.elsazo.kaksha.liveClassDetail.rowOf
 import com.elsazo.kaksha.liveClassDetail.rowTexts
 import com.elsazo.kaksha.players.original.OriginalPlayer
 import org.junit.Assert.assertEquals
@@ -27,16 +26,16 @@ class EvBookTest : AppTest() {
         waitFor { rowTexts(book, R.id.rvEvBookTopics, R.id.tvTitle) == listOf("Kinematics") }
         assertEquals("Your E-Book is activated", book.findViewById<TextView>(R.id.tvContent).text)
 
-        rowOf(book, R.id.rvEvBookTopics, 0).performClick()
+        row(book.findViewById(R.id.rvEvBookTopics), 0).performClick()
         waitFor { rowTexts(book, R.id.rvEvBookLectures, R.id.tvTitle) == listOf("Kinematics explained", "Graphs of motion") }
-        rowOf(book, R.id.rvEvBookLectures, 0).performClick()
+        row(book.findViewById(R.id.rvEvBookLectures), 0).performClick()
         assertEquals(OriginalPlayer::class.java.name, shadowOf(book).nextStartedActivity.component!!.className)
 
         book.onBackPressedDispatcher.onBackPressed()
         shadowOf(Looper.getMainLooper()).idle()
         book.findViewById<TextView>(R.id.myNotes).performClick()
         settle()
-        rowOf(book, R.id.rvEvBookTopics, 0).performClick()
+        row(book.findViewById(R.id.rvEvBookTopics), 0).performClick()
         waitFor { rowTexts(book, R.id.rvEvBookNotes, R.id.tvTitle) == listOf("Kinematics summary") }
     }
 
@@ -45,12 +44,12 @@ class EvBookTest : AppTest() {
         signInAsNewUser()
         val book = openLink("ebook", "201") as EvBookDetail
         waitFor { rowTexts(book, R.id.rvEvBookTopics, R.id.tvTitle) == listOf("Kinematics") }
-        rowOf(book, R.id.rvEvBookTopics, 0).performClick()
+        row(book.findViewById(R.id.rvEvBookTopics), 0).performClick()
         waitFor { rowTexts(book, R.id.rvEvBookLectures, R.id.tvTitle).size == 2 }
-        rowOf(book, R.id.rvEvBookLectures, 0).performClick()
+        row(book.findViewById(R.id.rvEvBookLectures), 0).performClick()
         assertEquals(null, shadowOf(book).nextStartedActivity)
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
-        rowOf(book, R.id.rvEvBookLectures, 1).performClick()
+        row(book.findViewById(R.id.rvEvBookLectures), 1).performClick()
         assertEquals(OriginalPlayer::class.java.name, shadowOf(book).nextStartedActivity.component!!.className)
 
         book.findViewById<TextView>(R.id.tvBuyNow).performClick()

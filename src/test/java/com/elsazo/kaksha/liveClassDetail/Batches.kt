@@ -12,21 +12,15 @@ import com.elsazo.kaksha.R
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Opens the batch at [row] of the dashboard's live-class list, as the user taps it. */
-fun AppTest.openBatch(row: Int): LiveClassDetail {
+/** Opens the batch at [position] of the dashboard's live-class list, as the user taps it. */
+fun AppTest.openBatch(position: Int): LiveClassDetail {
     val dashboard = startApp()
     dashboard.findViewById<View>(R.id.llLiveClasses).performClick()
-    rowOf(dashboard, R.id.rvCourseListing, row).performClick()
+    waitFor { dashboard.findViewById<RecyclerView>(R.id.rvCourseListing) != null }
+    row(dashboard.findViewById(R.id.rvCourseListing), position).performClick()
     val detail: LiveClassDetail = follow(dashboard)
     waitFor { detail.detailLoaded }
     return detail
-}
-
-/** The row at [position] of the list [listId], once the list shows it. */
-fun AppTest.rowOf(activity: Activity, listId: Int, position: Int): View {
-    var row: View? = null
-    waitFor { row = activity.findViewById<RecyclerView>(listId)?.findViewHolderForAdapterPosition(position)?.itemView; row != null }
-    return row!!
 }
 
 /** The texts of [id] views in each row of the list [listId]. */

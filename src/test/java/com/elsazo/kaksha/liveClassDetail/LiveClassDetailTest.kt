@@ -3,15 +3,12 @@ package com.elsazo.kaksha.liveClassDetail
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
-import com.elsazo.kaksha.liveClassDetail.liveClassList.adapter.ClassListAdapter
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SearchView
 import com.elsazo.kaksha.AppTest
 import com.elsazo.kaksha.R
 import com.elsazo.kaksha.batchBuy.BuyNow
 import com.elsazo.kaksha.players.original.OriginalPlayer
-import com.elsazo.kaksha.players.webPlayer.WebPlayer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -32,10 +29,10 @@ class LiveClassDetailTest : AppTest() {
         waitFor { rowTexts(detail, R.id.rvLectureList, R.id.tvTitle) == listOf("Newton's laws", "Work and energy", "Reflection") }
         assertEquals("Your course is activated", detail.findViewById<TextView>(R.id.tvContent).text)
 
-        rowOf(detail, R.id.rvTitles, 2).performClick()
+        row(detail.findViewById(R.id.rvTitles), 2).performClick()
         waitFor { rowTexts(detail, R.id.rvLectureList, R.id.tvTitle) == listOf("Reflection") }
 
-        rowOf(detail, R.id.rvTitles, 0).performClick()
+        row(detail.findViewById(R.id.rvTitles), 0).performClick()
         waitFor { rowTexts(detail, R.id.rvLectureList, R.id.tvTitle).size == 3 }
         detail.binding.searchNotes.performClick()
         detail.findViewById<SearchView>(R.id.video_search).setQuery("ENERGY", false)
@@ -52,10 +49,8 @@ class LiveClassDetailTest : AppTest() {
         dialog.findViewById<View>(R.id.ivCancel).performClick()
         assertTrue(!dialog.isShowing)
 
-        rowOf(detail, R.id.rvLectureList, 2).performClick()
-        val started = shadowOf(detail).nextStartedActivity
-        val player = (detail.findViewById<RecyclerView>(R.id.rvLectureList).adapter as ClassListAdapter).currentList[2].player
-        assertEquals((if (player == "4") OriginalPlayer::class.java else WebPlayer::class.java).name, started.component!!.className)
+        row(detail.findViewById(R.id.rvLectureList), 2).performClick()
+        assertEquals(OriginalPlayer::class.java.name, shadowOf(detail).nextStartedActivity.component!!.className)
     }
 
     @Test
@@ -66,9 +61,9 @@ class LiveClassDetailTest : AppTest() {
         waitFor { rowTexts(detail, R.id.rvTitles, R.id.tvTitle) == listOf("Mechanics", "Optics") }
         assertTrue(detail.findViewById<View>(R.id.tvBuyNow).isShown)
 
-        rowOf(detail, R.id.rvLectureList, 0).performClick()
+        row(detail.findViewById(R.id.rvLectureList), 0).performClick()
         assertEquals(OriginalPlayer::class.java.name, shadowOf(detail).nextStartedActivity.component!!.className)
-        rowOf(detail, R.id.rvLectureList, 1).performClick()
+        row(detail.findViewById(R.id.rvLectureList), 1).performClick()
         assertEquals(null, shadowOf(detail).nextStartedActivity)
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()

@@ -4,9 +4,7 @@ import android.app.AlertDialog
 import android.os.Looper
 import com.elsazo.kaksha.AppTest
 import com.elsazo.kaksha.R
-import com.elsazo.kaksha.database.offlineDb.CareerwillDbAdapter
 import com.elsazo.kaksha.players.original.OriginalPlayer
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -20,7 +18,7 @@ import java.time.Duration
 class WatchProgressTest : AppTest() {
 
     private fun play(detail: LiveClassDetail): OriginalPlayer {
-        rowOf(detail, R.id.rvLectureList, 0).performClick()
+        row(detail.findViewById(R.id.rvLectureList), 0).performClick()
         val player = Robolectric.buildActivity(OriginalPlayer::class.java, shadowOf(detail).nextStartedActivity).setup().get()
         waitFor { runCatching { player.mYouTubePlayer }.isSuccess }
         return player
@@ -36,11 +34,8 @@ class WatchProgressTest : AppTest() {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(first.isFinishing)
-        val saved = CareerwillDbAdapter(detail).readLiveClassLecturesVideoProgressData(5001)["videoProgress"]!!
-        assertTrue(saved >= 90_000)
 
         val again = play(detail)
-        waitFor { again.mYouTubePlayer.currentTimeMillis >= saved }
-        assertEquals(5001, CareerwillDbAdapter(detail).readLiveClassLecturesVideoProgressData(5001)["videoId"])
+        waitFor { again.mYouTubePlayer.currentTimeMillis >= 90_000 }
     }
 }

@@ -6,7 +6,6 @@ import com.elsazo.kaksha.AppTest
 import com.elsazo.kaksha.R
 import com.elsazo.kaksha.liveClassDetail.LiveClassDetail
 import com.elsazo.kaksha.liveClassDetail.offline
-import com.elsazo.kaksha.liveClassDetail.rowOf
 import com.elsazo.kaksha.liveClassDetail.rowTexts
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -34,7 +33,7 @@ class MyBatchTest : AppTest() {
         offline(myBatch)
         myBatch.findViewById<View>(R.id.refresh).performClick()
         waitFor { rowTexts(myBatch, R.id.rvMyCourseListing, R.id.tvTitle) == listOf("Physics Foundation") }
-        rowOf(myBatch, R.id.rvMyCourseListing, 0).performClick()
+        row(myBatch.findViewById(R.id.rvMyCourseListing), 0).performClick()
         val started = shadowOf(myBatch).nextStartedActivity
         assertEquals(LiveClassDetail.BatchParam("101", "Physics Foundation", "myBatches", "1"),
             started.getParcelableExtra<LiveClassDetail.BatchParam>("param"))

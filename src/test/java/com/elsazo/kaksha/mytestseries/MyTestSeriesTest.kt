@@ -24,7 +24,7 @@ class MyTestSeriesTest : SeriesAppTest() {
     fun nothingBoughtShowsTheEmptyText() {
         signIn("ravi@example.com", "ravi1234")
         val dashboard = startApp()
-        dashboard.binding.navView.menu.performIdentifierAction(R.id.nav_quiz, 0)
+        drawer(dashboard, R.id.nav_quiz)
         waitFor { dashboard.findViewById<View>(R.id.rlMyQuiz) != null }
         dashboard.findViewById<View>(R.id.rlMyQuiz).performClick()
         val mine: MyTestSeries = follow(dashboard)

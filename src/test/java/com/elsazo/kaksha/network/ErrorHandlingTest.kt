@@ -1,20 +1,16 @@
 package com.elsazo.kaksha.network
 
-import android.app.Dialog
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.elsazo.kaksha.AppTest
 import com.elsazo.kaksha.R
 import com.elsazo.kaksha.app.ForceUpdateActivity
-import com.elsazo.kaksha.app.MyApp
-import com.elsazo.kaksha.auth.MainActivity
 import com.elsazo.kaksha.notification.NotificationActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -22,28 +18,12 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkInfo
-import java.net.HttpURLConnection
-import java.net.URL
 
-/** What every screen does with the stand-in's 401, 405 and 5xx answers, and without a network. */
+/** What every screen does with the stand-in's 405 and 5xx answers, and without a network (its 401: DashboardTest). */
 class ErrorHandlingTest : AppTest() {
 
     private fun notifications() = Robolectric.buildActivity(NotificationActivity::class.java,
         Intent(ApplicationProvider.getApplicationContext(), NotificationActivity::class.java)).setup().get()
-
-    private fun Dialog.message() = findViewById<TextView>(android.R.id.message)?.text.toString()
-
-    @Test
-    fun anEndedSessionAlertsThenShowsTheLoginScreen() {
-        signIn("neha@example.com", "neha1234")
-        (URL(server.baseUrl() + "logout").openConnection() as HttpURLConnection)
-            .apply { requestMethod = "POST"; setRequestProperty("token", MyApp.sharedPref.token) }.responseCode
-        val screen = notifications()
-        waitFor { ShadowDialog.getLatestDialog()?.message() == "Session expired!!!" }
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        waitFor { MyApp.sharedPref.token.isNullOrEmpty() }
-        assertEquals("logout", follow<MainActivity>(screen).from)
-    }
 
     @Test
     fun aForcedReleaseOpensForceUpdateAndAServerErrorShowsItsDialog() {

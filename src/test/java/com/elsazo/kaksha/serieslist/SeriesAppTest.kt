@@ -4,7 +4,6 @@ import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import com.elsazo.kaksha.AppTest
 import com.elsazo.kaksha.R
 import com.elsazo.kaksha.mytestseries.MyTestSeries
@@ -23,7 +22,7 @@ abstract class SeriesAppTest : AppTest() {
     fun openMySeries(email: String = "asha@example.com", password: String = "asha1234", position: Int = 0): SeriesListingActivity {
         signIn(email, password)
         val dashboard = startApp()
-        dashboard.binding.navView.menu.performIdentifierAction(R.id.nav_quiz, 0)
+        drawer(dashboard, R.id.nav_quiz)
         waitFor { dashboard.findViewById<View>(R.id.rlMyQuiz) != null }
         dashboard.findViewById<View>(R.id.rlMyQuiz).performClick()
         val mine: MyTestSeries = follow(dashboard)
@@ -35,14 +34,6 @@ abstract class SeriesAppTest : AppTest() {
     fun openMathsSeries(): SeriesListingActivity {
         server.enrol("1", "mcq", "302")
         return openMySeries(position = 1)
-    }
-
-    /** The row view at [position], once the list shows it ([scroll]: scrolled to it first, as the user would). */
-    fun row(list: RecyclerView, position: Int, scroll: Boolean = true): View {
-        waitFor { (list.adapter?.itemCount ?: 0) > position }
-        if (scroll) list.scrollToPosition(position)
-        waitFor { list.findViewHolderForAdapterPosition(position) != null }
-        return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
     /** Taps Attempt on the test at [position], picks [language] on the instructions and starts. */

@@ -8,7 +8,6 @@ import com.elsazo.kaksha.liveClassDetail.coupon
 import com.elsazo.kaksha.congratulations.CongratsForEvBookPurchase
 import com.elsazo.kaksha.evBookDetail.EvBookDetail
 import com.elsazo.kaksha.liveClassDetail.openLink
-import com.elsazo.kaksha.liveClassDetail.rowOf
 import com.elsazo.kaksha.liveClassDetail.rowTexts
 import com.elsazo.kaksha.myEvBooks.MyEvBooks
 import com.elsazo.kaksha.paymentgateways.RazorPayActivity
@@ -43,7 +42,7 @@ class EvBookPurchaseTest : AppTest() {
         congrats.findViewById<View>(R.id.tvViewBatch).performClick()
         val mine: MyEvBooks = follow(congrats)
         waitFor { rowTexts(mine, R.id.rvMyCourseListing, R.id.tvTitle) == listOf("Organic Chemistry Handbook") }
-        rowOf(mine, R.id.rvMyCourseListing, 0).performClick()
+        row(mine.findViewById(R.id.rvMyCourseListing), 0).performClick()
         val param = shadowOf(mine).nextStartedActivity.getParcelableExtra<EvBookDetail.EvBookParam>("param")!!
         assertEquals(EvBookDetail.EvBookParam("202", "Organic Chemistry Handbook", "myEvBooks", "1"), param)
     }

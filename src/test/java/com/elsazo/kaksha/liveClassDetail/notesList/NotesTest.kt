@@ -11,7 +11,6 @@ import androidx.appcompat.widget.SearchView
 import com.elsazo.kaksha.AppTest
 import com.elsazo.kaksha.R
 import com.elsazo.kaksha.liveClassDetail.openBatch
-import com.elsazo.kaksha.liveClassDetail.rowOf
 import com.elsazo.kaksha.liveClassDetail.rowTexts
 import com.elsazo.kaksha.utils.pdfViewer.ViewPDFActivity
 import org.junit.Assert.assertEquals
@@ -48,9 +47,9 @@ class NotesTest : AppTest() {
         waitFor { detail.findViewById<TextView>(R.id.err_msg_Notes).text == "No Record Found." }
         search.setQuery("", false)
 
-        rowOf(detail, R.id.rvTitles, 1).performClick()
+        row(detail.findViewById(R.id.rvTitles), 1).performClick()
         waitFor { rowTexts(detail, R.id.rvNotes, R.id.tvTitle) == listOf("Optics notes") }
-        val row = rowOf(detail, R.id.rvNotes, 0)
+        val row = row(detail.findViewById(R.id.rvNotes), 0)
         row.performClick()
         val view = shadowOf(detail).nextStartedActivity
         assertEquals(ViewPDFActivity::class.java.name, view.component!!.className)
@@ -59,8 +58,8 @@ class NotesTest : AppTest() {
         val file = File(detail.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), "Apni Kaksha Notes/6002apni_kaksha.pdf")
         row.findViewById<View>(R.id.downloadIv).performClick()
         assertEquals("Downloading the file... The download progress is on notification bar.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
-        waitFor { file.length() > 0 && rowOf(detail, R.id.rvNotes, 0) != null }
-        rowOf(detail, R.id.rvNotes, 0).findViewById<View>(R.id.downloadIv).performClick()
+        waitFor { file.length() > 0 && row(detail.findViewById(R.id.rvNotes), 0) != null }
+        row(detail.findViewById(R.id.rvNotes), 0).findViewById<View>(R.id.downloadIv).performClick()
         val confirm = ShadowDialog.getLatestDialog() as AlertDialog
         confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -73,13 +72,13 @@ class NotesTest : AppTest() {
         val detail = openBatch(0)
         detail.binding.myNotes.performClick()
         waitFor { rowTexts(detail, R.id.rvNotes, R.id.tvTitle) == listOf("Mechanics formula sheet", "Units and dimensions") }
-        val paid = rowOf(detail, R.id.rvNotes, 1)
+        val paid = row(detail.findViewById(R.id.rvNotes), 1)
         assertFalse(paid.findViewById<View>(R.id.downloadIv).isShown)
         paid.performClick()
         assertEquals(null, shadowOf(detail).nextStartedActivity)
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
 
-        rowOf(detail, R.id.rvNotes, 0).performClick()
+        row(detail.findViewById(R.id.rvNotes), 0).performClick()
         assertEquals(ViewPDFActivity::class.java.name, shadowOf(detail).nextStartedActivity.component!!.className)
     }
 

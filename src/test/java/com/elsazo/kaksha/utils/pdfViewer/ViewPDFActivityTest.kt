@@ -1,36 +1,39 @@
 package com.elsazo.kaksha.utils.pdfViewer
 
-import android.content.Intent
 import android.view.View
-import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
 import com.elsazo.kaksha.AppTest
 import com.elsazo.kaksha.R
+import com.elsazo.kaksha.liveClassDetail.openBatch
+import com.elsazo.kaksha.liveClassDetail.rowTexts
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** A note's PDF opens in the viewer; the first opening of a document shows the 15 s progress overlay. */
+/** A note's PDF opens in the viewer under the note's title; the first opening of a document shows the 15 s progress overlay. */
+@Config(qualifiers = "h2000dp")
 class ViewPDFActivityTest : AppTest() {
-
-    private fun open(id: String) = Robolectric.buildActivity(ViewPDFActivity::class.java,
-        Intent(ApplicationProvider.getApplicationContext(), ViewPDFActivity::class.java)
-            .putExtra("fileName", "Optics notes").putExtra("pdfUrl", server.baseUrl().replace("api/v1/", "files/notes.pdf"))
-            .putExtra("pdfId", id)).setup().get()
 
     @Test
     fun firstOpeningShowsTheOverlayUntilTheDocumentIsReady() {
-        val first = open("6002")
-        assertEquals("Optics notes", first.findViewById<TextView>(R.id.tvHeader).text)
-        assertTrue(first.findViewById<LinearLayout>(R.id.pdf).childCount > 0)
+        signIn("asha@example.com", "asha1234")
+        val detail = openBatch(0)
+        detail.binding.myNotes.performClick()
+        waitFor { rowTexts(detail, R.id.rvNotes, R.id.tvTitle) == listOf("Mechanics formula sheet", "Units and dimensions") }
+        val open = { position: Int -> row(detail.findViewById(R.id.rvNotes), position).performClick(); follow<ViewPDFActivity>(detail) }
+
+        val first = open(0)
+        assertEquals("Mechanics formula sheet", first.findViewById<TextView>(R.id.tvHeader).text)
         assertEquals(View.VISIBLE, first.findViewById<View>(R.id.rlProgress).visibility)
         ShadowLooper.idleMainLooper(16, TimeUnit.SECONDS)
         assertEquals("100%", first.findViewById<TextView>(R.id.txtProgress).text)
         assertEquals(View.GONE, first.findViewById<View>(R.id.rlProgress).visibility)
-        assertEquals(View.GONE, open("6002").findViewById<View>(R.id.rlProgress).visibility)
+        assertEquals(View.GONE, open(0).findViewById<View>(R.id.rlProgress).visibility)
+
+        val other = open(1)
+        assertEquals("Units and dimensions", other.findViewById<TextView>(R.id.tvHeader).text)
+        assertEquals(View.VISIBLE, other.findViewById<View>(R.id.rlProgress).visibility)
     }
 }
