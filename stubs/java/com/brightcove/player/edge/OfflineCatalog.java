@@ -42,7 +42,6 @@ public class OfflineCatalog implements MediaDownloadable {
     private final Handler main = new Handler(Looper.getMainLooper());
     private final SharedPreferences store;
     private final Map<String, Object> properties = new HashMap<>();
-    private final Set<String> licensed = new HashSet<>();
     private final Map<String, Download> downloads = new HashMap<>();
     private final List<DownloadEventListener> downloadListeners = new ArrayList<>();
     private boolean mobileDownloadAllowed = true;
@@ -168,22 +167,14 @@ public class OfflineCatalog implements MediaDownloadable {
         });
     }
 
-    /** Grants the purchase licence when the request carries the backend's playback token. */
+    /** Refuses every purchase licence (there is no licence server here): answers the licence error. */
     public void requestPurchaseLicense(Video video, EventListener listener, HttpRequestConfig config) {
         main.post(() -> {
             Map<String, Object> props = new HashMap<>();
-            String type;
-            if (hasToken(config)) {
-                licensed.add(video.getId());
-                props.put(Event.VIDEO, video(video.getId(), isOffline(video.getId())));
-                type = EventType.ODRM_LICENSE_ACQUIRED;
-            } else {
-                props.put(Event.VIDEO, video);
-                props.put(Event.ERROR, new IllegalStateException("No playback authorization token"));
-                type = EventType.ODRM_LICENSE_ERROR;
-            }
-            listener.processEvent(new Event(type, props));
-            emitter.emit(type, props);
+            props.put(Event.VIDEO, video);
+            props.put(Event.ERROR, new IllegalStateException("No licence server"));
+            listener.processEvent(new Event(EventType.ODRM_LICENSE_ERROR, props));
+            emitter.emit(EventType.ODRM_LICENSE_ERROR, props);
         });
     }
 
@@ -310,7 +301,7 @@ public class OfflineCatalog implements MediaDownloadable {
     private Video video(String id, boolean offlineCopy) {
         Map<DeliveryType, String> sources = new HashMap<>();
         sources.put(DeliveryType.HLS, baseUrl + "/accounts/" + account + "/videos/" + id);
-        return new Video(id, id, 0, sources, false, true, offlineCopy, licensed.contains(id), null);
+        return new Video(id, id, 0, sources, false, true, offlineCopy, false, null);
     }
 
     private boolean hasToken(HttpRequestConfig config) {
