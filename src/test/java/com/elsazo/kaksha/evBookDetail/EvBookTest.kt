@@ -1,6 +1,7 @@
 package com.elsazo.kaksha.evBookDetail
 
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import com.elsazo.kaksha.AppTest
 import com.elsazo.kaksha.R
@@ -38,6 +39,8 @@ class EvBookTest : AppTest() {
         settle()
         rowOf(book, R.id.rvEvBookTopics, 0).performClick()
         waitFor { rowTexts(book, R.id.rvEvBookNotes, R.id.tvTitle) == listOf("Kinematics summary") }
+        book.binding.searchNotes.performClick()
+        assertTrue(book.findViewById<View>(R.id.notes_search).isShown)
     }
 
     @Test
@@ -55,5 +58,7 @@ class EvBookTest : AppTest() {
 
         book.findViewById<TextView>(R.id.tvBuyNow).performClick()
         assertEquals(EvBookPurchase::class.java.name, shadowOf(book).nextStartedActivity.component!!.className)
+        book.binding.searchNotes.performClick()
+        assertTrue(book.findViewById<View>(R.id.video_search).isShown)
     }
 }

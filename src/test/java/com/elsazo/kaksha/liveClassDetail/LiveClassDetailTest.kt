@@ -38,6 +38,7 @@ class LiveClassDetailTest : AppTest() {
         rowOf(detail, R.id.rvTitles, 0).performClick()
         waitFor { rowTexts(detail, R.id.rvLectureList, R.id.tvTitle).size == 3 }
         detail.binding.searchNotes.performClick()
+        assertTrue(detail.findViewById<View>(R.id.video_search).isShown)
         detail.findViewById<SearchView>(R.id.video_search).setQuery("ENERGY", false)
         waitFor { rowTexts(detail, R.id.rvLectureList, R.id.tvTitle) == listOf("Work and energy") }
         detail.findViewById<SearchView>(R.id.video_search).setQuery("chemistry", false)
@@ -78,6 +79,8 @@ class LiveClassDetailTest : AppTest() {
 
         detail.findViewById<View>(R.id.tvBuyNow).performClick()
         assertEquals(BuyNow::class.java.name, shadowOf(detail).nextStartedActivity.component!!.className)
+        @Suppress("DEPRECATION") detail.onBackPressed()
+        assertTrue(detail.isFinishing)
     }
 
     @Test

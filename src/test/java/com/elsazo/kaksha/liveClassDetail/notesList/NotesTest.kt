@@ -42,6 +42,7 @@ class NotesTest : AppTest() {
 
         detail.binding.searchNotes.performClick()
         val search = detail.findViewById<SearchView>(R.id.notes_search)
+        assertTrue(search.isShown)
         search.setQuery("UNITS", false)
         waitFor { rowTexts(detail, R.id.rvNotes, R.id.tvTitle) == listOf("Units and dimensions") }
         search.setQuery("waves", false)

@@ -1,6 +1,7 @@
 package com.elsazo.kaksha.auth.ui.resetPassword
 
 import android.content.Intent
+import android.text.method.PasswordTransformationMethod
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -12,6 +13,7 @@ import com.elsazo.kaksha.R
 import com.elsazo.kaksha.auth.MainActivity
 import com.elsazo.kaksha.dashboard.DashboardActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -75,6 +77,10 @@ class ResetPasswordTest : AppTest() {
         activity.click(R.id.tvSendEmail)
         waitFor { nav.currentDestination?.id == R.id.resetPasswordFragment }
         assertEquals(activity.getString(R.string.otp_sent_on_your_mail), activity.findViewById<TextView>(R.id.textOtpDesc).text)
+        val password = activity.findViewById<EditText>(R.id.etNewPassword)
+        assertTrue(password.transformationMethod is PasswordTransformationMethod)
+        activity.click(R.id.ivEyeNew)
+        assertEquals(null, password.transformationMethod)
         activity.click(R.id.tvResendOtp)
         waitFor { ShadowToast.getTextOfLatestToast() == "OTP Sent Successfully on Your Email." }
         activity.reset(server.otpSentTo("hari@example.com"), "fresh123")

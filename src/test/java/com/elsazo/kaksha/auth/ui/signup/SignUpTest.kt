@@ -1,5 +1,6 @@
 package com.elsazo.kaksha.auth.ui.signup
 
+import android.text.method.PasswordTransformationMethod
 import android.view.View
 import android.widget.EditText
 import android.widget.Spinner
@@ -91,6 +92,10 @@ class SignUpTest : AppTest() {
     @Test
     fun anyOtherDomainNeedsAWholeEmailAndThePrivacyPolicyOpens() {
         val activity = signUpScreen()
+        val password = activity.findViewById<EditText>(R.id.etPassword)
+        assertTrue(password.transformationMethod is PasswordTransformationMethod)
+        activity.findViewById<View>(R.id.ivEyePass).performClick()
+        assertEquals(null, password.transformationMethod)
         activity.signUp("9100000003", "sameer", 7)
         assertEquals("Please enter valid email.", activity.findViewById<EditText>(R.id.etEmail).error)
         assertEquals(R.id.signUpFragment, nav.currentDestination?.id)
