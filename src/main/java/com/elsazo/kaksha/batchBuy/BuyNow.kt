@@ -343,6 +343,7 @@ class BuyNow : Hilt_BuyNow(), View.OnClickListener {
                     binding.tvOrderTotalValue.text = "INR : $totalOrderValueShown"
                 }
                 couponApplied = "0"
+                couponId = "0"
                 // The charged amount is recomputed the same way as on load: first unpaid
                 // installment plus tax.
                 val size = buyCoarseDetailResponse.data.batchDetail.emiDetail.size

@@ -98,8 +98,9 @@ class NotificationActivity : Hilt_NotificationActivity(),
                 is Resource.Success -> {
                     kProgressHUD.dismiss()
                     // After a successful clear the list is emptied locally instead of being
-                    // fetched again.
+                    // fetched again, and nothing is left unread.
                     notificationAdapter.submitList(ArrayList())
+                    binding.tvTitle.text = "Notifications( 0 )"
                     binding.tvNoNotification.show()
                     binding.tvClearAll.hide()
                 }
@@ -133,11 +134,8 @@ class NotificationActivity : Hilt_NotificationActivity(),
                     }
 
 
-                    // The count is compared as a string. For "5" the title becomes "Notifications(
-                    // 5 )". For "0" the title is left unchanged.
-                    if (it.data.unreadNotiCount != "0") {
-                        binding.tvTitle.text = "Notifications( ${it.data.unreadNotiCount} )"
-                    }
+                    // For "5" the title becomes "Notifications( 5 )", and for "0" "Notifications( 0 )".
+                    binding.tvTitle.text = "Notifications( ${it.data.unreadNotiCount} )"
 
 
                 }

@@ -56,7 +56,7 @@ class RazorPayActivity : Hilt_RazorPayActivity(), PaymentResultListener {
         readParam()
         kProgressHUD = CommonMethod.initializeLoader(this)
 
-        Log.d(TAG, "onCreate: ========== "+param.comingFrom)
+        Log.d("razorpayTags", "onCreate: ========== "+param.comingFrom)
         Checkout.preload(applicationContext)
     }
 
@@ -156,10 +156,10 @@ class RazorPayActivity : Hilt_RazorPayActivity(), PaymentResultListener {
 
             checkout.open(activity, options)
 
-            Log.d(TAG, "startPayment: JSON Data::  " + options)
+            Log.d("razorpayTags", "startPayment: JSON Data::  " + options)
 
         } catch (e: Exception) {
-            Log.e(TAG, "Error in starting Razorpay Checkout", e)
+            Log.e("razorpayTags", "Error in starting Razorpay Checkout", e)
         }
     }
 
@@ -211,7 +211,7 @@ class RazorPayActivity : Hilt_RazorPayActivity(), PaymentResultListener {
     }
 
     override fun onPaymentError(errorCode: Int, errorDescription: String?) {
-        Log.d(TAG, "onPaymentError: " + errorDescription)
+        Log.d("razorpayTags", "onPaymentError: " + errorDescription)
         Toast.makeText(this, "Payment Failed. Please try again!!", Toast.LENGTH_LONG).show()
     }
 

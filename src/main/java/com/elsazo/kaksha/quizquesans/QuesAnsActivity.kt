@@ -640,12 +640,33 @@ class QuesAnsActivity : Hilt_QuesAnsActivity(), NetworkChangeReceiver.HandleInte
                 binding.pbTimer.max = quizTimer.toInt()
                 val formatter: NumberFormat = DecimalFormat("00")
                 val hourString = hour.toString()
-                // The hour shows as "0" plus the hour, so 75 minutes left reads "01 : 15 : 00".
-                binding.textTimer.text = "0$hourString : ${
-                    formatter.format(minutes)
-                } : ${
-                    formatter.format(reminder)
-                }"
+                val totalMinutes = CommonMethod.getAppropriateValue(this@QuesAnsActivity.minutes)
+                // Each branch shows the hour as "0" plus the hour, so 75 minutes left reads "01 : 15 : 00".
+                when (totalMinutes.length) {
+                    4 -> {
+                        binding.textTimer.text = "0$hourString : ${
+                            formatter.format(minutes)
+                        } : ${
+                            formatter.format(reminder)
+                        }"
+
+                    }
+                    3 -> {
+                        binding.textTimer.text = "0$hourString : ${
+                            formatter.format(minutes)
+                        } : ${
+                            formatter.format(reminder)
+                        }"
+
+                    }
+                    else -> {
+                        binding.textTimer.text = "0$hourString : ${
+                            formatter.format(minutes)
+                        } : ${
+                            formatter.format(reminder)
+                        }"
+                    }
+                }
                 runOnUiThread {
                     println("MinutesPasses:" + CommonMethod.getAppropriateValue(this@QuesAnsActivity.minutes))
                     // Progress and max (set from quizTimer above) are both in milliseconds, so the

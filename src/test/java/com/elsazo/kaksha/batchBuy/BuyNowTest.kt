@@ -59,10 +59,12 @@ class BuyNowTest : AppTest() {
         signInAsNewUser()
         val buyNow = buy(2)
         assertEquals("INR : 942", buyNow.findViewById<TextView>(R.id.tvOrderTotalValue).text)
+        coupon(buyNow, "SAVE100")
+        waitFor { buyNow.findViewById<TextView>(R.id.tvOrderTotalValue).text == "INR : 842" }
         buyNow.findViewById<TextView>(R.id.rbEmi).performClick()
         assertTrue(!buyNow.findViewById<TextView>(R.id.tvCouponCode).isShown)
         buyNow.findViewById<TextView>(R.id.tvConfirm).performClick()
         val param = shadowOf(buyNow).nextStartedActivity.getParcelableExtra<RazorPayActivity.RazorPayParam>("param")!!
-        assertEquals(listOf("543", "1"), listOf(param.batchAmount, param.paymentMode))
+        assertEquals(listOf("543", "1", "0"), listOf(param.batchAmount, param.paymentMode, param.couponCode))
     }
 }

@@ -36,9 +36,11 @@ class NotificationTest : AppTest() {
         val screen = openNotifications()
         assertEquals("Notifications( 2 )", screen.findViewById<TextView>(R.id.tvTitle).text)
         assertEquals(2, screen.rows().adapter!!.itemCount)
+        val pull = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (pull.get(screen.findViewById(R.id.swipeToRefresh)) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        waitFor { screen.findViewById<TextView>(R.id.tvTitle).text == "Notifications( 0 )" }
 
         server.enrol(user, "ebook", "201")
-        val pull = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
         (pull.get(screen.findViewById(R.id.swipeToRefresh)) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
         waitFor { screen.rows().adapter!!.itemCount == 3 }
         assertEquals("Notifications( 1 )", screen.findViewById<TextView>(R.id.tvTitle).text)
@@ -52,6 +54,7 @@ class NotificationTest : AppTest() {
         ShadowAlertDialog.getLatestAlertDialog().getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick()
         waitFor { screen.findViewById<View>(R.id.tvNoNotification).visibility == View.VISIBLE && screen.rows().adapter!!.itemCount == 0 }
         assertEquals(View.GONE, screen.findViewById<View>(R.id.tvClearAll).visibility)
+        assertEquals("Notifications( 0 )", screen.findViewById<TextView>(R.id.tvTitle).text)
     }
 
     @Test

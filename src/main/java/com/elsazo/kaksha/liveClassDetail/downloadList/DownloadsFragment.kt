@@ -128,6 +128,8 @@ class DownloadsFragment : Fragment() {
                 // Only the id and topic name of each category are used for the title row.
                 batchTitle.add(BatchTopicSubModel(item.id, item.topicName))
             }
+            // Lectures played from the class list's "Today Class" strip are kept under its id.
+            batchTitle.add(BatchTopicSubModel("2000", "Today Class"))
             val myTitleAdapter = object : GenericArrayAdapter<BatchTopicSubModel>(requireActivity(), batchTitle) {
                 override fun setViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
                     val view = LayoutInflater.from(requireActivity()).inflate(R.layout.title_row_live_class, parent, false)

@@ -5,12 +5,6 @@ import android.util.AttributeSet
 import android.webkit.WebView
 
 /**
- * The player's WebView. Long presses are consumed, so page text and links cannot be selected or copied.
+ * The player's WebView.
  */
-class MyWebView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : WebView(context, attrs) {
-
-    init {
-        isLongClickable = false
-        setOnLongClickListener { true }
-    }
-}
+class MyWebView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : WebView(context, attrs)

@@ -35,7 +35,7 @@ class DownloadsTest : AppTest() {
         offline(online)
         val detail = Robolectric.buildActivity(LiveClassDetail::class.java, online.intent).setup().get()
         waitFor { rowTexts(detail, R.id.rvMyDownloads, R.id.tvTitle) == listOf("Work and energy") }
-        waitFor { rowTexts(detail, R.id.myRvTitles, R.id.tvTitle) == listOf("Mechanics", "Optics") }
+        waitFor { rowTexts(detail, R.id.myRvTitles, R.id.tvTitle) == listOf("Mechanics", "Optics", "Today Class") }
         rowOf(detail, R.id.rvMyDownloads, 0).performClick()
         val param = shadowOf(detail).nextStartedActivity.getParcelableExtra<Brightcove.PlayerParam>("param")!!
         assertEquals(listOf("5002", "download", "completed"), listOf(param.lessonId, param.fromAct, param.offlineDownloadStatus))

@@ -20,6 +20,7 @@ import com.google.firebase.database.FirebaseDatabase
 import android.net.ConnectivityManager
 import androidx.recyclerview.widget.RecyclerView
 import com.elsazo.kaksha.liveClassDetail.LiveClassDetail
+import com.elsazo.kaksha.liveClassDetail.rowOf
 import java.time.Duration
 
 /** Lecture 5002 of batch 101 is a Brightcove lecture that asha owns. */
@@ -101,9 +102,19 @@ class BrightcoveTest : AppTest() {
 
         val cm = player.getSystemService(ConnectivityManager::class.java)
         val network = cm.activeNetworkInfo
-        shadowOf(cm).setActiveNetworkInfo(null)
         LiveClassDetail.launch(player, LiveClassDetail.BatchParam("101", "Physics Foundation", "myBatches", "1"))
         val detail: LiveClassDetail = follow(player)
+        val lectures = detail.findViewById<RecyclerView>(R.id.rvLectureList)
+        waitFor { (lectures.adapter?.itemCount ?: 0) > 1 }
+        shadowOf(cm).setActiveNetworkInfo(null)
+        tapRow(lectures, 1)
+        val today: Brightcove = follow(detail)
+        elapse(500)
+        waitFor { today.binding.brightcoveVideoView.isPlaying }
+        today.finish()
+        // Played from the default "Today Class" strip, the download is listed under that strip.
+        detail.binding.myDownloads.performClick()
+        rowOf(detail, R.id.myRvTitles, 2).performClick()
         val downloads = detail.findViewById<RecyclerView>(R.id.rvMyDownloads)
         waitFor { downloads.adapter?.itemCount == 1 }
         tapRow(downloads, 0)

@@ -7,9 +7,11 @@ import androidx.lifecycle.viewModelScope
 import com.elsazo.kaksha.dashboard.data.model.LogoutResponse
 import com.elsazo.kaksha.dashboard.data.remote.DashboardRepo
 import com.elsazo.kaksha.network.Resource
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class DashboardViewModel @Inject constructor(private val dashboardRepo: DashboardRepo) : ViewModel() {
 
     private val _logout = MutableLiveData<Resource<LogoutResponse>>()
