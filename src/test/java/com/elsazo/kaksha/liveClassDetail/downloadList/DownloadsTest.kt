@@ -48,7 +48,7 @@ class DownloadsTest : AppTest() {
         row(myBatches.findViewById(R.id.rvMyCourseListing), 0).performClick()
         val detail: LiveClassDetail = follow(myBatches)
         waitFor { rowTexts(detail, R.id.rvMyDownloads, R.id.tvTitle) == listOf("Work and energy") }
-        waitFor { rowTexts(detail, R.id.myRvTitles, R.id.tvTitle) == listOf("Mechanics", "Optics") }
+        waitFor { rowTexts(detail, R.id.myRvTitles, R.id.tvTitle) == listOf("Mechanics", "Optics", "Today Class") }
         row(detail.findViewById(R.id.myRvTitles), 1).performClick()
         waitFor { detail.findViewById<View>(R.id.tvNoDownloads).isShown }
 
