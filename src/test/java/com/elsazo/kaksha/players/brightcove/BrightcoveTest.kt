@@ -20,7 +20,6 @@ import com.google.firebase.database.FirebaseDatabase
 import android.net.ConnectivityManager
 import androidx.recyclerview.widget.RecyclerView
 import com.elsazo.kaksha.liveClassDetail.LiveClassDetail
-import com.elsazo.kaksha.liveClassDetail.rowOf
 import java.time.Duration
 
 /** Lecture 5002 of batch 101 is a Brightcove lecture that asha owns. */
@@ -115,7 +114,7 @@ class BrightcoveTest : AppTest() {
         today.finish()
         // Played from the default "Today Class" strip, the download is listed under that strip.
         detail.binding.myDownloads.performClick()
-        rowOf(detail, R.id.myRvTitles, 2).performClick()
+        row(detail.findViewById(R.id.myRvTitles), 2).performClick()
         val downloads = detail.findViewById<RecyclerView>(R.id.rvMyDownloads)
         waitFor { downloads.adapter?.itemCount == 1 }
         tapRow(downloads, 0)
