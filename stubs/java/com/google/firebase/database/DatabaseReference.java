@@ -5,24 +5,25 @@ public class DatabaseReference {
 
     private final FirebaseDatabase database;
     private final String path;
+    private final String key;
 
-    DatabaseReference(FirebaseDatabase database, String path) {
+    DatabaseReference(FirebaseDatabase database, String path, String key) {
         this.database = database;
         this.path = path;
+        this.key = key;
     }
 
     /** A new child location under a unique key that sorts after every earlier push. */
     public DatabaseReference push() {
-        String key = database.newPushKey();
-        return new DatabaseReference(database, path.isEmpty() ? key : path + "/" + key);
+        return new DatabaseReference(database, path, database.newPushKey());
     }
 
-    /** Stores value here (null deletes it) and tells the listeners of the parent locations. */
+    /** Stores value at this pushed child and tells the listeners of its parent. */
     public void setValue(Object value) {
-        database.setValue(path, value);
+        database.setChild(path, key, value);
     }
 
-    /** Replays the existing children as added, then reports each later change. */
+    /** Replays the existing children as added, then reports each new one. */
     public ChildEventListener addChildEventListener(ChildEventListener listener) {
         database.addChildEventListener(path, listener);
         return listener;

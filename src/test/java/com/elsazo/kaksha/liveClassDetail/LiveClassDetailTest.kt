@@ -48,7 +48,7 @@ class LiveClassDetailTest : AppTest() {
 
         detail.binding.refreshIv.performClick()
         val dialog = ShadowDialog.getLatestDialog()
-        assertEquals("<p>Mechanics and optics from the basics.</p>", dialog.findViewById<TextView>(R.id.tvBatchDetails).text)
+        assertEquals("Mechanics and optics from the basics.", dialog.findViewById<TextView>(R.id.tvBatchDetails).text)
         dialog.findViewById<View>(R.id.ivCancel).performClick()
         assertTrue(!dialog.isShowing)
 

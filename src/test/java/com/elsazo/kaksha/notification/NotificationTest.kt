@@ -43,9 +43,9 @@ class NotificationTest : AppTest() {
         waitFor { screen.rows().adapter!!.itemCount == 3 }
         assertEquals("Notifications( 1 )", screen.findViewById<TextView>(R.id.tvTitle).text)
 
-        screen.rows().measure(0, 0)
-        screen.rows().layout(0, 0, 1000, 3000)
-        screen.rows().findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        tapRow(screen.rows(), 0)
+        assertNull(shadowOf(screen).nextStartedActivity)
+        tapRow(screen.rows(), 1)
         assertEquals(MyTestSeries::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
 
         screen.findViewById<View>(R.id.tvClearAll).performClick()

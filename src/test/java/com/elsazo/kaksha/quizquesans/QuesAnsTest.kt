@@ -164,12 +164,14 @@ class QuesAnsTest : SeriesAppTest() {
     fun backOnALiveTestSubmitsItAndTheResultAwaitsItsDate() {
         val test = startTest(openMySeries(), 1)
         assertFalse(test.binding.ivPausePlay.isShown)
+        tap(question(test, 0), R.id.llRootA)
         test.onBackPressed()
         assertEquals("Are you sure you want to submit the test ?", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).title)
         answerAlert()
         val result = ended(test)
         assertTrue(result.findViewById<View>(R.id.cvRank).isShown)
         assertEquals("will be announced on 31-Dec-2026 06:00 PM", result.findViewById<TextView>(R.id.tvResultDate).text)
+        assertEquals("0/4Marks", result.findViewById<TextView>(R.id.tvScore).text)
         assertFalse(result.findViewById<View>(R.id.textSolutions).isShown)
     }
 

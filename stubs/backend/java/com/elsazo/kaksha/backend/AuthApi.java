@@ -1,3 +1,4 @@
+// Part of the backend stand-in (stubs/backend): sign-up, login, password reset, profile and notifications.
 package com.elsazo.kaksha.backend;
 
 import com.google.gson.JsonObject;
@@ -90,7 +91,7 @@ final class AuthApi {
             if (!password.equals(r.s("confirm_password").trim())) throw bad("Passwords do not match.");
             u.password = password;
             u.resetOtp = "";
-            st.sessions.values().removeIf(id -> id.equals(u.id));
+            st.sessions.entrySet().removeIf(e -> e.getValue().equals(u.id) && !e.getKey().equals(r.token));
             return msg("Password changed successfully.");
         });
         s.route("POST", "logout", true, r -> {

@@ -1,3 +1,4 @@
+// Part of the backend stand-in (stubs/backend): the HTTP server, its routing, requests and answers.
 package com.elsazo.kaksha.backend;
 
 import com.google.gson.Gson;
@@ -176,7 +177,7 @@ public final class BackendServer {
                 for (int i = 0; i < rt.names.size(); i++) r.params.put(rt.names.get(i), URLDecoder.decode(m.group(i + 1), StandardCharsets.UTF_8));
                 synchronized (store) {
                     if (rt.auth) {
-                        r.user = store.session(ex.getRequestHeaders().getFirst("token"));
+                        r.user = store.session(r.token);
                         if (r.user == null) throw new ApiError(401, "Session expired, please login again.");
                     }
                     return rt.handler.handle(r);
@@ -203,13 +204,15 @@ public final class BackendServer {
 
     record Part(String filename, byte[] bytes) {}
 
-    /** One request: path variables, query, JSON / form / multipart text fields in params; file parts in files. */
+    /** One request: path variables, query, JSON / form / multipart text fields in params; file parts in files; its session token. */
     static final class Req {
         final Map<String, String> params = new HashMap<>();
         final Map<String, Part> files = new HashMap<>();
+        final String token;
         Store.User user;
 
         Req(HttpExchange ex) throws IOException {
+            token = ex.getRequestHeaders().getFirst("token");
             form(ex.getRequestURI().getRawQuery());
             byte[] body = ex.getRequestBody().readAllBytes();
             String ct = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));

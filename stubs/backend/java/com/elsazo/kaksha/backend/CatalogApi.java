@@ -1,3 +1,4 @@
+// Part of the backend stand-in (stubs/backend): home, batches, e-books, coupons, orders and lecture comments.
 package com.elsazo.kaksha.backend;
 
 import com.google.gson.JsonArray;
@@ -86,7 +87,7 @@ final class CatalogApi {
             return ok(o("referralCode", r.user.referralCode, "referredCount", String.valueOf(count), "rne", str(st.seed, "referAndEarn")));
         });
         s.route("GET", "faq", true, r -> ok(o("faq", st.seed.get("faq"), "faqCategory", new JsonArray())));
-        s.route("GET", "privacy-policy", true, r -> ok(o("pnp", str(st.seed, "privacyPolicy"))));
+        s.route("GET", "privacy-policy", false, r -> ok(o("pnp", str(st.seed, "privacyPolicy"))));
 
         // ---- batches
         s.route("GET", "batch-category", true, r -> ok(o("batch_cat", arr(st.list("batchCategories")))));
@@ -128,7 +129,8 @@ final class CatalogApi {
                     "extendedStatus", "share_deeplink", "isFree", "btnBuyNowText");
             detail.addProperty("isPurchased", owned ? "1" : "0");
             detail.add("classes", arr(classes));
-            return ok(o("class_list", detail, "isAccess", o("access", 1, "msg", "")));
+            boolean open = r.user.commentAccess.equals("1");
+            return ok(o("class_list", detail, "isAccess", o("access", open ? 1 : 0, "msg", open ? "" : "Not Allowed")));
         });
         s.route("GET", "batch-notes/{id}", true, r -> {
             JsonObject b = st.find("batches", r.s("id"));
@@ -281,6 +283,7 @@ final class CatalogApi {
         for (String kind : new String[]{"batch-comment", "ebook-clscmt"}) {
             s.route("GET", kind + "/{classId}", true, r -> lectureComments(st, kind, r.s("classId"), r.user, "Success"));
             s.route("POST", kind + "/add/{classId}", true, r -> {
+                if (!r.user.commentAccess.equals("1")) throw new ApiError(403, "Not Allowed");
                 String text = r.s("commentData").isBlank() ? r.need("commentText") : r.s("commentData").trim();
                 st.comments.add(o("id", st.newId(), "kind", kind, "target", r.s("classId"), "userId", r.user.id, "name", r.user.firstName,
                         "text", text, "created_at", Store.now(), "isPrivate", r.s("isPrivate").equals("1") ? "1" : "0", "isPin", "0"));

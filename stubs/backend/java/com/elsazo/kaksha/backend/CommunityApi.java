@@ -1,3 +1,4 @@
+// Part of the backend stand-in (stubs/backend): doubts and comments.
 package com.elsazo.kaksha.backend;
 
 import com.google.gson.JsonArray;
@@ -125,6 +126,7 @@ final class CommunityApi {
             return ok(o("filteredCount", String.valueOf(rows.size()), "limit", String.valueOf(rows.size()), "offset", "1", "cmt_list", arr(rows)));
         });
         s.route("POST", "cgroup-pst/cmt-add", true, r -> {
+            if (!r.user.commentAccess.equals("1")) throw new ApiError(403, "Not Allowed");
             add(st, r, "cgroup", r.need("postId"), r.s("cmtText"));
             return msg("Comment added.");
         });

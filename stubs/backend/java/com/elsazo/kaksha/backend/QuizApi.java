@@ -1,3 +1,4 @@
+// Part of the backend stand-in (stubs/backend): test series, tests, attempts and results.
 package com.elsazo.kaksha.backend;
 
 import com.google.gson.JsonArray;
@@ -115,7 +116,7 @@ final class QuizApi {
         });
         s.route("POST", "mcqtest-sbmt/{id}", true, r -> {
             JsonObject t = test(st, r.user, r.s("id"), true);
-            if (live(t) && !(str(t, "testStart").equals("1") && str(t, "testExpire").equals("0")))
+            if (live(t) && !(str(clock(st, t), "testStart").equals("1") && str(clock(st, t), "testExpire").equals("0")))
                 throw new ApiError(403, "This live test is not open now.");
             JsonObject answers = new JsonObject(), marks = new JsonObject();
             for (JsonElement e : JsonParser.parseString(r.s("mcqSbmt").isEmpty() ? "[]" : r.s("mcqSbmt")).getAsJsonArray())
@@ -228,7 +229,7 @@ final class QuizApi {
         return d.stripTrailingZeros().toPlainString();
     }
 
-    /** The caller's last full result with its rank among all users' results (given_marks "" when not attempted). */
+    /** The caller's last full result with its rank among all users' results (as not attempted while the result is not out). */
     private static JsonObject result(Store st, Store.User u, JsonObject t, boolean withName) {
         List<JsonObject[]> all = new ArrayList<>();
         for (Map.Entry<String, JsonObject> e : st.attempts.entrySet())
@@ -238,11 +239,12 @@ final class QuizApi {
         JsonArray ranks = new JsonArray();
         for (JsonObject[] x : all) ranks.add(o("name", str(x[0], "name"), "marks", str(x[1], "given_marks")));
         JsonObject mine = attempt(st, u, t).has("result") ? attempt(st, u, t).getAsJsonObject("result") : null;
+        boolean shown = resultsOut(t, mine != null);
+        if (!shown) mine = null;
         JsonObject out = mine != null ? pick(mine, "given_marks", "total_marks", "total_count", "correct_count", "incorrect_count", "unattempt_count", "time_consumed")
                 : score(t, new JsonObject(), new JsonObject(), 0);
         if (mine == null) for (String k : new String[]{"given_marks", "time_consumed", "resultOut"}) out.addProperty(k, "");
-        boolean shown = resultsOut(t, mine != null);
-        out.addProperty("given_rank", mine == null || !shown ? "" : String.valueOf(1 + all.stream().map(x -> x[1]).toList().indexOf(mine)));
+        out.addProperty("given_rank", mine == null ? "" : String.valueOf(1 + all.stream().map(x -> x[1]).toList().indexOf(mine)));
         out.addProperty("resultShow", shown ? "1" : "0");
         out.addProperty("resultOut", str(t, "resultOut"));
         if (withName) out.addProperty("testName", str(t, "heading"));
@@ -275,6 +277,21 @@ final class QuizApi {
         row.addProperty("tConsumed", a.has("partial") ? String.format("%d:%02d", seconds / 60, seconds % 60) : res == null ? "" : str(res, "time_consumed"));
         row.addProperty("tMarks", new BigDecimal(str(t, "pqpMark")).multiply(BigDecimal.valueOf(total)).intValue());
         row.addProperty("totalQues", String.valueOf(total));
+        if (live(t)) clock(st, t).entrySet().forEach(e -> row.add(e.getKey(), e.getValue()));
         return row;
+    }
+
+    /** A live test's times, worked out from the clock: it opens startMins after the stand-in's start, for windowMins. */
+    private static JsonObject clock(Store st, JsonObject t) {
+        long start = st.started + 60_000L * t.get("startMins").getAsLong(), now = System.currentTimeMillis();
+        long toStart = (start - now + 59_999) / 60_000, toEnd = (start + 60_000L * t.get("windowMins").getAsLong() - now + 59_999) / 60_000;
+        return o("datetime", new SimpleDateFormat("dd-MMM-yyyy hh:mm a", Locale.US).format(new Date(start)), "testStart", toStart > 0 ? "0" : "1",
+                "testStartIn", toStart > 0 ? span(toStart) : "", "testExpire", toEnd > 0 ? "0" : resultsOut(t, true) ? "2" : "1",
+                "leftTime", toStart <= 0 && toEnd > 0 ? span(toEnd) : "", "leftTimeMins", String.valueOf(Math.max(0, toEnd)));
+    }
+
+    /** Minutes as the listing shows them: "20 min", "1 hr 30 min". */
+    private static String span(long mins) {
+        return (mins >= 60 ? mins / 60 + " hr " : "") + mins % 60 + " min";
     }
 }

@@ -1,3 +1,4 @@
+// Part of the backend stand-in (stubs/backend): its in-memory state, seeded from backend-seed.json.
 package com.elsazo.kaksha.backend;
 
 import com.google.gson.JsonArray;
@@ -47,6 +48,8 @@ final class Store {
 
     final JsonObject seed;
     final String host;
+    /** When the stand-in started: a live test's seeded start counts from here. */
+    final long started = System.currentTimeMillis();
     final Map<String, User> users = new LinkedHashMap<>();
     final Map<String, String> sessions = new HashMap<>();
     final List<JsonObject> doubts = new ArrayList<>();
@@ -172,7 +175,7 @@ final class Store {
         if (owns(u, type, itemId)) return;
         u.enrolments.add(o("type", type, "itemId", itemId, "paidAmount", amount, "paymentDate", DAY.format(new Date()), "via", via));
         String title = type.equals("mcq") ? "Test series activated" : type.equals("ebook") ? "E-book activated" : "Batch activated";
-        notify(u, type.equals("mcq") ? "mymcq" : "mybatch", title, "Your purchase is active now.", o("batchId", itemId, "seriesId", itemId));
+        notify(u, type.equals("mcq") ? "mymcq" : type.equals("ebook") ? "" : "mybatch", title, "Your purchase is active now.", o("batchId", itemId, "seriesId", itemId));
     }
 
     void notify(User u, String type, String title, String message, JsonObject meta) {

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.elsazo.kaksha.liveClassDetail.LiveClassDetail
 import java.time.Duration
 
-/** Lecture 5002 of batch 101 is a Brightcove lecture that asha owns. */
+/** Lecture 5002 of batch 101 is a Brightcove lecture that asha owns; lecture 5005 of batch 103 keeps its comments in Firebase. */
 class BrightcoveTest : AppTest() {
 
     private fun play(): Brightcove {
@@ -143,20 +143,13 @@ class BrightcoveTest : AppTest() {
         assertTrue(comments(player).single().split("|").containsAll(listOf("Asha", "Energy is conserved?")))
     }
 
-    /** The player as ClassListAdapter builds it for lecture 5002, with the comment settings given. */
-    private fun launch(commentFrom: String, commentType: String, isAccess: Int = 1): Brightcove {
-        signIn("asha@example.com", "asha1234")
-        val dashboard = startApp()
-        Brightcove.launch(dashboard, Brightcove.PlayerParam("101", "1", "Work and energy", "5002", "", "6300000000002", "", "50:00", "2",
-            "1", commentFrom, commentType, "L5002-$commentType", isAccess, "Not Allowed", "lecture", "2", "1", null))
-        return follow(dashboard)
-    }
-
     @Test
     fun liveCommentsSwitchBetweenPublicAndOnlyTheUsersOwn() {
-        val others = FirebaseDatabase.getInstance().getReference("L5002-0")
+        val others = FirebaseDatabase.getInstance().getReference("L5005")
         others.push().setValue(mapOf("uid" to "2", "name" to "Ravi", "time" to "10:00", "message" to "Hello all"))
-        val player = launch(commentFrom = "0", commentType = "0")
+        server.enrol("1", "batch", "103")
+        signIn("asha@example.com", "asha1234")
+        val player: Brightcove = openLecture("103", "Chemistry Advanced", 0)
         waitFor { player.binding.rvComments.adapter?.itemCount == 1 }
 
         player.binding.textPrivate.performClick()
@@ -174,7 +167,9 @@ class BrightcoveTest : AppTest() {
 
     @Test
     fun aBlockedUserSeesTheBlockInsteadOfTheCommentBox() {
-        val player = launch(commentFrom = "1", commentType = "1", isAccess = 0)
+        server.enrol("4", "batch", "101")
+        signIn("mohan@example.com", "mohan1234")
+        val player: Brightcove = openLecture("101", "Physics Foundation", 1, topic = 1)
         assertEquals(View.GONE, player.binding.rlComment.visibility)
         assertTrue(player.binding.errMsgVideo.text.toString().endsWith("Status - Blocked"))
     }

@@ -2,6 +2,10 @@ package com.elsazo.kaksha.players.original
 
 import com.elsazo.kaksha.AppTest
 import com.elsazo.kaksha.R
+import com.elsazo.kaksha.evBookDetail.EvBookDetail
+import com.elsazo.kaksha.liveClassDetail.openLink
+import com.elsazo.kaksha.liveClassDetail.rowOf
+import org.robolectric.shadows.ShadowDialog
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -17,5 +21,17 @@ class OriginalPlayerTest : AppTest() {
         player.findViewById<android.view.View>(R.id.ivShare).performClick()
         waitFor { rows(list).flatten().contains("Clear explanation") }
         assertTrue(texts(player.window.decorView).contains("Newton's laws"))
+    }
+
+    @Test
+    fun aCommentOfAUserBlockedFromCommentingIsRefused() {
+        signIn("mohan@example.com", "mohan1234")
+        val book = openLink("ebook", "201") as EvBookDetail
+        rowOf(book, R.id.rvEvBookTopics, 0).performClick()
+        rowOf(book, R.id.rvEvBookLectures, 1).performClick()
+        val player: OriginalPlayer = follow(book)
+        player.findViewById<android.widget.EditText>(R.id.etComments).setText("Hello")
+        player.findViewById<android.view.View>(R.id.ivShare).performClick()
+        waitFor { ShadowDialog.getLatestDialog()?.findViewById<android.widget.TextView>(android.R.id.message)?.text?.toString() == "Not Allowed" }
     }
 }

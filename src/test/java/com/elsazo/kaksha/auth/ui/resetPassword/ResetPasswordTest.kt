@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
@@ -98,7 +99,8 @@ class ResetPasswordTest : AppTest() {
         activity.reset(otp, "fresh123")
         waitFor { activity.isFinishing }
         settle()
-        assertEquals(DashboardActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        val dashboard: DashboardActivity = follow(activity)
         assertEquals(null, shadowOf(activity).nextStartedActivity)
+        waitFor { (dashboard.findViewById<RecyclerView>(R.id.rvData)?.adapter?.itemCount ?: 0) > 0 }
     }
 }

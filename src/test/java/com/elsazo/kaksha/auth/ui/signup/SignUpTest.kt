@@ -96,5 +96,6 @@ class SignUpTest : AppTest() {
         assertEquals(R.id.signUpFragment, nav.currentDestination?.id)
         activity.findViewById<View>(R.id.termAndCond).performClick()
         assertEquals(R.id.privacyPolicyFragment, nav.currentDestination?.id)
+        waitFor { activity.findViewById<TextView>(R.id.tvPrivacyPolicy)?.text?.contains("never sell them") == true }
     }
 }

@@ -20,6 +20,7 @@ class FAQTest : AppTest() {
         assertTrue(texts(list).contains("Can I download notes?"))
         list.getChildAt(1).findViewById<View>(R.id.title).performClick()
         waitFor { list.getChildAt(1).findViewById<View>(R.id.des).isShown }
+        assertEquals("Yes, notes of batches you own can be downloaded.", list.getChildAt(1).findViewById<android.widget.TextView>(R.id.des).text.toString())
         assertEquals(View.GONE, list.getChildAt(0).findViewById<View>(R.id.des).visibility)
     }
 }
