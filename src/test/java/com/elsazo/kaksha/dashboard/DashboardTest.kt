@@ -44,7 +44,7 @@ class DashboardTest : AppTest() {
         assertEquals("Version: 2.0.12", dashboard.findViewById<TextView>(R.id.tvAppVersion).text)
 
         val nav = dashboard.findNavController(R.id.nav_host_fragment_content_dashboard)
-        for (id in listOf(R.id.nav_profile, R.id.nav_quiz, R.id.nav_Orders, R.id.nav_faq, R.id.nav_privacy_policy, R.id.nav_referral, R.id.nav_home)) {
+        for (id in listOf(R.id.nav_profile, R.id.nav_quiz, R.id.nav_ev_book, R.id.nav_Orders, R.id.nav_faq, R.id.nav_privacy_policy, R.id.nav_referral, R.id.nav_home)) {
             dashboard.drawer(id)
             waitFor { nav.currentDestination?.id == id }
         }

@@ -10,6 +10,7 @@ import com.elsazo.kaksha.quizquesans.QuesAnsActivity
 import com.elsazo.kaksha.serieslist.SeriesAppTest
 import com.github.mikephil.charting.charts.BarChart
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import java.net.HttpURLConnection
@@ -53,6 +54,7 @@ class ViewQuizResultTest : SeriesAppTest() {
         result.findViewById<View>(R.id.textSolutions).performClick()
         val solutions = shown(follow<QuesAnsActivity>(result))
         assertEquals("Mechanics mock 1 (Answers)", solutions.binding.textHeader.text)
+        assertFalse(solutions.binding.tvSave.isShown)
         val first = question(solutions, 0)
         assertEquals(R.drawable.green_btn_bg, background(first.findViewById(R.id.llRootB)))
         assertEquals(R.drawable.white_bg, background(first.findViewById(R.id.llRootA)))

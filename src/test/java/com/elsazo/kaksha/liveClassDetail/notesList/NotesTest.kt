@@ -60,6 +60,8 @@ class NotesTest : AppTest() {
         row.findViewById<View>(R.id.downloadIv).performClick()
         assertEquals("Downloading the file... The download progress is on notification bar.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
         waitFor { file.length() > 0 && rowOf(detail, R.id.rvNotes, 0) != null }
+        rowOf(detail, R.id.rvNotes, 0).performClick()
+        assertEquals("application/pdf", shadowOf(detail).nextStartedActivity.type)
         rowOf(detail, R.id.rvNotes, 0).findViewById<View>(R.id.downloadIv).performClick()
         val confirm = ShadowDialog.getLatestDialog() as AlertDialog
         confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
