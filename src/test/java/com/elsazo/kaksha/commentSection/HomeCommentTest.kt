@@ -55,8 +55,9 @@ class HomeCommentTest : AppTest() {
         val screen = openPoster("asha@example.com", "asha1234")
         waitFor { list(screen).scrollToPosition(list(screen).adapter!!.itemCount - 1); rowShowing(list(screen), "When does the batch start?") != null }
         val ravi = rowShowing(list(screen), "When does the batch start?")!!
-        assertEquals("View Reply (1)", ravi.findViewById<TextView>(R.id.replyToComment).text.toString())
-        ravi.findViewById<View>(R.id.doCommentLayout).performClick()
+        val label = ravi.findViewById<TextView>(R.id.replyToComment)
+        assertEquals("View Reply (1)", label.text.toString())
+        (label.parent as View).performClick() // a tap on the label goes to the layout around it
         val replies = ravi.findViewById<RecyclerView>(R.id.rvCommentReplies)
         waitFor { rowShowing(replies, "On 1 February.") != null }
         assertEquals("Live HelpDesk", screen.findViewById<TextView>(R.id.tvHeader).text.toString())
