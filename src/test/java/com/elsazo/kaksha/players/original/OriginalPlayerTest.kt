@@ -4,7 +4,6 @@ import com.elsazo.kaksha.AppTest
 import com.elsazo.kaksha.R
 import com.elsazo.kaksha.evBookDetail.EvBookDetail
 import com.elsazo.kaksha.liveClassDetail.openLink
-import com.elsazo.kaksha.liveClassDetail.rowOf
 import org.robolectric.shadows.ShadowDialog
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -27,8 +26,8 @@ class OriginalPlayerTest : AppTest() {
     fun aCommentOfAUserBlockedFromCommentingIsRefused() {
         signIn("mohan@example.com", "mohan1234")
         val book = openLink("ebook", "201") as EvBookDetail
-        rowOf(book, R.id.rvEvBookTopics, 0).performClick()
-        rowOf(book, R.id.rvEvBookLectures, 1).performClick()
+        row(book.findViewById(R.id.rvEvBookTopics), 0).performClick()
+        row(book.findViewById(R.id.rvEvBookLectures), 1).performClick()
         val player: OriginalPlayer = follow(book)
         player.findViewById<android.widget.EditText>(R.id.etComments).setText("Hello")
         player.findViewById<android.view.View>(R.id.ivShare).performClick()
