@@ -118,6 +118,7 @@ class DoubtsCommentsTest : AppTest() {
         val recorder = ShadowDialog.getLatestDialog()
         recorder.findViewById<View>(R.id.bt_start).performClick()
         Thread.sleep(300)
+        assertFalse(recorder.findViewById<View>(R.id.tvSubmit).isShown)
         recorder.findViewById<View>(R.id.bt_stop).performClick()
         recorder.findViewById<View>(R.id.tvSubmit).performClick()
 

@@ -1,6 +1,7 @@
 package com.elsazo.kaksha.quizquesans
 
 import android.content.DialogInterface
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -23,6 +24,15 @@ import org.robolectric.shadows.ShadowToast
 class QuesAnsTest : SeriesAppTest() {
 
     private fun tap(view: View, vararg ids: Int) = ids.forEach { view.findViewById<View>(it).performClick() }
+
+    /** A finger's tap on the middle of view [id] of [row], given to the row as the screen gives it. */
+    private fun touch(row: View, id: Int) {
+        val target = row.findViewById<View>(id)
+        val (r, t) = IntArray(2).also(row::getLocationInWindow) to IntArray(2).also(target::getLocationInWindow)
+        val (x, y) = t[0] - r[0] + target.width / 2f to t[1] - r[1] + target.height / 2f
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { row.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, x, y, 0)) }
+        later(100)
+    }
 
     private fun current(test: QuesAnsActivity) =
         (test.supportFragmentManager.findFragmentByTag("f0") as QuesAnsPerSectionFragment).getQuestionPosition()
@@ -53,7 +63,8 @@ class QuesAnsTest : SeriesAppTest() {
     @Test
     fun answersOfEachKindAreSubmittedAndScored() {
         val test = startTest(openMySeries(), 0)
-        tap(question(test, 0), R.id.llRootB)
+        assertFalse(question(test, 0).findViewById<View>(R.id.tv1).isShown)
+        touch(question(test, 0), R.id.textTitleB)
         test.binding.tvSave.performClick()
         later(600)
         tap(question(test, 1), R.id.llRootA, R.id.llRootB)

@@ -132,10 +132,12 @@ class ProfileTest : AppTest() {
         val send = dialog.findViewById<TextView>(R.id.tvMobileNumberSubmit)
         val email = "verified$id@example.com"
         dialog.findViewById<EditText>(R.id.etEmailAdd).setText(email)
+        val otp = dialog.findViewById<EditText>(R.id.etOTP)
+        assertFalse(otp.isShown)
         send.performClick()
         waitFor { send.text == "Submit" }
+        assertTrue(otp.isShown)
         val code = server.otpSentTo(email)
-        val otp = dialog.findViewById<EditText>(R.id.etOTP)
         otp.setText(if (code == "0000") "1111" else "0000")
         send.performClick()
         waitFor { ShadowToast.getTextOfLatestToast() == "Invalid OTP." }
