@@ -12,6 +12,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /** Links shared out of the app open through the launcher, which hands the link to its screen. */
@@ -43,6 +44,7 @@ class SharedLinkTest : AppTest() {
     }
 
     @Test
+    @Config(qualifiers = "h2000dp")
     fun aVoteInAPollPosterLinkShowsTheNewTotalsAndASecondVoteIsRefused() {
         signIn("asha@example.com", "asha1234")
         val poster = openLink("homeposter", "13") as HomePosterDetail

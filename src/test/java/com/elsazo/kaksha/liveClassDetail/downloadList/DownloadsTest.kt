@@ -34,7 +34,7 @@ class DownloadsTest : AppTest() {
         online.binding.myNotes.performClick()
         waitFor { rowTexts(online, R.id.rvNotes, R.id.tvTitle).size == 2 }
         online.binding.liveClass.performClick()
-        waitFor { rowTexts(online, R.id.rvTitles, R.id.tvTitle).size == 3 }
+        waitFor { rowTexts(online, R.id.rvTitles, R.id.tvTitle).size == 3 && rowTexts(online, R.id.rvLectureList, R.id.tvTitle).size == 3 }
         row(online.findViewById(R.id.rvTitles), 1).performClick()
         waitFor { rowTexts(online, R.id.rvLectureList, R.id.tvTitle) == listOf("Newton's laws", "Work and energy") }
         row(online.findViewById(R.id.rvLectureList), 1).performClick()

@@ -13,6 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowDialog
@@ -114,6 +115,7 @@ class BrightcoveTest : AppTest() {
         today.finish()
         // Played from the default "Today Class" strip, the download is listed under that strip.
         detail.binding.myDownloads.performClick()
+        waitFor { detail.findViewById<View>(R.id.myRvTitles) != null }
         row(detail.findViewById(R.id.myRvTitles), 2).performClick()
         val downloads = detail.findViewById<RecyclerView>(R.id.rvMyDownloads)
         waitFor { downloads.adapter?.itemCount == 1 }
@@ -155,6 +157,7 @@ class BrightcoveTest : AppTest() {
     }
 
     @Test
+    @Config(qualifiers = "h2000dp")
     fun liveCommentsSwitchBetweenPublicAndOnlyTheUsersOwn() {
         val others = FirebaseDatabase.getInstance().getReference("L5005")
         others.push().setValue(mapOf("uid" to "2", "name" to "Ravi", "time" to "10:00", "message" to "Hello all"))

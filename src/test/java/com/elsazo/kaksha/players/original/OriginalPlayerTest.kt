@@ -27,6 +27,7 @@ class OriginalPlayerTest : AppTest() {
         signIn("mohan@example.com", "mohan1234")
         val book = openLink("ebook", "201") as EvBookDetail
         row(book.findViewById(R.id.rvEvBookTopics), 0).performClick()
+        waitFor { book.findViewById<android.view.View>(R.id.rvEvBookLectures) != null }
         row(book.findViewById(R.id.rvEvBookLectures), 1).performClick()
         val player: OriginalPlayer = follow(book)
         player.findViewById<android.widget.EditText>(R.id.etComments).setText("Hello")
