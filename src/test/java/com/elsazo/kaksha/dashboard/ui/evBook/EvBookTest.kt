@@ -4,23 +4,19 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.elsazo.kaksha.AppTest
 import com.elsazo.kaksha.R
-import com.elsazo.kaksha.dashboard.DashboardActivity
 import com.elsazo.kaksha.evBookDetail.EvBookDetail
-import com.elsazo.kaksha.myEvBooks.MyEvBooks
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 class EvBookTest : AppTest() {
 
-    /** The e-book screen opens when the user leaves My E-books for the dashboard. */
+    /** The e-book screen opens from the drawer's E-Books item. */
     @Test
     fun eBooksShowByCategoryAndOneOpens() {
         signIn("asha@example.com", "asha1234")
-        val mine = Robolectric.buildActivity(MyEvBooks::class.java).setup().get()
-        mine.onBackPressed()
-        val dashboard: DashboardActivity = follow(mine)
+        val dashboard = startApp()
+        drawer(dashboard, R.id.nav_ev_book)
         waitFor { dashboard.findViewById<RecyclerView>(R.id.rvCourseListing)?.adapter?.itemCount == 2 }
         val list = dashboard.findViewById<RecyclerView>(R.id.rvCourseListing)
         assertEquals(View.VISIBLE, list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.purchased_ic).visibility)
