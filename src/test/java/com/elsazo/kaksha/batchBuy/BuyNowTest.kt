@@ -62,7 +62,7 @@ class BuyNowTest : AppTest() {
         coupon(buyNow, "SAVE100")
         waitFor { buyNow.findViewById<TextView>(R.id.tvOrderTotalValue).text == "INR : 842" }
         buyNow.findViewById<TextView>(R.id.rbEmi).performClick()
-        assertTrue(!buyNow.findViewById<TextView>(R.id.tvCouponCode).isShown)
+        assertTrue(!buyNow.findViewById<TextView>(R.id.tvCouponCode).isShown && !buyNow.findViewById<TextView>(R.id.tvCouponValue).isShown)
         buyNow.findViewById<TextView>(R.id.tvConfirm).performClick()
         val param = shadowOf(buyNow).nextStartedActivity.getParcelableExtra<RazorPayActivity.RazorPayParam>("param")!!
         assertEquals(listOf("543", "1", "0"), listOf(param.batchAmount, param.paymentMode, param.couponCode))

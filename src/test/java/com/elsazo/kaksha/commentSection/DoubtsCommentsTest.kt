@@ -27,10 +27,12 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
+import org.robolectric.annotation.Config
 import java.io.File
 import java.net.URL
 
 /** Doubt comments, opened from a doubt's comment count in the dashboard's doubts tab. */
+@Config(qualifiers = "h2000dp")
 class DoubtsCommentsTest : AppTest() {
 
     private fun openDoubt(email: String, password: String): DoubtsComments {
@@ -139,6 +141,7 @@ class DoubtsCommentsTest : AppTest() {
         waitFor { error.isShown && error.text.isNotEmpty() }
         assertEquals("Asking doubts is not enabled for your account. ", error.text.toString())
         assertFalse(screen.findViewById<View>(R.id.rlComment).isShown)
+        assertFalse(screen.findViewById<View>(R.id.etComments).isShown)
         assertFalse(screen.findViewById<View>(R.id.ivAudio).isShown)
     }
 }

@@ -61,6 +61,7 @@ class DashboardTest : AppTest() {
         signIn("asha@example.com", "asha1234")
         val dashboard = startApp()
         waitFor { dashboard.tab() is HomePosterFragment }
+        assertEquals(listOf("Home", "Live Classes", "Doubts"), texts(dashboard.findViewById(R.id.bottomMenu)))
         dashboard.findViewById<View>(R.id.llLiveClasses).performClick()
         waitFor { dashboard.tab() is LiveClassFrag }
         dashboard.findViewById<View>(R.id.llDoubts).performClick()

@@ -20,6 +20,7 @@ class MyBatchTest : AppTest() {
         val dashboard = startApp()
         dashboard.findViewById<View>(R.id.llLiveClasses).performClick()
         waitFor { dashboard.findViewById<View>(R.id.rlMyBatches) != null }
+        assertEquals(listOf("My Courses"), texts(dashboard.findViewById(R.id.rlMyBatches)))
         dashboard.findViewById<View>(R.id.rlMyBatches).performClick()
         return follow(dashboard)
     }

@@ -27,6 +27,7 @@ class QuizInstructionTest : SeriesAppTest() {
 
         instructions.binding.tvLanguage.performClick()
         instructions.binding.rlHindi.performClick()
+        assertTrue(instructions.binding.tick1.isShown && !instructions.binding.tvStartQuiZ.isShown)
         instructions.binding.tvConfirm.performClick()
         instructions.binding.llBottom.performClick()
         val test: QuesAnsActivity = shown(follow(instructions))

@@ -1,9 +1,7 @@
 package com.elsazo.kaksha.viewquizresult
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
-import androidx.core.view.children
 import com.elsazo.kaksha.R
 import com.elsazo.kaksha.app.MyApp
 import com.elsazo.kaksha.quizquesans.QuesAnsActivity
@@ -15,8 +13,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import java.net.HttpURLConnection
 import java.net.URL
+import org.robolectric.annotation.Config
 
 /** The result of a submitted test with its chart and rankers, and its solutions coloured against the right answers. */
+@Config(qualifiers = "h2000dp")
 class ViewQuizResultTest : SeriesAppTest() {
 
     /** A full submit of test 401 kept by the stand-in, as an earlier session of the user left it. */
@@ -42,7 +42,7 @@ class ViewQuizResultTest : SeriesAppTest() {
         link.performClick()
         val result: ViewQuizResult = follow(series)
         waitFor { result.findViewById<View>(R.id.parent).isShown }
-        val own = { id: Int -> result.findViewById<ViewGroup>(R.id.parent).children.first { it.id == id } as TextView }
+        val own = { id: Int -> result.findViewById<TextView>(id) }
         assertEquals("Mechanics mock 1 Stats", own(R.id.tvQuizTitle).text)
         assertEquals("7/12Marks", own(R.id.tvScore).text)
         assertEquals(listOf("2", "1", "0", "1"), listOf(R.id.tvCorrect, R.id.tvWrong, R.id.tvUnandswered, R.id.tvRank).map { own(it).text })

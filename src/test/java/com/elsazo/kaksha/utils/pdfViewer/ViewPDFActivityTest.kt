@@ -30,6 +30,7 @@ class ViewPDFActivityTest : AppTest() {
         ShadowLooper.idleMainLooper(16, TimeUnit.SECONDS)
         assertEquals("100%", first.findViewById<TextView>(R.id.txtProgress).text)
         assertEquals(View.GONE, first.findViewById<View>(R.id.rlProgress).visibility)
+        assertEquals(false, first.findViewById<View>(R.id.txtProgress).isShown)
         assertEquals(View.GONE, open(0).findViewById<View>(R.id.rlProgress).visibility)
 
         val other = open(1)

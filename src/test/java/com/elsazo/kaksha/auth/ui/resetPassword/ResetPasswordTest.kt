@@ -74,6 +74,7 @@ class ResetPasswordTest : AppTest() {
         newUser("9200000002", "hari@example.com")
         val activity = forgotScreen()
         activity.click(R.id.lostPhone)
+        assertTrue(activity.findViewById<View>(R.id.etEmailAdd).isShown && !activity.findViewById<View>(R.id.tvSend).isShown)
         activity.fill(R.id.etEmailAdd, "hari@example.com")
         activity.click(R.id.tvSendEmail)
         waitFor { nav.currentDestination?.id == R.id.resetPasswordFragment }

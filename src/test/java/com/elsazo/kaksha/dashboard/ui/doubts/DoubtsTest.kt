@@ -27,11 +27,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.annotation.Config
 import java.io.File
 import java.net.URL
 import java.time.Duration
 import java.util.Calendar
 
+@Config(qualifiers = "h2000dp")
 class DoubtsTest : AppTest() {
 
     private fun doubts(dashboard: DashboardActivity): RecyclerView {
