@@ -743,6 +743,9 @@ object CommonMethod {
         }
     }
 
+    // Picasso holds a Target only weakly: the share's target is kept here until its image arrives.
+    private var shareTarget: Target? = null
+
     /**
      * With a non-empty URL, the image is downloaded first and shared together with the text. With
      * an empty URL, only the text is shared. Each path tries com.whatsapp, then com.gbwhatsapp,
@@ -796,7 +799,7 @@ object CommonMethod {
                     }
 
                     override fun onPrepareLoad(placeHolderDrawable: Drawable?) {}
-                })
+                }.also { shareTarget = it })
         } else {
             val sharingIntent = Intent()
             sharingIntent.action = Intent.ACTION_SEND
