@@ -48,8 +48,6 @@ class HomeCommentTest : AppTest() {
         waitFor { rowShowing(list(screen), text) != null }
     }
 
-    private fun latestMessage() = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString()
-
     @Test
     fun readsRepliesAndPosts() {
         val screen = openPoster("asha@example.com", "asha1234")
@@ -73,7 +71,7 @@ class HomeCommentTest : AppTest() {
         waitFor { list(screen).childCount > 0 }
         screen.findViewById<EditText>(R.id.etComments).setText("   ")
         screen.findViewById<View>(R.id.ivShare).performClick()
-        assertEquals("Please enter comment.", latestMessage())
+        assertEquals("Please enter comment.", ShadowDialog.getLatestDialog().message())
     }
 
     @Test

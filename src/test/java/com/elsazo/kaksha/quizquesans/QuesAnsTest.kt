@@ -193,14 +193,13 @@ class QuesAnsTest : SeriesAppTest() {
         val report = dialogWith(R.id.rvReason)
         val submit = report.findViewById<View>(R.id.tvSubmit)
         val reason = report.findViewById<TextView>(R.id.etReason)
-        val alert = { ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString() }
         submit.performClick()
-        assertEquals("Please enter a valid reason", alert())
+        assertEquals("Please enter a valid reason", ShadowDialog.getLatestDialog().message())
         row(report.findViewById(R.id.rvReason), 1).performClick()
         assertTrue(reason.isShown)
         reason.text = "typo"
         submit.performClick()
-        assertEquals("Please explain the reason more", alert())
+        assertEquals("Please explain the reason more", ShadowDialog.getLatestDialog().message())
         reason.text = "Option B is printed twice"
         submit.performClick()
         waitFor { ShadowToast.showedToast("Thank you for your Feedback. We are working on it.") }

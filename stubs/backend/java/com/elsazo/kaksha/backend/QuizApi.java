@@ -116,7 +116,8 @@ final class QuizApi {
         });
         s.route("POST", "mcqtest-sbmt/{id}", true, r -> {
             JsonObject t = test(st, r.user, r.s("id"), true);
-            if (live(t) && !(str(clock(st, t), "testStart").equals("1") && str(clock(st, t), "testExpire").equals("0")))
+            JsonObject times = live(t) ? clock(st, t) : null;
+            if (times != null && !(str(times, "testStart").equals("1") && str(times, "testExpire").equals("0")))
                 throw new ApiError(403, "This live test is not open now.");
             JsonObject answers = new JsonObject(), marks = new JsonObject();
             for (JsonElement e : JsonParser.parseString(r.s("mcqSbmt").isEmpty() ? "[]" : r.s("mcqSbmt")).getAsJsonArray())

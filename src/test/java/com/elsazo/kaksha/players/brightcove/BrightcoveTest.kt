@@ -135,8 +135,6 @@ class BrightcoveTest : AppTest() {
         assertEquals("Video Deleted.", ShadowToast.getTextOfLatestToast())
     }
 
-    private fun dialogMessage() = (ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)).text.toString()
-
     private fun comments(player: Brightcove): List<String> =
         rows(player.binding.rvComments).map { it.filter { t -> t.isNotEmpty() }.joinToString("|") }
 
@@ -145,7 +143,7 @@ class BrightcoveTest : AppTest() {
         val player = play()
         val b = player.binding
         b.ivShare.performClick()
-        assertEquals("Please enter comment.", dialogMessage())
+        assertEquals("Please enter comment.", ShadowDialog.getLatestDialog().message())
         b.etComments.setText("   ")
         b.ivShare.performClick()
         assertEquals("Empty comment can't be sent.", b.etComments.error)

@@ -32,6 +32,6 @@ class OriginalPlayerTest : AppTest() {
         val player: OriginalPlayer = follow(book)
         player.findViewById<android.widget.EditText>(R.id.etComments).setText("Hello")
         player.findViewById<android.view.View>(R.id.ivShare).performClick()
-        waitFor { ShadowDialog.getLatestDialog()?.findViewById<android.widget.TextView>(android.R.id.message)?.text?.toString() == "Not Allowed" }
+        waitFor { ShadowDialog.getLatestDialog()?.message() == "Not Allowed" }
     }
 }
