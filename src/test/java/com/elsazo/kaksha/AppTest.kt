@@ -3,6 +3,7 @@ package com.elsazo.kaksha
 import android.app.Activity
 import android.app.Dialog
 import android.content.pm.PackageManager
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -108,12 +109,20 @@ abstract class AppTest {
         return follow(detail)
     }
 
-    /** Lays out [list] around the row at [position] and taps that row. */
-    fun tapRow(list: RecyclerView, position: Int) {
-        list.scrollToPosition(position)
-        list.measure(0, 0)
-        list.layout(0, 0, 1080, 1920)
-        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    /** Taps the row at [position] of [list], scrolled to it as the user would. */
+    fun tapRow(list: RecyclerView, position: Int) = tap(row(list, position))
+
+    /** Taps [view] as a user does: scrolled into view where a scrolling parent holds it, it must be shown on the
+     *  screen with a width and a height, or the test fails. */
+    fun tap(view: View) {
+        shadowOf(Looper.getMainLooper()).idle()
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        shadowOf(Looper.getMainLooper()).idle()
+        val name = runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault(view.toString())
+        assertTrue("$name is not shown", view.isShown)
+        assertTrue("$name has no size (${view.width} x ${view.height})", view.width > 0 && view.height > 0)
+        assertTrue("$name is off the screen", view.getGlobalVisibleRect(Rect()))
+        view.performClick()
     }
 
     /** The row view at [position] of [list], once the list shows it ([scroll]: scrolled to it first, as the user would). */

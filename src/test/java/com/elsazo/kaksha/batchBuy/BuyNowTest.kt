@@ -11,17 +11,15 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /** Buying a batch: the stand-in's summary, a coupon, full payment or EMI, and the gateway that never completes here. */
-@Config(qualifiers = "h2000dp")
 class BuyNowTest : AppTest() {
 
     private fun buy(row: Int): BuyNow {
         val detail = openBatch(row)
         waitFor { detail.findViewById<View>(R.id.tvBuyNow).isShown }
-        detail.findViewById<View>(R.id.tvBuyNow).performClick()
+        tap(detail.findViewById<View>(R.id.tvBuyNow))
         val buyNow: BuyNow = follow(detail)
         waitFor { buyNow.findViewById<TextView>(R.id.tvBatchValue).text.isNotEmpty() }
         return buyNow
@@ -44,7 +42,7 @@ class BuyNowTest : AppTest() {
         waitFor { buyNow.findViewById<TextView>(R.id.tvOrderTotalValue).text == "INR : 488" }
         assertEquals("INR : 100 ( Applied )", buyNow.findViewById<TextView>(R.id.tvCouponValue).text.toString())
 
-        buyNow.findViewById<TextView>(R.id.tvConfirm).performClick()
+        tap(buyNow.findViewById<TextView>(R.id.tvConfirm))
         val pay = shadowOf(buyNow).nextStartedActivity
         assertEquals(RazorPayActivity::class.java.name, pay.component!!.className)
         val param = pay.getParcelableExtra<RazorPayActivity.RazorPayParam>("param")!!
@@ -61,9 +59,9 @@ class BuyNowTest : AppTest() {
         assertEquals("INR : 942", buyNow.findViewById<TextView>(R.id.tvOrderTotalValue).text)
         coupon(buyNow, "SAVE100")
         waitFor { buyNow.findViewById<TextView>(R.id.tvOrderTotalValue).text == "INR : 842" }
-        buyNow.findViewById<TextView>(R.id.rbEmi).performClick()
+        tap(buyNow.findViewById<TextView>(R.id.rbEmi))
         assertTrue(!buyNow.findViewById<TextView>(R.id.tvCouponCode).isShown && !buyNow.findViewById<TextView>(R.id.tvCouponValue).isShown)
-        buyNow.findViewById<TextView>(R.id.tvConfirm).performClick()
+        tap(buyNow.findViewById<TextView>(R.id.tvConfirm))
         val param = shadowOf(buyNow).nextStartedActivity.getParcelableExtra<RazorPayActivity.RazorPayParam>("param")!!
         assertEquals(listOf("543", "1", "0"), listOf(param.batchAmount, param.paymentMode, param.couponCode))
     }

@@ -26,11 +26,11 @@ class CommunityCommentTest : AppTest() {
         waitFor { screen.findViewById<View>(R.id.tvNoComment).isShown }
 
         input.setText(" ")
-        screen.findViewById<View>(R.id.ivShare).performClick()
+        tap(screen.findViewById<View>(R.id.ivShare))
         assertEquals("Empty comment can't be sent.", input.error.toString())
 
         input.setText("Nice summary!")
-        screen.findViewById<View>(R.id.ivShare).performClick()
+        tap(screen.findViewById<View>(R.id.ivShare))
         val list = screen.findViewById<RecyclerView>(R.id.rvComments)
         waitFor { rowShowing(list, "Nice summary!") != null }
         assertEquals("Asha", rowShowing(list, "Nice summary!")!!.findViewById<TextView>(R.id.tvName).text.toString())

@@ -27,24 +27,22 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
-import org.robolectric.annotation.Config
 import java.io.File
 import java.net.URL
 
 /** Doubt comments, opened from a doubt's comment count in the dashboard's doubts tab. */
-@Config(qualifiers = "h2000dp")
 class DoubtsCommentsTest : AppTest() {
 
     private fun openDoubt(email: String, password: String): DoubtsComments {
         signIn(email, password)
         val dashboard = startApp()
-        dashboard.findViewById<View>(R.id.llDoubts).performClick()
+        tap(dashboard.findViewById<View>(R.id.llDoubts))
         var row: View? = null
         waitFor {
             row = rowShowing(dashboard.findViewById(R.id.recycler_doubt) ?: return@waitFor false, "ball thrown up")
             row != null
         }
-        row!!.findViewById<View>(R.id.commentCountDoubt).performClick()
+        tap(row!!.findViewById<View>(R.id.commentCountDoubt))
         return follow(dashboard)
     }
 
@@ -75,16 +73,16 @@ class DoubtsCommentsTest : AppTest() {
 
         val input = screen.findViewById<EditText>(R.id.etComments)
         input.setText("  ")
-        screen.findViewById<View>(R.id.ivShare).performClick()
+        tap(screen.findViewById<View>(R.id.ivShare))
         assertEquals("Empty comment can't be sent.", input.error.toString())
 
         input.setText("Thanks, that helps.")
-        screen.findViewById<View>(R.id.ivShare).performClick()
+        tap(screen.findViewById<View>(R.id.ivShare))
         val mine = lastRow(screen, n + 1)
         assertEquals("Thanks, that helps.", mine.findViewById<TextView>(R.id.tvComment).text.toString())
         assertEquals("", input.text.toString())
 
-        mine.findViewById<View>(R.id.deleteOptions).performClick()
+        tap(mine.findViewById<View>(R.id.deleteOptions))
         ShadowPopupMenu.getLatestPopupMenu().menu.performIdentifierAction(R.id.delete_answer, 0)
         lastRow(screen, n)
     }
@@ -93,8 +91,8 @@ class DoubtsCommentsTest : AppTest() {
     fun croppedImageIsUploadedAndOpensFullScreen() {
         val screen = openDoubt("asha@example.com", "asha1234")
         val n = count(screen)
-        screen.findViewById<View>(R.id.ivAttachment).performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.ivGallery).performClick()
+        tap(screen.findViewById<View>(R.id.ivAttachment))
+        tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.ivGallery))
         val crop = shadowOf(screen).nextStartedActivityForResult.intent
         val cropped = File(screen.cacheDir, "cropped.jpg")
         cropped.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
@@ -103,11 +101,11 @@ class DoubtsCommentsTest : AppTest() {
 
         val row = lastRow(screen, n + 1)
         assertEquals("Comment added.", ShadowToast.getTextOfLatestToast())
-        row.findViewById<View>(R.id.ivAttachment).performClick()
+        tap(row.findViewById<View>(R.id.ivAttachment))
         val full: AttachmentActivity = follow(screen)
         assertTrue(full.intent.getParcelableExtra<AttachmentActivity.AttachParam>("param")!!.url.endsWith(".jpg"))
         assertTrue(full.window.attributes.flags and WindowManager.LayoutParams.FLAG_SECURE != 0)
-        full.findViewById<View>(R.id.ivClose).performClick()
+        tap(full.findViewById<View>(R.id.ivClose))
         assertTrue(full.isFinishing)
     }
 
@@ -116,19 +114,19 @@ class DoubtsCommentsTest : AppTest() {
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
         val screen = openDoubt("neha@example.com", "neha1234")
         val n = count(screen)
-        screen.findViewById<View>(R.id.ivAudio).performClick()
+        tap(screen.findViewById<View>(R.id.ivAudio))
         val recorder = ShadowDialog.getLatestDialog()
-        recorder.findViewById<View>(R.id.bt_start).performClick()
+        tap(recorder.findViewById<View>(R.id.bt_start))
         Thread.sleep(300)
         assertFalse(recorder.findViewById<View>(R.id.tvSubmit).isShown)
-        recorder.findViewById<View>(R.id.bt_stop).performClick()
-        recorder.findViewById<View>(R.id.tvSubmit).performClick()
+        tap(recorder.findViewById<View>(R.id.bt_stop))
+        tap(recorder.findViewById<View>(R.id.tvSubmit))
 
         val row = lastRow(screen, n + 1)
         var played: DataSource? = null
         ShadowMediaPlayer.setMediaInfoProvider { played = it; ShadowMediaPlayer.MediaInfo(1000, 0) }
-        row.findViewById<View>(R.id.rlAudio).performClick()
-        ShadowDialog.getLatestDialog().findViewById<JcPlayerView>(R.id.jcplayer).getChildAt(0).performClick()
+        tap(row.findViewById<View>(R.id.rlAudio))
+        tap(ShadowDialog.getLatestDialog().findViewById<JcPlayerView>(R.id.jcplayer).getChildAt(0))
         shadowOf(Looper.getMainLooper()).idle()
         val url = DataSource::class.java.getDeclaredField("dataSource").apply { isAccessible = true }.get(played) as String
         val recording = screen.externalCacheDir!!.listFiles()!!.single { it.name.endsWith(".wav") }

@@ -36,7 +36,7 @@ class HomeCommentTest : AppTest() {
         val dashboard = startApp()
         val posters = dashboard.findViewById<RecyclerView>(R.id.rvData)
         waitFor { posters.scrollToPosition(position); posters.findViewHolderForAdapterPosition(position) != null }
-        posters.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.tvComments).performClick()
+        tap(posters.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.tvComments))
         return follow(dashboard)
     }
 
@@ -44,7 +44,7 @@ class HomeCommentTest : AppTest() {
 
     private fun post(screen: HomeComment, text: String) {
         screen.findViewById<EditText>(R.id.etComments).setText(text)
-        screen.findViewById<View>(R.id.ivShare).performClick()
+        tap(screen.findViewById<View>(R.id.ivShare))
         waitFor { rowShowing(list(screen), text) != null }
     }
 
@@ -55,7 +55,7 @@ class HomeCommentTest : AppTest() {
         val ravi = rowShowing(list(screen), "When does the batch start?")!!
         val label = ravi.findViewById<TextView>(R.id.replyToComment)
         assertEquals("View Reply (1)", label.text.toString())
-        (label.parent as View).performClick() // a tap on the label goes to the layout around it
+        tap(label.parent as View) // a tap on the label goes to the layout around it
         val replies = ravi.findViewById<RecyclerView>(R.id.rvCommentReplies)
         waitFor { rowShowing(replies, "On 1 February.") != null }
         assertEquals("Live HelpDesk", screen.findViewById<TextView>(R.id.tvHeader).text.toString())
@@ -70,7 +70,7 @@ class HomeCommentTest : AppTest() {
         val screen = openPoster("asha@example.com", "asha1234")
         waitFor { list(screen).childCount > 0 }
         screen.findViewById<EditText>(R.id.etComments).setText("   ")
-        screen.findViewById<View>(R.id.ivShare).performClick()
+        tap(screen.findViewById<View>(R.id.ivShare))
         assertEquals("Please enter comment.", ShadowDialog.getLatestDialog().message())
     }
 
@@ -79,7 +79,7 @@ class HomeCommentTest : AppTest() {
         val screen = openPoster("asha@example.com", "asha1234")
         waitFor { list(screen).childCount > 0 }
         fun choose(option: Int): Intent {
-            screen.findViewById<View>(R.id.ivAttachment).performClick()
+            tap(screen.findViewById<View>(R.id.ivAttachment))
             val chooser = ShadowDialog.getLatestDialog() as AlertDialog
             shadowOf(chooser).clickOnItem(option)
             return shadowOf(screen).nextStartedActivityForResult.intent
@@ -108,8 +108,8 @@ class HomeCommentTest : AppTest() {
         val screen = openPoster("asha@example.com", "asha1234")
         val pin = screen.findViewById<View>(R.id.pinLayout)
         waitFor { screen.findViewById<TextView>(R.id.pinnedBy).text.toString() == "Pinned By Kaksha Team" }
-        screen.findViewById<View>(R.id.closePinned).performClick()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        tap(screen.findViewById<View>(R.id.closePinned))
+        tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE))
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(pin.isShown)
 

@@ -24,7 +24,7 @@ class CongratsTest : AppTest() {
     private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
 
     private fun Activity.opened(id: Int): Intent {
-        findViewById<TextView>(id).performClick()
+        tap(findViewById<TextView>(id))
         return shadowOf(this).nextStartedActivity
     }
 

@@ -52,7 +52,7 @@ class DashboardTest : AppTest() {
         @Suppress("DEPRECATION") dashboard.onBackPressed()
         val exit = ShadowAlertDialog.getLatestAlertDialog()
         assertEquals("Are you sure, you want to exit?", exit.message())
-        exit.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick()
+        tap(exit.getButton(android.app.AlertDialog.BUTTON_POSITIVE))
         waitFor { dashboard.isFinishing }
     }
 
@@ -62,11 +62,11 @@ class DashboardTest : AppTest() {
         val dashboard = startApp()
         waitFor { dashboard.tab() is HomePosterFragment }
         assertEquals(listOf("Home", "Live Classes", "Doubts"), texts(dashboard.findViewById(R.id.bottomMenu)))
-        dashboard.findViewById<View>(R.id.llLiveClasses).performClick()
+        tap(dashboard.findViewById<View>(R.id.llLiveClasses))
         waitFor { dashboard.tab() is LiveClassFrag }
-        dashboard.findViewById<View>(R.id.llDoubts).performClick()
+        tap(dashboard.findViewById<View>(R.id.llDoubts))
         waitFor { dashboard.tab() is DoubtsFragment }
-        dashboard.findViewById<View>(R.id.llHome).performClick()
+        tap(dashboard.findViewById<View>(R.id.llHome))
         waitFor { dashboard.tab() is HomePosterFragment }
     }
 
@@ -76,7 +76,7 @@ class DashboardTest : AppTest() {
         val token = MyApp.sharedPref.token
         val dashboard = startApp()
         drawer(dashboard, R.id.nav_logout)
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE))
         waitFor { dashboard.isFinishing }
         assertEquals("", MyApp.sharedPref.token ?: "")
         assertEquals(401, (URL(server.baseUrl() + "noti").openConnection() as HttpURLConnection)
@@ -93,9 +93,9 @@ class DashboardTest : AppTest() {
         (URL(server.baseUrl() + "logout").openConnection() as HttpURLConnection)
             .apply { requestMethod = "POST"; setRequestProperty("token", MyApp.sharedPref.token) }.responseCode
         drawer(dashboard, R.id.nav_logout)
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE))
         waitFor { ShadowDialog.getLatestDialog().message() == "Session expired!!!" }
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE))
         waitFor { MyApp.sharedPref.token.isNullOrEmpty() }
         assertEquals("logout", follow<MainActivity>(dashboard).from)
     }

@@ -12,7 +12,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /** Links shared out of the app open through the launcher, which hands the link to its screen. */
@@ -26,7 +25,7 @@ class SharedLinkTest : AppTest() {
         assertTrue(texts(doubt.window.decorView).containsAll(listOf("Why does a ball thrown up come back down?", "Asha", "1 Comment")))
         assertEquals(View.VISIBLE, doubt.findViewById<View>(R.id.imgDoubt).visibility)
         assertEquals(View.VISIBLE, doubt.findViewById<View>(R.id.rlAudio).visibility)
-        doubt.findViewById<View>(R.id.commentCountDoubt).performClick()
+        tap(doubt.findViewById<View>(R.id.commentCountDoubt))
         assertEquals(DoubtsComments::class.java.name, shadowOf(doubt).nextStartedActivity.component!!.className)
     }
 
@@ -35,25 +34,24 @@ class SharedLinkTest : AppTest() {
         signIn("asha@example.com", "asha1234")
         val poster = openLink("homeposter", "13") as HomePosterDetail
         waitFor { texts(poster.window.decorView).contains("Which subject should the next free batch cover?") }
-        poster.findViewById<View>(R.id.ivShare).performClick()
+        tap(poster.findViewById<View>(R.id.ivShare))
         val share = shadowOf(poster).nextStartedActivity
         assertEquals(Intent.ACTION_SEND, share.action)
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.contains("Get the app"))
-        poster.findViewById<View>(R.id.tvComments).performClick()
+        tap(poster.findViewById<View>(R.id.tvComments))
         assertEquals(HomeComment::class.java.name, shadowOf(poster).nextStartedActivity.component!!.className)
     }
 
     @Test
-    @Config(qualifiers = "h2000dp")
     fun aVoteInAPollPosterLinkShowsTheNewTotalsAndASecondVoteIsRefused() {
         signIn("asha@example.com", "asha1234")
         val poster = openLink("homeposter", "13") as HomePosterDetail
         val polls = poster.findViewById<RecyclerView>(R.id.rvPolls)
         waitFor { polls.adapter?.itemCount == 2 }
-        row(polls, 0).findViewById<View>(R.id.tv_option).performClick()
+        tap(row(polls, 0).findViewById<View>(R.id.tv_option))
         waitFor { texts(row(polls, 0)) == listOf("Physics", "80%") }
         assertEquals(listOf("Chemistry", "20%"), texts(row(polls, 1)))
-        row(polls, 1).findViewById<View>(R.id.tv_option).performClick()
+        tap(row(polls, 1).findViewById<View>(R.id.tv_option))
         assertEquals("Poll already answered !!", ShadowToast.getTextOfLatestToast())
     }
 }

@@ -13,11 +13,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /** The e-book screen: topics, then a topic's lectures or notes. */
-@Config(qualifiers = "h2000dp")
 class EvBookTest : AppTest() {
 
     @Test
@@ -27,18 +25,18 @@ class EvBookTest : AppTest() {
         waitFor { rowTexts(book, R.id.rvEvBookTopics, R.id.tvTitle) == listOf("Kinematics") }
         assertEquals("Your E-Book is activated", book.findViewById<TextView>(R.id.tvContent).text)
 
-        row(book.findViewById(R.id.rvEvBookTopics), 0).performClick()
+        tap(row(book.findViewById(R.id.rvEvBookTopics), 0))
         waitFor { rowTexts(book, R.id.rvEvBookLectures, R.id.tvTitle) == listOf("Kinematics explained", "Graphs of motion") }
-        row(book.findViewById(R.id.rvEvBookLectures), 0).performClick()
+        tap(row(book.findViewById(R.id.rvEvBookLectures), 0))
         assertEquals(OriginalPlayer::class.java.name, shadowOf(book).nextStartedActivity.component!!.className)
 
         book.onBackPressedDispatcher.onBackPressed()
         shadowOf(Looper.getMainLooper()).idle()
-        book.findViewById<TextView>(R.id.myNotes).performClick()
+        tap(book.findViewById<TextView>(R.id.myNotes))
         settle()
-        row(book.findViewById(R.id.rvEvBookTopics), 0).performClick()
+        tap(row(book.findViewById(R.id.rvEvBookTopics), 0))
         waitFor { rowTexts(book, R.id.rvEvBookNotes, R.id.tvTitle) == listOf("Kinematics summary") }
-        book.binding.searchNotes.performClick()
+        tap(book.binding.searchNotes)
         assertTrue(book.findViewById<View>(R.id.notes_search).isShown)
     }
 
@@ -47,17 +45,17 @@ class EvBookTest : AppTest() {
         signInAsNewUser()
         val book = openLink("ebook", "201") as EvBookDetail
         waitFor { rowTexts(book, R.id.rvEvBookTopics, R.id.tvTitle) == listOf("Kinematics") }
-        row(book.findViewById(R.id.rvEvBookTopics), 0).performClick()
+        tap(row(book.findViewById(R.id.rvEvBookTopics), 0))
         waitFor { rowTexts(book, R.id.rvEvBookLectures, R.id.tvTitle).size == 2 }
-        row(book.findViewById(R.id.rvEvBookLectures), 0).performClick()
+        tap(row(book.findViewById(R.id.rvEvBookLectures), 0))
         assertEquals(null, shadowOf(book).nextStartedActivity)
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
-        row(book.findViewById(R.id.rvEvBookLectures), 1).performClick()
+        tap(row(book.findViewById(R.id.rvEvBookLectures), 1))
         assertEquals(OriginalPlayer::class.java.name, shadowOf(book).nextStartedActivity.component!!.className)
 
-        book.findViewById<TextView>(R.id.tvBuyNow).performClick()
+        tap(book.findViewById<TextView>(R.id.tvBuyNow))
         assertEquals(EvBookPurchase::class.java.name, shadowOf(book).nextStartedActivity.component!!.className)
-        book.binding.searchNotes.performClick()
+        tap(book.binding.searchNotes)
         assertTrue(book.findViewById<View>(R.id.video_search).isShown)
     }
 }

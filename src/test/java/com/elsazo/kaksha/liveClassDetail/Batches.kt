@@ -15,9 +15,9 @@ import org.robolectric.shadows.ShadowDialog
 /** Opens the batch at [position] of the dashboard's live-class list, as the user taps it. */
 fun AppTest.openBatch(position: Int): LiveClassDetail {
     val dashboard = startApp()
-    dashboard.findViewById<View>(R.id.llLiveClasses).performClick()
+    tap(dashboard.findViewById<View>(R.id.llLiveClasses))
     waitFor { dashboard.findViewById<RecyclerView>(R.id.rvCourseListing) != null }
-    row(dashboard.findViewById(R.id.rvCourseListing), position).performClick()
+    tap(row(dashboard.findViewById(R.id.rvCourseListing), position))
     val detail: LiveClassDetail = follow(dashboard)
     waitFor { detail.detailLoaded }
     return detail
@@ -44,10 +44,10 @@ fun AppTest.openLink(type: String, key: String): Activity {
 }
 
 /** Enters [code] in the coupon dialog of the purchase screen [screen] and applies it; returns the dialog's view. */
-fun coupon(screen: Activity, code: String): View {
-    screen.findViewById<View>(R.id.tvCouponCode).performClick()
+fun AppTest.coupon(screen: Activity, code: String): View {
+    tap(screen.findViewById<View>(R.id.tvCouponCode))
     val dialog = ShadowDialog.getLatestDialog()
     dialog.findViewById<EditText>(R.id.etCouponCode).setText(code)
-    dialog.findViewById<View>(R.id.tvApply).performClick()
+    tap(dialog.findViewById<View>(R.id.tvApply))
     return dialog.window!!.decorView
 }

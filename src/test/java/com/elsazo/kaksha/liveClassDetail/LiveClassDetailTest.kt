@@ -13,11 +13,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /** The batch screen: topics and their classes, search, the description dialog, play and the buy / enrol bar. */
-@Config(qualifiers = "h2000dp")
 class LiveClassDetailTest : AppTest() {
 
     @Test
@@ -29,12 +27,12 @@ class LiveClassDetailTest : AppTest() {
         waitFor { rowTexts(detail, R.id.rvLectureList, R.id.tvTitle) == listOf("Newton's laws", "Work and energy", "Reflection") }
         assertEquals("Your course is activated", detail.findViewById<TextView>(R.id.tvContent).text)
 
-        row(detail.findViewById(R.id.rvTitles), 2).performClick()
+        tap(row(detail.findViewById(R.id.rvTitles), 2))
         waitFor { rowTexts(detail, R.id.rvLectureList, R.id.tvTitle) == listOf("Reflection") }
 
-        row(detail.findViewById(R.id.rvTitles), 0).performClick()
+        tap(row(detail.findViewById(R.id.rvTitles), 0))
         waitFor { rowTexts(detail, R.id.rvLectureList, R.id.tvTitle).size == 3 }
-        detail.binding.searchNotes.performClick()
+        tap(detail.binding.searchNotes)
         assertTrue(detail.findViewById<View>(R.id.video_search).isShown)
         detail.findViewById<SearchView>(R.id.video_search).setQuery("ENERGY", false)
         waitFor { rowTexts(detail, R.id.rvLectureList, R.id.tvTitle) == listOf("Work and energy") }
@@ -44,13 +42,13 @@ class LiveClassDetailTest : AppTest() {
         detail.findViewById<SearchView>(R.id.video_search).setQuery("", false)
         waitFor { rowTexts(detail, R.id.rvLectureList, R.id.tvTitle).size == 3 }
 
-        detail.binding.refreshIv.performClick()
+        tap(detail.binding.refreshIv)
         val dialog = ShadowDialog.getLatestDialog()
         assertEquals("Mechanics and optics from the basics.", dialog.findViewById<TextView>(R.id.tvBatchDetails).text)
-        dialog.findViewById<View>(R.id.ivCancel).performClick()
+        tap(dialog.findViewById<View>(R.id.ivCancel))
         assertTrue(!dialog.isShowing)
 
-        row(detail.findViewById(R.id.rvLectureList), 2).performClick()
+        tap(row(detail.findViewById(R.id.rvLectureList), 2))
         assertEquals(OriginalPlayer::class.java.name, shadowOf(detail).nextStartedActivity.component!!.className)
     }
 
@@ -62,17 +60,17 @@ class LiveClassDetailTest : AppTest() {
         waitFor { rowTexts(detail, R.id.rvTitles, R.id.tvTitle) == listOf("Mechanics", "Optics") }
         assertTrue(detail.findViewById<View>(R.id.tvBuyNow).isShown)
 
-        row(detail.findViewById(R.id.rvLectureList), 0).performClick()
+        tap(row(detail.findViewById(R.id.rvLectureList), 0))
         assertEquals(OriginalPlayer::class.java.name, shadowOf(detail).nextStartedActivity.component!!.className)
-        row(detail.findViewById(R.id.rvLectureList), 1).performClick()
+        tap(row(detail.findViewById(R.id.rvLectureList), 1))
         assertEquals(null, shadowOf(detail).nextStartedActivity)
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        tap(dialog.getButton(AlertDialog.BUTTON_POSITIVE))
         shadowOf(Looper.getMainLooper()).idle()
         val buy = shadowOf(detail).nextStartedActivity
         assertEquals(BuyNow.BuyParam("101", "0", "FULL_PAYMENT"), buy.getParcelableExtra<BuyNow.BuyParam>("param"))
 
-        detail.findViewById<View>(R.id.tvBuyNow).performClick()
+        tap(detail.findViewById<View>(R.id.tvBuyNow))
         assertEquals(BuyNow::class.java.name, shadowOf(detail).nextStartedActivity.component!!.className)
         @Suppress("DEPRECATION") detail.onBackPressed()
         assertTrue(detail.isFinishing)
@@ -85,7 +83,7 @@ class LiveClassDetailTest : AppTest() {
         val content = detail.findViewById<TextView>(R.id.tvContent)
         waitFor { content.text == "Enroll Now" }
         assertTrue(!detail.findViewById<View>(R.id.tvBuyNow).isShown)
-        detail.findViewById<View>(R.id.rlBottom).performClick()
+        tap(detail.findViewById<View>(R.id.rlBottom))
         waitFor { content.text == "Your course is activated" }
 
         val again = openBatch(1)

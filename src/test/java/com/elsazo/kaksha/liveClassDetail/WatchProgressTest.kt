@@ -9,16 +9,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /** Leaving a lecture stores where it stopped; opening it again resumes there. */
-@Config(qualifiers = "h2000dp")
 class WatchProgressTest : AppTest() {
 
     private fun play(detail: LiveClassDetail): OriginalPlayer {
-        row(detail.findViewById(R.id.rvLectureList), 0).performClick()
+        tap(row(detail.findViewById(R.id.rvLectureList), 0))
         val player = Robolectric.buildActivity(OriginalPlayer::class.java, shadowOf(detail).nextStartedActivity).setup().get()
         waitFor { runCatching { player.mYouTubePlayer }.isSuccess }
         return player
@@ -31,7 +29,7 @@ class WatchProgressTest : AppTest() {
         val first = play(detail)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(90))
         first.onBackPressed()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE))
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(first.isFinishing)
 

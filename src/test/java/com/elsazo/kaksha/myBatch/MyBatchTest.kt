@@ -10,18 +10,16 @@ import com.elsazo.kaksha.liveClassDetail.rowTexts
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** My batches: the stand-in's list online, the cached list offline. */
-@Config(qualifiers = "h2000dp")
 class MyBatchTest : AppTest() {
 
     private fun openMyBatches(): MyBatch {
         val dashboard = startApp()
-        dashboard.findViewById<View>(R.id.llLiveClasses).performClick()
+        tap(dashboard.findViewById<View>(R.id.llLiveClasses))
         waitFor { dashboard.findViewById<View>(R.id.rlMyBatches) != null }
         assertEquals(listOf("My Courses"), texts(dashboard.findViewById(R.id.rlMyBatches)))
-        dashboard.findViewById<View>(R.id.rlMyBatches).performClick()
+        tap(dashboard.findViewById<View>(R.id.rlMyBatches))
         return follow(dashboard)
     }
 
@@ -32,9 +30,9 @@ class MyBatchTest : AppTest() {
         waitFor { rowTexts(myBatch, R.id.rvMyCourseListing, R.id.tvTitle) == listOf("Physics Foundation") }
 
         offline(myBatch)
-        myBatch.findViewById<View>(R.id.refresh).performClick()
+        tap(myBatch.findViewById<View>(R.id.refresh))
         waitFor { rowTexts(myBatch, R.id.rvMyCourseListing, R.id.tvTitle) == listOf("Physics Foundation") }
-        row(myBatch.findViewById(R.id.rvMyCourseListing), 0).performClick()
+        tap(row(myBatch.findViewById(R.id.rvMyCourseListing), 0))
         val started = shadowOf(myBatch).nextStartedActivity
         assertEquals(LiveClassDetail.BatchParam("101", "Physics Foundation", "myBatches", "1"),
             started.getParcelableExtra<LiveClassDetail.BatchParam>("param"))

@@ -26,7 +26,7 @@ class MyTestSeriesTest : SeriesAppTest() {
         val dashboard = startApp()
         drawer(dashboard, R.id.nav_quiz)
         waitFor { dashboard.findViewById<View>(R.id.rlMyQuiz) != null }
-        dashboard.findViewById<View>(R.id.rlMyQuiz).performClick()
+        tap(dashboard.findViewById<View>(R.id.rlMyQuiz))
         val mine: MyTestSeries = follow(dashboard)
         waitFor { mine.findViewById<View>(R.id.tvNoQuiz).isShown }
         assertTrue(mine.findViewById<RecyclerView>(R.id.myquizRecyclerView).adapter == null)

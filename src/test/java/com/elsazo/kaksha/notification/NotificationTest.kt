@@ -21,7 +21,7 @@ class NotificationTest : AppTest() {
 
     private fun openNotifications(): NotificationActivity {
         val dashboard = startApp()
-        dashboard.mMenu!!.findItem(R.id.notification).actionView!!.performClick()
+        tap(dashboard.mMenu!!.findItem(R.id.notification).actionView!!)
         val screen: NotificationActivity = follow(dashboard)
         waitFor { screen.rows().adapter!!.itemCount > 0 }
         return screen
@@ -50,8 +50,8 @@ class NotificationTest : AppTest() {
         tapRow(screen.rows(), 1)
         assertEquals(MyTestSeries::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
 
-        screen.findViewById<View>(R.id.tvClearAll).performClick()
-        ShadowAlertDialog.getLatestAlertDialog().getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick()
+        tap(screen.findViewById<View>(R.id.tvClearAll))
+        tap(ShadowAlertDialog.getLatestAlertDialog().getButton(android.app.AlertDialog.BUTTON_POSITIVE))
         waitFor { screen.findViewById<View>(R.id.tvNoNotification).visibility == View.VISIBLE && screen.rows().adapter!!.itemCount == 0 }
         assertEquals(View.GONE, screen.findViewById<View>(R.id.tvClearAll).visibility)
         assertEquals("Notifications( 0 )", screen.findViewById<TextView>(R.id.tvTitle).text)

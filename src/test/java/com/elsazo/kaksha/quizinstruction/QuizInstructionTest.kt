@@ -16,20 +16,20 @@ class QuizInstructionTest : SeriesAppTest() {
     @Test
     fun languageMustBeChosenBeforeTheTestStarts() {
         val series = openMySeries()
-        row(series.findViewById(R.id.quizRecyclerView), 0).findViewById<View>(R.id.textGetQuiz).performClick()
+        tap(row(series.findViewById(R.id.quizRecyclerView), 0).findViewById<View>(R.id.textGetQuiz))
         val instructions: QuizInstructionActivity = follow(series)
         waitFor { instructions.binding.tvLanguage.hasOnClickListeners() }
         assertEquals("Duration : 30 Mins" to "Total Mark : 12", instructions.binding.tvDuration.text to instructions.binding.tvTotalMark.text)
         assertTrue(shadowOf(instructions.binding.wbInstruction).lastLoadedUrl.endsWith("/files/instructions.html"))
 
-        instructions.binding.llBottom.performClick()
+        tap(instructions.binding.llBottom)
         assertEquals("Select language", ShadowToast.getTextOfLatestToast())
 
-        instructions.binding.tvLanguage.performClick()
-        instructions.binding.rlHindi.performClick()
+        tap(instructions.binding.tvLanguage)
+        tap(instructions.binding.rlHindi)
         assertTrue(instructions.binding.tick1.isShown && !instructions.binding.tvStartQuiZ.isShown)
-        instructions.binding.tvConfirm.performClick()
-        instructions.binding.llBottom.performClick()
+        tap(instructions.binding.tvConfirm)
+        tap(instructions.binding.llBottom)
         val test: QuesAnsActivity = shown(follow(instructions))
         assertEquals("Hindi" to "0", test.param.language to test.param.resumeTest)
         assertEquals("शून्य", question(test, 0).findViewById<android.widget.TextView>(R.id.textTitleB).text.toString())
@@ -38,10 +38,10 @@ class QuizInstructionTest : SeriesAppTest() {
     @Test
     fun aTestWithoutLanguagesSaysSoAndDoesNotStart() {
         val series = openMathsSeries()
-        row(series.findViewById(R.id.quizRecyclerView), 2).findViewById<View>(R.id.textGetQuiz).performClick()
+        tap(row(series.findViewById(R.id.quizRecyclerView), 2).findViewById<View>(R.id.textGetQuiz))
         val instructions: QuizInstructionActivity = follow(series)
         waitFor { ShadowToast.showedToast("No language found.") }
-        instructions.binding.llBottom.performClick()
+        tap(instructions.binding.llBottom)
         assertEquals("Select language", ShadowToast.getTextOfLatestToast())
     }
 }

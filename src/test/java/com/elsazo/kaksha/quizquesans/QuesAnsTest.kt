@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast
 /** A timed test taken, paused, resumed and submitted; the stand-in scores it. */
 class QuesAnsTest : SeriesAppTest() {
 
-    private fun tap(view: View, vararg ids: Int) = ids.forEach { view.findViewById<View>(it).performClick() }
+    private fun tap(view: View, vararg ids: Int) = ids.forEach { tap(view.findViewById<View>(it)) }
 
     /** A finger's tap on the middle of view [id] of [row], given to the row as the screen gives it. */
     private fun touch(row: View, id: Int) {
@@ -40,7 +40,7 @@ class QuesAnsTest : SeriesAppTest() {
     private fun ended(test: QuesAnsActivity): ViewQuizResult {
         val end = dialogWith(R.id.tvTestEnded)
         assertEquals("Your ${test.param.title} has ended. Please click on View Result to proceed.", end.findViewById<TextView>(R.id.tvTestEnded).text)
-        end.findViewById<View>(R.id.tvViewResult).performClick()
+        tap(end.findViewById<View>(R.id.tvViewResult))
         val result: ViewQuizResult = follow(test)
         waitFor { result.findViewById<View>(R.id.parent).isShown }
         return result
@@ -48,7 +48,7 @@ class QuesAnsTest : SeriesAppTest() {
 
     /** Pauses [test] (a partial submit), then resumes it from row [position] of [series] once that row offers Resume. */
     private fun pauseAndResume(test: QuesAnsActivity, series: SeriesListingActivity, position: Int): QuesAnsActivity {
-        test.binding.ivPausePlay.performClick()
+        tap(test.binding.ivPausePlay)
         assertEquals("Are you sure you want to pause the test ?", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).title)
         answerAlert()
         waitFor { test.isFinishing }
@@ -56,7 +56,7 @@ class QuesAnsTest : SeriesAppTest() {
         InstrumentationRegistry.getInstrumentation().run { callActivityOnPause(series); callActivityOnResume(series) }
         val resume = { row(series.findViewById(R.id.quizRecyclerView), position).findViewById<View>(R.id.resumeLayout) }
         waitFor { resume().isShown }
-        resume().performClick()
+        tap(resume())
         return shown(follow(series))
     }
 
@@ -65,19 +65,19 @@ class QuesAnsTest : SeriesAppTest() {
         val test = startTest(openMySeries(), 0)
         assertFalse(question(test, 0).findViewById<View>(R.id.tv1).isShown)
         touch(question(test, 0), R.id.textTitleB)
-        test.binding.tvSave.performClick()
+        tap(test.binding.tvSave)
         later(600)
         tap(question(test, 1), R.id.llRootA, R.id.llRootB)
-        test.binding.tvSave.performClick()
+        tap(test.binding.tvSave)
         later(600)
         tap(question(test, 2), R.id.tv9, R.id.tvDot)
-        test.binding.translateButton.performClick()
+        tap(test.binding.translateButton)
         later(100)
         val numeric = question(test, 2)
         tap(numeric, R.id.tv8)
         assertEquals("9.8", numeric.findViewById<TextView>(R.id.etIn).text.toString())
-        test.binding.menuInstruction.performClick()
-        test.binding.navigationLayout.tvSubmit.performClick()
+        tap(test.binding.menuInstruction)
+        tap(test.binding.navigationLayout.tvSubmit)
         assertEquals("Do You Want to Submit Mechanics mock 1 ?", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).title)
         answerAlert()
         val result = ended(test)
@@ -91,25 +91,25 @@ class QuesAnsTest : SeriesAppTest() {
         val first = question(test, 0)
         tap(first, R.id.llRootB, R.id.ivMarked)
         assertEquals("Question Marked", ShadowToast.getTextOfLatestToast())
-        test.binding.menuInstruction.performClick()
+        tap(test.binding.menuInstruction)
         val palette = row(row(test.binding.navigationLayout.rvSubjects, 0).findViewById(R.id.questionDigitRecyclerView), 0)
         assertEquals(R.drawable.marked_bg, background(palette.findViewById(R.id.digitTextView)))
 
-        test.binding.tvClearResponse.performClick()
+        tap(test.binding.tvClearResponse)
         waitFor { background(question(test, 0).findViewById(R.id.llRootB)) == R.drawable.white_bg }
         assertTrue(test.binding.translateButton.isShown)
-        test.binding.translateButton.performClick()
+        tap(test.binding.translateButton)
         assertEquals("Language changed to Hindi", ShadowToast.getTextOfLatestToast())
         waitFor { question(test, 0).findViewById<TextView>(R.id.textTitleB).text.toString() == "शून्य" }
 
-        test.binding.menuInstruction.performClick()
+        tap(test.binding.menuInstruction)
         val cells = row(test.binding.navigationLayout.rvSubjects, 0).findViewById<RecyclerView>(R.id.questionDigitRecyclerView)
         assertEquals(R.drawable.not_answered_back, background(row(cells, 0).findViewById(R.id.digitTextView)))
-        row(cells, 2).performClick()
+        tap(row(cells, 2))
         later(600)
         assertEquals(2, current(test))
         tap(question(test, 2), R.id.tv9)
-        test.binding.tvClearResponse.performClick()
+        tap(test.binding.tvClearResponse)
         waitFor { question(test, 2).findViewById<TextView>(R.id.etIn).text.isEmpty() }
     }
 
@@ -118,7 +118,7 @@ class QuesAnsTest : SeriesAppTest() {
         val series = openMySeries()
         val test = startTest(series, 0)
         tap(question(test, 0), R.id.llRootB)
-        test.binding.tvSave.performClick()
+        tap(test.binding.tvSave)
         later(600)
         val again = pauseAndResume(test, series, 0)
         assertEquals("1", again.param.resumeTest)
@@ -143,7 +143,7 @@ class QuesAnsTest : SeriesAppTest() {
             callActivityOnPause(test); callActivityOnStop(test); callActivityOnRestart(test); callActivityOnStart(test); callActivityOnResume(test)
         }
         tap(question(test, 0), R.id.llRootC)
-        test.binding.tvSave.performClick()
+        tap(test.binding.tvSave)
         waitFor { test.binding.vpQuestion.currentItem == 1 }
         val again = pauseAndResume(test, series, 1)
         later(1600)
@@ -165,8 +165,8 @@ class QuesAnsTest : SeriesAppTest() {
         test.onBackPressed()
         assertEquals("Do you want to pause the test and exit ?", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).title)
         answerAlert(DialogInterface.BUTTON_NEGATIVE)
-        test.binding.menuInstruction.performClick()
-        test.binding.navigationLayout.tvSubmit.performClick()
+        tap(test.binding.menuInstruction)
+        tap(test.binding.navigationLayout.tvSubmit)
         answerAlert()
         assertEquals("4/12Marks", ended(test).findViewById<TextView>(R.id.tvScore).text)
     }
@@ -189,19 +189,19 @@ class QuesAnsTest : SeriesAppTest() {
     @Test
     fun reportNeedsAReasonOfEightCharacters() {
         val test = startTest(openMySeries(), 0)
-        question(test, 0).findViewById<View>(R.id.ivReport).performClick()
+        tap(question(test, 0).findViewById<View>(R.id.ivReport))
         val report = dialogWith(R.id.rvReason)
         val submit = report.findViewById<View>(R.id.tvSubmit)
         val reason = report.findViewById<TextView>(R.id.etReason)
-        submit.performClick()
+        tap(submit)
         assertEquals("Please enter a valid reason", ShadowDialog.getLatestDialog().message())
-        row(report.findViewById(R.id.rvReason), 1).performClick()
+        tap(row(report.findViewById(R.id.rvReason), 1))
         assertTrue(reason.isShown)
         reason.text = "typo"
-        submit.performClick()
+        tap(submit)
         assertEquals("Please explain the reason more", ShadowDialog.getLatestDialog().message())
         reason.text = "Option B is printed twice"
-        submit.performClick()
+        tap(submit)
         waitFor { ShadowToast.showedToast("Thank you for your Feedback. We are working on it.") }
         assertFalse(report.isShowing)
     }

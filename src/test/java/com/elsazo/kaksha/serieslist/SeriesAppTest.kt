@@ -24,9 +24,9 @@ abstract class SeriesAppTest : AppTest() {
         val dashboard = startApp()
         drawer(dashboard, R.id.nav_quiz)
         waitFor { dashboard.findViewById<View>(R.id.rlMyQuiz) != null }
-        dashboard.findViewById<View>(R.id.rlMyQuiz).performClick()
+        tap(dashboard.findViewById<View>(R.id.rlMyQuiz))
         val mine: MyTestSeries = follow(dashboard)
-        row(mine.findViewById(R.id.myquizRecyclerView), position).performClick()
+        tap(row(mine.findViewById(R.id.myquizRecyclerView), position))
         return follow(mine)
     }
 
@@ -38,13 +38,13 @@ abstract class SeriesAppTest : AppTest() {
 
     /** Taps Attempt on the test at [position], picks [language] on the instructions and starts. */
     fun startTest(series: SeriesListingActivity, position: Int, language: Int = R.id.rlEnglish): QuesAnsActivity {
-        row(series.findViewById(R.id.quizRecyclerView), position).findViewById<View>(R.id.textGetQuiz).performClick()
+        tap(row(series.findViewById(R.id.quizRecyclerView), position).findViewById<View>(R.id.textGetQuiz))
         val instructions: QuizInstructionActivity = follow(series)
         waitFor { instructions.binding.tvLanguage.hasOnClickListeners() }
-        instructions.binding.tvLanguage.performClick()
-        instructions.findViewById<View>(language).performClick()
-        instructions.binding.tvConfirm.performClick()
-        instructions.binding.llBottom.performClick()
+        tap(instructions.binding.tvLanguage)
+        tap(instructions.findViewById<View>(language))
+        tap(instructions.binding.tvConfirm)
+        tap(instructions.binding.llBottom)
         return shown(follow(instructions))
     }
 
@@ -65,7 +65,7 @@ abstract class SeriesAppTest : AppTest() {
 
     /** Taps [button] of the newest alert dialog. */
     fun answerAlert(button: Int = DialogInterface.BUTTON_POSITIVE) =
-        ShadowAlertDialog.getLatestAlertDialog().getButton(button).performClick()
+        tap(ShadowAlertDialog.getLatestAlertDialog().getButton(button))
 
     /** The drawable resource [view] was last given as background. */
     fun background(view: View): Int = shadowOf(view.background).createdFromResId

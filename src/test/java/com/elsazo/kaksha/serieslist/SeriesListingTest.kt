@@ -31,7 +31,7 @@ class SeriesListingTest : SeriesAppTest() {
         assertEquals("Expired", expired.findViewById<TextView>(R.id.tvStatusExpired).text)
         assertTrue(expired.findViewById<View>(R.id.textSubInfoLayout).isShown)
 
-        series.findViewById<View>(R.id.shareTest).performClick()
+        tap(series.findViewById<View>(R.id.shareTest))
         val share = shadowOf(series).nextStartedActivity
         assertEquals(Intent.ACTION_SEND to "com.whatsapp", share.action to share.`package`)
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("/open?type=mcq_series&key=301"))
@@ -42,7 +42,7 @@ class SeriesListingTest : SeriesAppTest() {
         val series = openMathsSeries()
         val live = row(series.findViewById(R.id.quizRecyclerView), 3)
         assertEquals("Ends in : 20 min", live.findViewById<TextView>(R.id.tvTimeRemaining).text)
-        live.findViewById<View>(R.id.textGetQuiz).performClick()
+        tap(live.findViewById<View>(R.id.textGetQuiz))
         assertEquals("Test Attempt Duration Expired, You Can’t Attempt Now", ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(series).nextStartedActivity)
     }

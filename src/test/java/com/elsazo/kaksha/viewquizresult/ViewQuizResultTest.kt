@@ -13,10 +13,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import java.net.HttpURLConnection
 import java.net.URL
-import org.robolectric.annotation.Config
 
 /** The result of a submitted test with its chart and rankers, and its solutions coloured against the right answers. */
-@Config(qualifiers = "h2000dp")
 class ViewQuizResultTest : SeriesAppTest() {
 
     /** A full submit of test 401 kept by the stand-in, as an earlier session of the user left it. */
@@ -39,7 +37,7 @@ class ViewQuizResultTest : SeriesAppTest() {
         val series = openMySeries()
         val link = row(series.findViewById(R.id.quizRecyclerView), 0).findViewById<View>(R.id.textSubInfoLayout)
         assertTrue(link.isShown)
-        link.performClick()
+        tap(link)
         val result: ViewQuizResult = follow(series)
         waitFor { result.findViewById<View>(R.id.parent).isShown }
         val own = { id: Int -> result.findViewById<TextView>(id) }
@@ -51,7 +49,7 @@ class ViewQuizResultTest : SeriesAppTest() {
         val ranker = row(result.findViewById(R.id.topRankersRecyclerView), 0)
         assertEquals("Asha" to "7 / 12 Marks", ranker.findViewById<TextView>(R.id.tvName).text to ranker.findViewById<TextView>(R.id.tvRank).text)
 
-        result.findViewById<View>(R.id.textSolutions).performClick()
+        tap(result.findViewById<View>(R.id.textSolutions))
         val solutions = shown(follow<QuesAnsActivity>(result))
         assertEquals("Mechanics mock 1 (Answers)", solutions.binding.textHeader.text)
         assertFalse(solutions.binding.tvSave.isShown)

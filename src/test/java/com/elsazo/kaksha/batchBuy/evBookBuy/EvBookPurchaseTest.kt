@@ -15,17 +15,15 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /** Buying an e-book: the summary, a coupon that covers it (enrolled, then listed in my e-books), or the gateway. */
-@Config(qualifiers = "h2000dp")
 class EvBookPurchaseTest : AppTest() {
 
     private fun purchase(id: String): EvBookPurchase {
         val book = openLink("ebook", id) as EvBookDetail
         waitFor { book.findViewById<View>(R.id.tvBuyNow)?.isShown == true }
-        book.findViewById<View>(R.id.tvBuyNow).performClick()
+        tap(book.findViewById<View>(R.id.tvBuyNow))
         val purchase: EvBookPurchase = follow(book)
         waitFor { purchase.findViewById<TextView>(R.id.tvBookNameValue).text.isNotEmpty() }
         return purchase
@@ -39,10 +37,10 @@ class EvBookPurchaseTest : AppTest() {
         coupon(purchase, "FREEBOOK")
         waitFor { purchase.isFinishing }
         val congrats: CongratsForEvBookPurchase = follow(purchase)
-        congrats.findViewById<View>(R.id.tvViewBatch).performClick()
+        tap(congrats.findViewById<View>(R.id.tvViewBatch))
         val mine: MyEvBooks = follow(congrats)
         waitFor { rowTexts(mine, R.id.rvMyCourseListing, R.id.tvTitle) == listOf("Organic Chemistry Handbook") }
-        row(mine.findViewById(R.id.rvMyCourseListing), 0).performClick()
+        tap(row(mine.findViewById(R.id.rvMyCourseListing), 0))
         val param = shadowOf(mine).nextStartedActivity.getParcelableExtra<EvBookDetail.EvBookParam>("param")!!
         assertEquals(EvBookDetail.EvBookParam("202", "Organic Chemistry Handbook", "myEvBooks", "1"), param)
     }
@@ -56,7 +54,7 @@ class EvBookPurchaseTest : AppTest() {
         assertTrue(!purchase.isFinishing)
         assertTrue(dialog.isShown)
         ShadowDialog.getLatestDialog().dismiss()
-        purchase.findViewById<View>(R.id.tvConfirm).performClick()
+        tap(purchase.findViewById<View>(R.id.tvConfirm))
         val param = shadowOf(purchase).nextStartedActivity.getParcelableExtra<RazorPayActivity.RazorPayParam>("param")!!
         assertEquals(listOf("202", "175", "E-Book"), listOf(param.batchId, param.batchAmount, param.comingFrom))
     }

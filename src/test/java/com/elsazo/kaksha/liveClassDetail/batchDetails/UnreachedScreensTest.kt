@@ -32,13 +32,13 @@ class UnreachedScreensTest : AppTest() {
             .putExtra("param", BatchDetails.BatchDetailParam("<p>Refunds within <b>7 days</b>.</p>", server.baseUrl().replace("api/v1/", "files/batch101.png"))))
             .setup().get()
         assertEquals("Refunds within 7 days.", policy.findViewById<TextView>(R.id.tvBatchDetails).text.toString().trim())
-        policy.findViewById<android.view.View>(R.id.ivBack).performClick()
+        tap(policy.findViewById<android.view.View>(R.id.ivBack))
         assertTrue(policy.isFinishing)
 
         val notes = Robolectric.buildActivity(NotesViewActivity::class.java, Intent(context, NotesViewActivity::class.java)
             .putExtra("type", "1").putExtra("url", "")).setup().get()
         assertTrue(shadowOf(notes.findViewById<WebView>(R.id.wvNotes)).lastLoadedUrl.isNotEmpty())
-        notes.findViewById<android.view.View>(R.id.ivBack).performClick()
+        tap(notes.findViewById<android.view.View>(R.id.ivBack))
         assertTrue(notes.isFinishing)
     }
 
@@ -55,14 +55,14 @@ class UnreachedScreensTest : AppTest() {
             .putExtra("fromAct", "lecture").putExtra("live", "0").putExtra("videoDownloadStatus", "1")).setup().get()
         val video = player.findViewById<BrightcoveExoPlayerVideoView>(R.id.brightcove_video_view)
         waitFor { video.currentVideo?.id == "6300000000002" }
-        video.findViewById<View>(R.id.play).performClick()
+        tap(video.findViewById<View>(R.id.play))
         assertTrue(video.isPlaying)
 
         player.findViewById<EditText>(R.id.etComments).setText("Is work a vector?")
-        player.findViewById<View>(R.id.ivShare).performClick()
+        tap(player.findViewById<View>(R.id.ivShare))
         waitFor { "Is work a vector?" in rows(player.findViewById<RecyclerView>(R.id.rvComments)).flatten() }
 
-        player.findViewById<View>(R.id.cardDownloadCancel).performClick()
+        tap(player.findViewById<View>(R.id.cardDownloadCancel))
         waitFor { ShadowLog.getLogs().any { it.type == Log.INFO && it.msg == "Error encountered while downloading license for '6300000000002' video." } }
         assertEquals("Download the Video to View offline.", player.findViewById<TextView>(R.id.downloadStatus).text.toString())
     }

@@ -18,28 +18,26 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.RuntimeEnvironment
 import java.io.File
 
 /** A batch's notes: list by topic, sort, search, view, download and delete the download. */
-@Config(qualifiers = "h2000dp")
 class NotesTest : AppTest() {
 
     @Test
     fun ownerSortsSearchesViewsAndDownloadsNotes() {
         signIn("asha@example.com", "asha1234")
         val detail = openBatch(0)
-        detail.binding.myNotes.performClick()
+        tap(detail.binding.myNotes)
         waitFor { rowTexts(detail, R.id.rvNotes, R.id.tvTitle) == listOf("Mechanics formula sheet", "Units and dimensions") }
 
-        detail.binding.sortNotes.performClick()
+        tap(detail.binding.sortNotes)
         val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findList()!!
         menu.performItemClick(menu.getChildAt(0), 0, 0)
         waitFor { rowTexts(detail, R.id.rvNotes, R.id.tvTitle) == listOf("Units and dimensions", "Mechanics formula sheet") }
 
-        detail.binding.searchNotes.performClick()
+        tap(detail.binding.searchNotes)
         val search = detail.findViewById<SearchView>(R.id.notes_search)
         assertTrue(search.isShown)
         search.setQuery("UNITS", false)
@@ -48,23 +46,23 @@ class NotesTest : AppTest() {
         waitFor { detail.findViewById<TextView>(R.id.err_msg_Notes).text == "No Record Found." }
         search.setQuery("", false)
 
-        row(detail.findViewById(R.id.rvTitles), 1).performClick()
+        tap(row(detail.findViewById(R.id.rvTitles), 1))
         waitFor { rowTexts(detail, R.id.rvNotes, R.id.tvTitle) == listOf("Optics notes") }
         val row = row(detail.findViewById(R.id.rvNotes), 0)
-        row.performClick()
+        tap(row)
         val view = shadowOf(detail).nextStartedActivity
         assertEquals(ViewPDFActivity::class.java.name, view.component!!.className)
         assertTrue(view.getStringExtra("pdfUrl")!!.endsWith("/files/notes.pdf"))
 
         val file = File(detail.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), "Apni Kaksha Notes/6002apni_kaksha.pdf")
-        row.findViewById<View>(R.id.downloadIv).performClick()
+        tap(row.findViewById<View>(R.id.downloadIv))
         assertEquals("Downloading the file... The download progress is on notification bar.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
         waitFor { file.length() > 0 && row(detail.findViewById(R.id.rvNotes), 0) != null }
-        row(detail.findViewById(R.id.rvNotes), 0).performClick()
+        tap(row(detail.findViewById(R.id.rvNotes), 0))
         assertEquals("application/pdf", shadowOf(detail).nextStartedActivity.type)
-        row(detail.findViewById(R.id.rvNotes), 0).findViewById<View>(R.id.downloadIv).performClick()
+        tap(row(detail.findViewById(R.id.rvNotes), 0).findViewById<View>(R.id.downloadIv))
         val confirm = ShadowDialog.getLatestDialog() as AlertDialog
-        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        tap(confirm.getButton(AlertDialog.BUTTON_POSITIVE))
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(file.exists())
     }
@@ -73,15 +71,15 @@ class NotesTest : AppTest() {
     fun paidNotesOfABatchNotBoughtStayLocked() {
         signInAsNewUser()
         val detail = openBatch(0)
-        detail.binding.myNotes.performClick()
+        tap(detail.binding.myNotes)
         waitFor { rowTexts(detail, R.id.rvNotes, R.id.tvTitle) == listOf("Mechanics formula sheet", "Units and dimensions") }
         val paid = row(detail.findViewById(R.id.rvNotes), 1)
         assertFalse(paid.findViewById<View>(R.id.downloadIv).isShown)
-        paid.performClick()
+        tap(paid)
         assertEquals(null, shadowOf(detail).nextStartedActivity)
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
 
-        row(detail.findViewById(R.id.rvNotes), 0).performClick()
+        tap(row(detail.findViewById(R.id.rvNotes), 0))
         assertEquals(ViewPDFActivity::class.java.name, shadowOf(detail).nextStartedActivity.component!!.className)
     }
 

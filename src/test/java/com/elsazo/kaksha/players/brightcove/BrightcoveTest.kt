@@ -13,7 +13,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowDialog
@@ -49,18 +48,18 @@ class BrightcoveTest : AppTest() {
         val marks = player.binding.run { listOf(watermarkText1, watermarkText2, watermarkText3, watermarkText4, watermarkText5) }
         assertEquals(listOf("9000000001"), marks.filter { it.visibility == View.VISIBLE }.map { it.text.toString() })
 
-        video.findViewById<View>(R.id.speedLayout).performClick()
+        tap(video.findViewById<View>(R.id.speedLayout))
         chooseItem(3)
         assertEquals("1.5x", video.findViewById<TextView>(R.id.speedTv).text.toString())
         val display = video.videoDisplay as ExoPlayerVideoDisplayComponent
         assertEquals(1.5f, display.exoPlayer.playbackParameters.speed)
 
-        video.findViewById<View>(R.id.qualityLayout).performClick()
+        tap(video.findViewById<View>(R.id.qualityLayout))
         chooseItem(4)
         assertEquals("720p", video.findViewById<TextView>(R.id.qualityTv).text.toString())
         assertEquals(CommonMethod.VIDEO_QUALITY_720p, display.peakBitrate)
 
-        video.findViewById<View>(R.id.full_screen).performClick()
+        tap(video.findViewById<View>(R.id.full_screen))
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, player.requestedOrientation)
     }
 
@@ -71,7 +70,7 @@ class BrightcoveTest : AppTest() {
         player.onBackPressed()
         val prompt = ShadowAlertDialog.getLatestAlertDialog()
         assertEquals("Are you sure, You want to exit?", shadowOf(prompt).message.toString())
-        prompt.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        tap(prompt.getButton(AlertDialog.BUTTON_POSITIVE))
         elapse(0)
         assertTrue(player.isFinishing)
 
@@ -84,17 +83,17 @@ class BrightcoveTest : AppTest() {
         val player = play()
         val b = player.binding
         waitFor { b.downloadStatus.text.startsWith("Download Video") }
-        b.cardDownloadCancel.performClick()
+        tap(b.cardDownloadCancel)
         waitFor { ShadowToast.getTextOfLatestToast() == "Download Started." }
         elapse(1000)
         assertEquals("Downloading in Progress...", b.downloadStatus.text.toString())
-        b.cardPauseResume.performClick()
+        tap(b.cardPauseResume)
         elapse(0)
         assertEquals("Video Paused.", b.downloadStatus.text.toString())
         val held = b.downloadPer.text.toString()
         elapse(2000)
         assertEquals(held, b.downloadPer.text.toString())
-        b.cardPauseResume.performClick()
+        tap(b.cardPauseResume)
         elapse(0)
         assertEquals("Download Resumed.", ShadowToast.getTextOfLatestToast())
         elapse(10_000)
@@ -114,9 +113,9 @@ class BrightcoveTest : AppTest() {
         waitFor { today.binding.brightcoveVideoView.isPlaying }
         today.finish()
         // Played from the default "Today Class" strip, the download is listed under that strip.
-        detail.binding.myDownloads.performClick()
+        tap(detail.binding.myDownloads)
         waitFor { detail.findViewById<View>(R.id.myRvTitles) != null }
-        row(detail.findViewById(R.id.myRvTitles), 2).performClick()
+        tap(row(detail.findViewById(R.id.myRvTitles), 2))
         val downloads = detail.findViewById<RecyclerView>(R.id.rvMyDownloads)
         waitFor { downloads.adapter?.itemCount == 1 }
         tapRow(downloads, 0)
@@ -129,8 +128,8 @@ class BrightcoveTest : AppTest() {
 
         val again = play()
         waitFor { again.binding.downloadStatus.text == "Video Downloaded." }
-        again.binding.cardDownloadCancel.performClick()
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        tap(again.binding.cardDownloadCancel)
+        tap(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE))
         waitFor { again.isFinishing }
         assertEquals("Video Deleted.", ShadowToast.getTextOfLatestToast())
     }
@@ -142,20 +141,19 @@ class BrightcoveTest : AppTest() {
     fun commentsAreReadAndPostedAndAnEmptyOneIsRefused() {
         val player = play()
         val b = player.binding
-        b.ivShare.performClick()
+        tap(b.ivShare)
         assertEquals("Please enter comment.", ShadowDialog.getLatestDialog().message())
         b.etComments.setText("   ")
-        b.ivShare.performClick()
+        tap(b.ivShare)
         assertEquals("Empty comment can't be sent.", b.etComments.error)
 
         b.etComments.setText("Energy is conserved?")
-        b.ivShare.performClick()
+        tap(b.ivShare)
         waitFor { b.etComments.text.isEmpty() && b.rvComments.adapter?.itemCount == 1 }
         assertTrue(comments(player).single().split("|").containsAll(listOf("Asha", "Energy is conserved?")))
     }
 
     @Test
-    @Config(qualifiers = "h2000dp")
     fun liveCommentsSwitchBetweenPublicAndOnlyTheUsersOwn() {
         val others = FirebaseDatabase.getInstance().getReference("L5005")
         others.push().setValue(mapOf("uid" to "2", "name" to "Ravi", "time" to "10:00", "message" to "Hello all"))
@@ -164,14 +162,14 @@ class BrightcoveTest : AppTest() {
         val player: Brightcove = openLecture("103", "Chemistry Advanced", 0)
         waitFor { player.binding.rvComments.adapter?.itemCount == 1 }
 
-        player.binding.textPrivate.performClick()
+        tap(player.binding.textPrivate)
         player.binding.etComments.setText("Mine only")
-        player.binding.ivShare.performClick()
+        tap(player.binding.ivShare)
         others.push().setValue(mapOf("uid" to "2", "name" to "Ravi", "time" to "10:01", "message" to "Not for Asha"))
         elapse(0)
         assertTrue(comments(player).single().contains("Mine only"))
 
-        player.binding.textPublic.performClick()
+        tap(player.binding.textPublic)
         others.push().setValue(mapOf("uid" to "2", "name" to "Ravi", "time" to "10:02", "message" to "Seen again"))
         elapse(0)
         assertTrue(comments(player).single().contains("Seen again"))

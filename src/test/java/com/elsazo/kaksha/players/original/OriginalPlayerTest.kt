@@ -17,7 +17,7 @@ class OriginalPlayerTest : AppTest() {
         val list = player.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvComments)
         waitFor { rows(list).flatten().contains("Great lecture!") }
         player.findViewById<android.widget.EditText>(R.id.etComments).setText("Clear explanation")
-        player.findViewById<android.view.View>(R.id.ivShare).performClick()
+        tap(player.findViewById<android.view.View>(R.id.ivShare))
         waitFor { rows(list).flatten().contains("Clear explanation") }
         assertTrue(texts(player.window.decorView).contains("Newton's laws"))
     }
@@ -26,12 +26,12 @@ class OriginalPlayerTest : AppTest() {
     fun aCommentOfAUserBlockedFromCommentingIsRefused() {
         signIn("mohan@example.com", "mohan1234")
         val book = openLink("ebook", "201") as EvBookDetail
-        row(book.findViewById(R.id.rvEvBookTopics), 0).performClick()
+        tap(row(book.findViewById(R.id.rvEvBookTopics), 0))
         waitFor { book.findViewById<android.view.View>(R.id.rvEvBookLectures) != null }
-        row(book.findViewById(R.id.rvEvBookLectures), 1).performClick()
+        tap(row(book.findViewById(R.id.rvEvBookLectures), 1))
         val player: OriginalPlayer = follow(book)
         player.findViewById<android.widget.EditText>(R.id.etComments).setText("Hello")
-        player.findViewById<android.view.View>(R.id.ivShare).performClick()
+        tap(player.findViewById<android.view.View>(R.id.ivShare))
         waitFor { ShadowDialog.getLatestDialog()?.message() == "Not Allowed" }
     }
 }

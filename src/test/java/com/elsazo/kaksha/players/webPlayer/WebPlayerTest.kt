@@ -18,7 +18,7 @@ class WebPlayerTest : AppTest() {
         val player: WebPlayer = openLecture("102", "Maths Crash Course", 0)
         assertEquals(listOf("Quadratic equations"), texts(player.findViewById(R.id.classTitle)))
         player.findViewById<EditText>(R.id.etComments).setText("Is the discriminant on the test?")
-        player.findViewById<View>(R.id.ivShare).performClick()
+        tap(player.findViewById<View>(R.id.ivShare))
         val list = player.findViewById<RecyclerView>(R.id.rvComments)
         waitFor { list.adapter?.itemCount == 1 }
         list.measure(0, 0)

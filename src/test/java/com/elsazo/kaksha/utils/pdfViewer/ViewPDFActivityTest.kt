@@ -8,21 +8,19 @@ import com.elsazo.kaksha.liveClassDetail.openBatch
 import com.elsazo.kaksha.liveClassDetail.rowTexts
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
 /** A note's PDF opens in the viewer under the note's title; the first opening of a document shows the 15 s progress overlay. */
-@Config(qualifiers = "h2000dp")
 class ViewPDFActivityTest : AppTest() {
 
     @Test
     fun firstOpeningShowsTheOverlayUntilTheDocumentIsReady() {
         signIn("asha@example.com", "asha1234")
         val detail = openBatch(0)
-        detail.binding.myNotes.performClick()
+        tap(detail.binding.myNotes)
         waitFor { rowTexts(detail, R.id.rvNotes, R.id.tvTitle) == listOf("Mechanics formula sheet", "Units and dimensions") }
-        val open = { position: Int -> row(detail.findViewById(R.id.rvNotes), position).performClick(); follow<ViewPDFActivity>(detail) }
+        val open = { position: Int -> tap(row(detail.findViewById(R.id.rvNotes), position)); follow<ViewPDFActivity>(detail) }
 
         val first = open(0)
         assertEquals("Mechanics formula sheet", first.findViewById<TextView>(R.id.tvHeader).text)

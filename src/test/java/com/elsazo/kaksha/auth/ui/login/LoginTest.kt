@@ -33,7 +33,7 @@ class LoginTest : AppTest() {
     private fun MainActivity.logIn(email: String, password: String) {
         findViewById<EditText>(R.id.etEmail).setText(email)
         findViewById<EditText>(R.id.etPassword).setText(password)
-        findViewById<View>(R.id.tvLoginSubmit).performClick()
+        tap(findViewById<View>(R.id.tvLoginSubmit))
     }
 
     @Test
@@ -61,16 +61,16 @@ class LoginTest : AppTest() {
     fun eyeShowsAndHidesThePasswordAndTheHelplineAsksToCallFirst() {
         val login = loginScreen()
         val password = login.findViewById<EditText>(R.id.etPassword)
-        login.findViewById<View>(R.id.ivEye).performClick()
+        tap(login.findViewById<View>(R.id.ivEye))
         assertNull(password.transformationMethod)
-        login.findViewById<View>(R.id.ivEye).performClick()
+        tap(login.findViewById<View>(R.id.ivEye))
         assertTrue(password.transformationMethod is PasswordTransformationMethod)
 
-        login.findViewById<View>(R.id.tvHelpline).performClick()
+        tap(login.findViewById<View>(R.id.tvHelpline))
         assertEquals(Manifest.permission.CALL_PHONE, shadowOf(login).lastRequestedPermission.requestedPermissions[0])
         assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(login).nextStartedActivity.action)
         shadowOf(login.application).grantPermissions(Manifest.permission.CALL_PHONE)
-        login.findViewById<View>(R.id.tvHelpline).performClick()
+        tap(login.findViewById<View>(R.id.tvHelpline))
         val call = shadowOf(login).nextStartedActivity
         assertEquals(Intent.ACTION_CALL, call.action)
         assertEquals("tel: 5550100123", call.dataString)

@@ -33,7 +33,7 @@ class ResetPasswordTest : AppTest() {
 
     private fun MainActivity.fill(id: Int, text: String) = findViewById<EditText>(id).setText(text)
 
-    private fun MainActivity.click(id: Int) = findViewById<View>(id).performClick()
+    private fun MainActivity.click(id: Int) = tap(findViewById<View>(id))
 
     private fun MainActivity.reset(otp: String, password: String) {
         listOf(R.id.otp1, R.id.otp2, R.id.otp3, R.id.otp4).forEachIndexed { i, id -> fill(id, otp.substring(i, i + 1)) }

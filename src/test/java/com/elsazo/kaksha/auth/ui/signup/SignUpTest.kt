@@ -30,7 +30,7 @@ class SignUpTest : AppTest() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         nav = (activity.supportFragmentManager.fragments.first() as NavHostFragment).navController
         waitFor { nav.currentDestination?.id == R.id.loginFragment }
-        activity.findViewById<View>(R.id.tvSignUp).performClick()
+        tap(activity.findViewById<View>(R.id.tvSignUp))
         assertEquals(R.id.signUpFragment, nav.currentDestination?.id)
         waitFor { activity.findViewById<View>(R.id.etName) != null }
         return activity
@@ -45,12 +45,12 @@ class SignUpTest : AppTest() {
         findViewById<Spinner>(R.id.spDomain).setSelection(domain)
         fill(R.id.etPassword, "kiran123")
         fill(R.id.etPasswordRepeat, "kiran123")
-        findViewById<View>(R.id.tvSignUpSubmit).performClick()
+        tap(findViewById<View>(R.id.tvSignUpSubmit))
     }
 
     private fun MainActivity.enterOtp(otp: String) {
         listOf(R.id.otp1, R.id.otp2, R.id.otp3, R.id.otp4).forEachIndexed { i, id -> fill(id, otp.substring(i, i + 1)) }
-        findViewById<View>(R.id.tvVerify).performClick()
+        tap(findViewById<View>(R.id.tvVerify))
     }
 
     @Test
@@ -76,7 +76,7 @@ class SignUpTest : AppTest() {
         assertEquals("", activity.findViewById<EditText>(R.id.otp1).text.toString())
 
         val resend = activity.findViewById<TextView>(R.id.tvReSend)
-        resend.performClick()
+        tap(resend)
         waitFor { ShadowToast.getTextOfLatestToast() == "OTP Sent Successfully on Your Mobile." }
         assertFalse(resend.isClickable)
         waitFor { activity.findViewById<TextView>(R.id.textOtpDesc).text.startsWith("Time remaining: ") }
@@ -94,12 +94,12 @@ class SignUpTest : AppTest() {
         val activity = signUpScreen()
         val password = activity.findViewById<EditText>(R.id.etPassword)
         assertTrue(password.transformationMethod is PasswordTransformationMethod)
-        activity.findViewById<View>(R.id.ivEyePass).performClick()
+        tap(activity.findViewById<View>(R.id.ivEyePass))
         assertEquals(null, password.transformationMethod)
         activity.signUp("9100000003", "sameer", 7)
         assertEquals("Please enter valid email.", activity.findViewById<EditText>(R.id.etEmail).error)
         assertEquals(R.id.signUpFragment, nav.currentDestination?.id)
-        activity.findViewById<View>(R.id.termAndCond).performClick()
+        tap(activity.findViewById<View>(R.id.termAndCond))
         assertEquals(R.id.privacyPolicyFragment, nav.currentDestination?.id)
         waitFor { activity.findViewById<TextView>(R.id.tvPrivacyPolicy)?.text?.contains("never sell them") == true }
     }

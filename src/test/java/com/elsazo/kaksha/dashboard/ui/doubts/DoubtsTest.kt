@@ -27,13 +27,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import org.robolectric.annotation.Config
 import java.io.File
 import java.net.URL
 import java.time.Duration
 import java.util.Calendar
 
-@Config(qualifiers = "h2000dp")
 class DoubtsTest : AppTest() {
 
     private fun doubts(dashboard: DashboardActivity): RecyclerView {
@@ -41,21 +39,21 @@ class DoubtsTest : AppTest() {
         return dashboard.findViewById(R.id.recycler_doubt)
     }
 
-    private fun openDoubts(): DashboardActivity = startApp().also { it.findViewById<View>(R.id.llDoubts).performClick() }
+    private fun openDoubts(): DashboardActivity = startApp().also { tap(it.findViewById<View>(R.id.llDoubts)) }
 
     /** A new user's ask-doubt form, opened from the doubts tab. */
     private fun askDoubtAsNewUser(): DashboardActivity {
         signInAsNewUser()
         val dashboard = openDoubts()
         doubts(dashboard)
-        dashboard.findViewById<View>(R.id.llAskDoubt).performClick()
+        tap(dashboard.findViewById<View>(R.id.llAskDoubt))
         waitFor { dashboard.findViewById<View>(R.id.submitDoubt)?.isShown == true }
         return dashboard
     }
 
     /** Submits the filled form; returns My Doubts once it lists the posted doubt. */
     private fun postToMyDoubts(dashboard: DashboardActivity): RecyclerView {
-        dashboard.findViewById<View>(R.id.submitDoubt).performClick()
+        tap(dashboard.findViewById<View>(R.id.submitDoubt))
         waitFor { ShadowToast.getTextOfLatestToast() == "Your doubt has been posted." }
         waitFor { dashboard.findViewById<RecyclerView>(R.id.recycler_doubt)?.adapter?.itemCount == 1 }
         return dashboard.findViewById(R.id.recycler_doubt)
@@ -66,8 +64,8 @@ class DoubtsTest : AppTest() {
         signIn("ravi@example.com", "ravi1234")
         val dashboard = startApp()
         waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.buttonProceed) != null }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.ivCancel).performClick()
-        dashboard.findViewById<View>(R.id.llDoubts).performClick()
+        tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.ivCancel))
+        tap(dashboard.findViewById<View>(R.id.llDoubts))
         return dashboard
     }
 
@@ -95,16 +93,16 @@ class DoubtsTest : AppTest() {
         assertEquals(27, list.adapter!!.itemCount)
         val chips = dashboard.findViewById<RecyclerView>(R.id.rvTitles)
         waitFor { rows(chips).map { it[0] } == listOf("Physics", "Mathematics") }
-        chips.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        tap(chips.findViewHolderForAdapterPosition(1)!!.itemView)
         waitFor { list.adapter!!.itemCount == 1 && rows(list).single().any { "factorise" in it } }
     }
 
     /** Picks [day] of December 2024 in the date dialog that [field] opens. */
     private fun pickDate(field: TextView, day: Int) {
-        field.performClick()
+        tap(field)
         val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
         picker.updateDate(2024, Calendar.DECEMBER, day)
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        tap(picker.getButton(DialogInterface.BUTTON_POSITIVE))
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -112,19 +110,19 @@ class DoubtsTest : AppTest() {
     fun allDoubtsAreFilteredByCreatedDateUntilTheFilterIsCleared() {
         val dashboard = openDoubtsAsRavi()
         val list = doubts(dashboard)
-        dashboard.binding.appBarDashboard.filterDoubt.performClick()
+        tap(dashboard.binding.appBarDashboard.filterDoubt)
         val filter = ShadowDialog.getLatestDialog()
-        filter.findViewById<View>(R.id.applyFilter).performClick()
+        tap(filter.findViewById<View>(R.id.applyFilter))
         assertEquals("Please Select both date for Date filter", filter.findViewById<TextView>(R.id.erMsg).text.toString())
         pickDate(filter.findViewById(R.id.selectEndDate), 5)
         pickDate(filter.findViewById(R.id.selectStartDate), 2)
         assertEquals("02-Dec-2024", filter.findViewById<TextView>(R.id.selectStartDate).text.toString())
-        filter.findViewById<View>(R.id.applyFilter).performClick()
+        tap(filter.findViewById<View>(R.id.applyFilter))
         waitFor { list.adapter!!.itemCount == 4 }
         assertEquals((5 downTo 2).map { "Physics practice question $it" }, rows(list).map { it[2] })
 
-        dashboard.binding.appBarDashboard.filterDoubt.performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.clearFilter).performClick()
+        tap(dashboard.binding.appBarDashboard.filterDoubt)
+        tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.clearFilter))
         waitFor { list.adapter!!.itemCount == 25 }
     }
 
@@ -132,7 +130,7 @@ class DoubtsTest : AppTest() {
     fun myDoubtsPageToTheEnd() {
         val dashboard = openDoubtsAsRavi()
         val all = doubts(dashboard)
-        dashboard.findViewById<View>(R.id.llMyDoubt).performClick()
+        tap(dashboard.findViewById<View>(R.id.llMyDoubt))
         waitFor { dashboard.findViewById<RecyclerView>(R.id.recycler_doubt).let { it !== all && it.adapter?.itemCount == 25 } }
         val mine = dashboard.findViewById<RecyclerView>(R.id.recycler_doubt)
         assertTrue(texts(mine.findViewHolderForAdapterPosition(0)!!.itemView).containsAll(listOf("Physics practice question 26", "Approved")))
@@ -148,8 +146,8 @@ class DoubtsTest : AppTest() {
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the preview decodes the picked image with ImageDecoder
     fun aDoubtWithAPickedImageIsUploadedAndListedWithIt() {
         val dashboard = askDoubtAsNewUser()
-        dashboard.findViewById<View>(R.id.attachImage).performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.ivGallery).performClick()
+        tap(dashboard.findViewById<View>(R.id.attachImage))
+        tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.ivGallery))
         val crop = shadowOf(dashboard).nextStartedActivityForResult.intent
         val cropped = File(dashboard.cacheDir, "cropped.jpg")
         cropped.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
@@ -162,7 +160,7 @@ class DoubtsTest : AppTest() {
         val mine = postToMyDoubts(dashboard)
         val row = mine.findViewHolderForAdapterPosition(0)!!.itemView
         assertTrue(row.findViewById<View>(R.id.imgDoubt).isShown)
-        row.findViewById<View>(R.id.imgDoubt).performClick()
+        tap(row.findViewById<View>(R.id.imgDoubt))
         val url = shadowOf(dashboard).nextStartedActivity.getParcelableExtra<AttachmentActivity.AttachParam>("param")!!.url
         assertArrayEquals(cropped.readBytes(), URL(url).readBytes())
     }
@@ -170,14 +168,14 @@ class DoubtsTest : AppTest() {
     @Test
     fun anAskedDoubtIsListedAsPendingAndCanBeDeleted() {
         val dashboard = askDoubtAsNewUser()
-        dashboard.findViewById<View>(R.id.submitDoubt).performClick()
+        tap(dashboard.findViewById<View>(R.id.submitDoubt))
         assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("Please select Subject."))
         dashboard.findViewById<Spinner>(R.id.spSubject).setSelection(2)
         dashboard.findViewById<EditText>(R.id.doubtEditText).setText("  What is a prime number?  ")
         val mine = postToMyDoubts(dashboard)
         assertTrue(rows(mine).single().containsAll(listOf("What is a prime number?", "Pending")))
-        mine.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.removeIv).performClick()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        tap(mine.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.removeIv))
+        tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
         waitFor { ShadowToast.getTextOfLatestToast() == "Doubt deleted successfully." }
         waitFor { mine.adapter!!.itemCount == 0 }
     }

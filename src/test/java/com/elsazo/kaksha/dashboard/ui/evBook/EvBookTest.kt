@@ -23,9 +23,9 @@ class EvBookTest : AppTest() {
         val chips = dashboard.findViewById<RecyclerView>(R.id.rvTitles)
         waitFor { rows(chips).size == 3 }
         assertEquals(listOf("All", "Physics", "Chemistry"), rows(chips).map { it[0] })
-        chips.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        tap(chips.findViewHolderForAdapterPosition(2)!!.itemView)
         waitFor { list.adapter?.itemCount == 1 && "Organic Chemistry Handbook" in rows(list).single() }
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        tap(list.findViewHolderForAdapterPosition(0)!!.itemView)
         val opened = shadowOf(dashboard).nextStartedActivity
         assertEquals(EvBookDetail.EvBookParam("202", "Organic Chemistry Handbook", "", "0"), opened.getParcelableExtra<EvBookDetail.EvBookParam>("param"))
     }

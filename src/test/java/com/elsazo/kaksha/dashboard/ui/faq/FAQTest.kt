@@ -18,7 +18,7 @@ class FAQTest : AppTest() {
         val list = dashboard.findViewById<RecyclerView>(R.id.rvFaq)
         waitFor { list.childCount == 2 }
         assertTrue(texts(list).contains("Can I download notes?"))
-        list.getChildAt(1).findViewById<View>(R.id.title).performClick()
+        tap(list.getChildAt(1).findViewById<View>(R.id.title))
         waitFor { list.getChildAt(1).findViewById<View>(R.id.des).isShown }
         assertEquals("Yes, notes of batches you own can be downloaded.", list.getChildAt(1).findViewById<android.widget.TextView>(R.id.des).text.toString())
         assertEquals(View.GONE, list.getChildAt(0).findViewById<View>(R.id.des).visibility)

@@ -44,7 +44,7 @@ class HomePosterTest : AppTest() {
     private fun voteAsNewUser(post: String, choice: String): View {
         signInAsNewUser()
         val list = posters(startApp())
-        option(row(list, post), choice).findViewById<View>(R.id.tv_option).performClick()
+        tap(option(row(list, post), choice).findViewById<View>(R.id.tv_option))
         waitFor { texts(row(list, post)).contains("Total Votes: 5") }
         return row(list, post)
     }
@@ -57,11 +57,11 @@ class HomePosterTest : AppTest() {
         assertEquals(4, list.adapter!!.itemCount)
         val popup = ShadowDialog.getLatestDialog()
         assertTrue(texts(popup.window!!.decorView).contains("Welcome to Kaksha"))
-        popup.findViewById<View>(R.id.ivCancel).performClick()
+        tap(popup.findViewById<View>(R.id.ivCancel))
         waitFor { !popup.isShowing }
         val chips = dashboard.findViewById<RecyclerView>(R.id.rvTitles)
         waitFor { rows(chips).map { it[0] } == listOf("All", "News", "Polls") }
-        chips.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        tap(chips.findViewHolderForAdapterPosition(2)!!.itemView)
         waitFor { list.adapter!!.itemCount == 2 }
         assertTrue(texts(row(list, "F = ma")).contains("Total Votes: 4"))
     }
@@ -70,7 +70,7 @@ class HomePosterTest : AppTest() {
     fun aVoteShowsEachOptionsShareAndASecondVoteIsRefused() {
         val post = voteAsNewUser("next free batch", "Physics")
         assertEquals("80%", option(post, "Physics").findViewById<TextView>(R.id.tv_percent).text.toString())
-        option(post, "Chemistry").findViewById<View>(R.id.pollButton).performClick()
+        tap(option(post, "Chemistry").findViewById<View>(R.id.pollButton))
         assertEquals("Poll already answered !!", ShadowToast.getTextOfLatestToast())
     }
 
@@ -88,12 +88,12 @@ class HomePosterTest : AppTest() {
         startApp()
         waitFor { texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("Referral Batches") }
         val dialog = ShadowDialog.getLatestDialog()
-        dialog.findViewById<View>(R.id.buttonProceed).performClick()
+        tap(dialog.findViewById<View>(R.id.buttonProceed))
         assertEquals("Please Select a batch to continue.", ShadowToast.getTextOfLatestToast())
         val batches = dialog.findViewById<RecyclerView>(R.id.recyclerView)
         assertTrue(rows(batches).single().contains("Chemistry Advanced"))
-        batches.getChildAt(0).performClick()
-        dialog.findViewById<View>(R.id.buttonProceed).performClick()
+        tap(batches.getChildAt(0))
+        tap(dialog.findViewById<View>(R.id.buttonProceed))
         waitFor { !dialog.isShowing }
         assertEquals("You are enrolled in Chemistry Advanced.", ShadowToast.getTextOfLatestToast())
     }
@@ -103,11 +103,11 @@ class HomePosterTest : AppTest() {
         signIn("ravi@example.com", "ravi1234")
         val dashboard = startApp()
         val list = posters(dashboard)
-        row(list, "next free batch").findViewById<View>(R.id.ivShare).performClick()
+        tap(row(list, "next free batch").findViewById<View>(R.id.ivShare))
         val share = shadowOf(dashboard).nextStartedActivity
         assertEquals(Intent.ACTION_SEND, share.action)
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.startsWith("*What do you think about this poll?*"))
-        row(list, "Admissions are open").findViewById<View>(R.id.ivShare).performClick()
+        tap(row(list, "Admissions are open").findViewById<View>(R.id.ivShare))
         // Picasso hands a loaded image over after a short delay on the app's clock.
         waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); shadowOf(dashboard).peekNextStartedActivity() != null }
         val image = shadowOf(dashboard).nextStartedActivity
@@ -115,20 +115,20 @@ class HomePosterTest : AppTest() {
         assertTrue(image.getStringExtra(Intent.EXTRA_TEXT)!!.startsWith("Admissions are open."))
         val shared = image.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
         assertTrue(BitmapFactory.decodeStream(dashboard.contentResolver.openInputStream(shared)).width > 0)
-        row(list, "short talk").findViewById<View>(R.id.ivShare).performClick()
+        tap(row(list, "short talk").findViewById<View>(R.id.ivShare))
         assertTrue(shadowOf(dashboard).nextStartedActivity.getStringExtra(Intent.EXTRA_TEXT)!!.startsWith("https://www.youtube.com/watch?v=M7lc1UVf-VE"))
 
-        row(list, "Admissions are open").findViewById<View>(R.id.tvComments).performClick()
+        tap(row(list, "Admissions are open").findViewById<View>(R.id.tvComments))
         val comments = shadowOf(dashboard).nextStartedActivity
         assertEquals(HomeComment::class.java.name, comments.component!!.className)
-        row(list, "short talk").findViewById<View>(R.id.tvComments).performClick()
+        tap(row(list, "short talk").findViewById<View>(R.id.tvComments))
         assertEquals("Comment disabled.", ShadowToast.getTextOfLatestToast())
 
-        row(list, "Admissions are open").findViewById<View>(R.id.tvExploreNow).performClick()
+        tap(row(list, "Admissions are open").findViewById<View>(R.id.tvExploreNow))
         val explore: ExploreNowActivity = follow(dashboard)
         assertEquals("Physics Foundation", explore.findViewById<TextView>(R.id.tvTitle).text.toString())
         assertTrue(explore.findViewById<TextView>(R.id.tvExploreNow).text.contains("Mechanics and optics"))
-        explore.findViewById<View>(R.id.tvBuyNow).performClick()
+        tap(explore.findViewById<View>(R.id.tvBuyNow))
         assertEquals(LiveClassDetail::class.java.name, shadowOf(explore).nextStartedActivity.component!!.className)
     }
 
@@ -141,14 +141,14 @@ class HomePosterTest : AppTest() {
         assertFalse(post.findViewById<View>(R.id.rlImageLayout).isShown)
         waitFor { thumb.drawable is BitmapDrawable }
         shadowOf(dashboard.application).checkActivities(true)
-        post.findViewById<View>(R.id.rlPlayerLayout).performClick()
+        tap(post.findViewById<View>(R.id.rlPlayerLayout))
         assertEquals("You don't have youtube installed!!", ShadowToast.getTextOfLatestToast())
 
         val youTube = ComponentName("com.google.android.youtube", "com.google.android.youtube.UrlActivity")
         shadowOf(dashboard.packageManager).addActivityIfNotPresent(youTube)
         shadowOf(dashboard.packageManager).addIntentFilterForActivity(youTube,
             IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("https") })
-        post.findViewById<View>(R.id.rlPlayerLayout).performClick()
+        tap(post.findViewById<View>(R.id.rlPlayerLayout))
         val video = shadowOf(dashboard).nextStartedActivity
         assertEquals("https://www.youtube.com/watch?v=M7lc1UVf-VE", video.dataString)
         assertEquals("com.google.android.youtube", video.`package`)

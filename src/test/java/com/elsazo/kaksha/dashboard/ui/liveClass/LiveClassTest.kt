@@ -8,16 +8,14 @@ import com.elsazo.kaksha.liveClassDetail.LiveClassDetail
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
-@Config(qualifiers = "h2000dp")
 class LiveClassTest : AppTest() {
 
     @Test
     fun batchesShowByCategoryAndOneOpens() {
         signIn("asha@example.com", "asha1234")
         val dashboard = startApp()
-        dashboard.findViewById<View>(R.id.llLiveClasses).performClick()
+        tap(dashboard.findViewById<View>(R.id.llLiveClasses))
         waitFor { dashboard.findViewById<RecyclerView>(R.id.rvCourseListing)?.adapter?.itemCount == 3 }
         val list = dashboard.findViewById<RecyclerView>(R.id.rvCourseListing)
         val purchased = { i: Int -> list.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<View>(R.id.purchased_ic).visibility }
@@ -25,10 +23,10 @@ class LiveClassTest : AppTest() {
         val chips = dashboard.findViewById<RecyclerView>(R.id.rvTitles)
         waitFor { rows(chips).size == 3 }
         assertEquals(listOf("All", "Science", "Mathematics"), rows(chips).map { it[0] })
-        chips.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        tap(chips.findViewHolderForAdapterPosition(2)!!.itemView)
         waitFor { list.adapter?.itemCount == 1 }
         assertEquals(listOf("Maths Crash Course"), rows(list).single().filter { it == "Maths Crash Course" })
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        tap(list.findViewHolderForAdapterPosition(0)!!.itemView)
         val opened = shadowOf(dashboard).nextStartedActivity
         assertEquals(LiveClassDetail.BatchParam("102", "Maths Crash Course", "", "0"), opened.getParcelableExtra<LiveClassDetail.BatchParam>("param"))
     }

@@ -54,7 +54,7 @@ class ProfileTest : AppTest() {
     private fun DashboardActivity.spinner(id: Int, count: Int) = findViewById<Spinner>(id).also { s -> waitFor { s.adapter?.count == count } }
 
     private fun DashboardActivity.update() {
-        findViewById<View>(R.id.tvUpdate).performClick()
+        tap(findViewById<View>(R.id.tvUpdate))
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -70,19 +70,19 @@ class ProfileTest : AppTest() {
         signInAsNewUser()
         val profile = openProfile()
         assertEquals("40 %", profile.findViewById<TextView>(R.id.tvPercentage).text.toString())
-        profile.findViewById<View>(R.id.etDOB).performClick()
+        tap(profile.findViewById<View>(R.id.etDOB))
         val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
         picker.updateDate(2001, 2, 7)
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        tap(picker.getButton(DialogInterface.BUTTON_POSITIVE))
         profile.findViewById<Spinner>(R.id.spGender).pick(2)
         profile.spinner(R.id.spCountry, 2).pick(1)
         profile.spinner(R.id.spState, 3).pick(2)
         profile.spinner(R.id.spCity, 3).pick(2)
         profile.findViewById<EditText>(R.id.etPinCode).setText("411001")
-        profile.findViewById<View>(R.id.multiSpinner).performClick()
+        tap(profile.findViewById<View>(R.id.multiSpinner))
         val courses = ShadowDialog.getLatestDialog() as AlertDialog
         courses.listView.performItemClick(courses.listView, 1, 1)
-        courses.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        tap(courses.getButton(DialogInterface.BUTTON_POSITIVE))
         profile.update()
         waitFor { ShadowToast.getTextOfLatestToast() == "Profile Updated Successfully!!" }
         assertEquals(DashboardActivity::class.java.name, shadowOf(profile).nextStartedActivity.component!!.className)
@@ -117,7 +117,7 @@ class ProfileTest : AppTest() {
             listOf("Asha", "asha@example.com", "9000000001", "15-08-2001", "Female", "India", "Delhi", "New Delhi", "110001", "JEE")))
         assertTrue(profile.findViewById<View>(R.id.ivEmailVerified).isShown)
         assertFalse(profile.findViewById<View>(R.id.updateEmail).isShown)
-        profile.findViewById<View>(R.id.tvChangePassword).performClick()
+        tap(profile.findViewById<View>(R.id.tvChangePassword))
         assertTrue(profile.isFinishing)
         val login: MainActivity = follow(profile)
         waitFor { login.findViewById<TextView>(R.id.tvForgetPassword)?.text == "Change Password" }
@@ -127,23 +127,23 @@ class ProfileTest : AppTest() {
     fun theEmailIsVerifiedWithTheCodeTheStandInSends() {
         val id = signInAsNewUser()
         val profile = openProfile()
-        profile.findViewById<View>(R.id.updateEmail).performClick()
+        tap(profile.findViewById<View>(R.id.updateEmail))
         val dialog = ShadowDialog.getLatestDialog()
         val send = dialog.findViewById<TextView>(R.id.tvMobileNumberSubmit)
         val email = "verified$id@example.com"
         dialog.findViewById<EditText>(R.id.etEmailAdd).setText(email)
         val otp = dialog.findViewById<EditText>(R.id.etOTP)
         assertFalse(otp.isShown)
-        send.performClick()
+        tap(send)
         waitFor { send.text == "Submit" }
         assertTrue(otp.isShown)
         val code = server.otpSentTo(email)
         otp.setText(if (code == "0000") "1111" else "0000")
-        send.performClick()
+        tap(send)
         waitFor { ShadowToast.getTextOfLatestToast() == "Invalid OTP." }
         assertTrue(dialog.isShowing)
         otp.setText(code)
-        send.performClick()
+        tap(send)
         waitFor { ShadowToast.getTextOfLatestToast() == "Your Email has been successfully verified." }
         assertFalse(dialog.isShowing)
         assertEquals(email, profile.findViewById<TextView>(R.id.etEmail).text.toString())

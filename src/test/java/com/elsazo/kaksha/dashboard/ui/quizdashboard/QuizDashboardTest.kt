@@ -39,15 +39,15 @@ class QuizDashboardTest : AppTest() {
     private fun Dialog.text(id: Int) = findViewById<TextView>(id).text.toString()
 
     private fun applyCoupon(purchase: Dialog, code: String): Dialog {
-        purchase.findViewById<View>(R.id.tvCouponCodeForQuiz).performClick()
+        tap(purchase.findViewById<View>(R.id.tvCouponCodeForQuiz))
         val coupon = ShadowDialog.getLatestDialog()
         coupon.findViewById<EditText>(R.id.etCouponCode).setText(code)
-        coupon.findViewById<View>(R.id.tvApply).performClick()
+        tap(coupon.findViewById<View>(R.id.tvApply))
         return coupon
     }
 
     private fun confirm(dashboard: DashboardActivity, purchase: Dialog): RazorPayActivity.RazorPayParam {
-        purchase.findViewById<View>(R.id.tvConfirm).performClick()
+        tap(purchase.findViewById<View>(R.id.tvConfirm))
         val pay = shadowOf(dashboard).nextStartedActivity
         assertEquals(RazorPayActivity::class.java.name, pay.component!!.className)
         return pay.getParcelableExtra("param")!!
@@ -86,7 +86,7 @@ class QuizDashboardTest : AppTest() {
         assertTrue(refused.isShowing)
         assertEquals("352 ₹", purchase.text(R.id.tvOrderTotalValue))
         refused.findViewById<EditText>(R.id.etCouponCode).setText("QUIZ50")
-        refused.findViewById<View>(R.id.tvApply).performClick()
+        tap(refused.findViewById<View>(R.id.tvApply))
         waitFor { purchase.text(R.id.tvOrderTotalValue) == "302 ₹" }
         assertFalse(refused.isShowing)
         assertEquals("50 ₹ (applied)", purchase.text(R.id.tvCouponValue))
@@ -104,7 +104,7 @@ class QuizDashboardTest : AppTest() {
         val first = tapSeries(list)!!
         applyCoupon(first, "QUIZ50")
         waitFor { first.text(R.id.tvOrderTotalValue) == "302 ₹" }
-        first.findViewById<View>(R.id.tvBack).performClick()
+        tap(first.findViewById<View>(R.id.tvBack))
         val second = tapSeries(list)!!
         assertEquals("352 ₹", second.text(R.id.tvOrderTotalValue))
         val param = confirm(dashboard, second)

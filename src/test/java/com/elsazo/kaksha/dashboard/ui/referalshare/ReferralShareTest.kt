@@ -21,7 +21,7 @@ class ReferralShareTest : AppTest() {
         waitFor { dashboard.findViewById<View>(R.id.cvRoot)?.isShown == true }
         assertEquals("My Code : KAK$id  |  COPY", dashboard.findViewById<TextView>(R.id.copyTv).text.toString())
         assertEquals("Your Total Referral till now : 1", dashboard.findViewById<TextView>(R.id.tvTotalreferral).text.toString())
-        dashboard.findViewById<View>(R.id.rlShare).performClick()
+        tap(dashboard.findViewById<View>(R.id.rlShare))
         val chooser = shadowOf(dashboard).nextStartedActivity
         val shared = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("KAK$id"))
