@@ -358,10 +358,16 @@ class BuyNow : Hilt_BuyNow(), View.OnClickListener {
             }
             R.id.rbFull -> {
                 binding.llInstallments.hide()
-                // Full payment charges cost plus tax with no discount. The coupon entry comes back
-                // whenever couponStatus is 1.
+                // Full payment charges cost plus tax with no discount, so an applied coupon is dropped
+                // as on EMI. The coupon entry comes back whenever couponStatus is 1.
                 totalOrderValue =  Integer.parseInt(buyCoarseDetailResponse.data.batchDetail.cost)+buyCoarseDetailResponse.data.batchDetail.taxAmount
                 binding.tvOrderTotalValue.text = "INR : "+totalOrderValue
+                if (couponApplied == "1") {
+                    binding.llCoupon.hide()
+                    binding.viewCoupon.hide()
+                }
+                couponApplied = "0"
+                couponId = "0"
                 if (buyCoarseDetailResponse.data.batchDetail.couponStatus == 1) {
                     binding.tvCouponCode.show()
                 }
@@ -496,6 +502,7 @@ class BuyNow : Hilt_BuyNow(), View.OnClickListener {
         map["code"] = couponCode
         map["itemId"] = param.batchId
         map["type"] = "batch"
+        buyNowViewModel.getCouponDetail.removeObservers(this@BuyNow)
         buyNowViewModel.makeCouponRequest(map)
         buyNowViewModel.getCouponDetail.observe(this@BuyNow) {
             when (it) {

@@ -12,6 +12,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** Buying a batch: the stand-in's summary, a coupon, full payment or EMI, and the gateway that never completes here. */
 class BuyNowTest : AppTest() {
@@ -38,8 +39,11 @@ class BuyNowTest : AppTest() {
         assertEquals("INR : 588", buyNow.findViewById<TextView>(R.id.tvOrderTotalValue).text)
         ShadowDialog.getLatestDialog().dismiss()
 
+        val toasts = ShadowToast.shownToastCount()
         coupon(buyNow, "SAVE100")
         waitFor { buyNow.findViewById<TextView>(R.id.tvOrderTotalValue).text == "INR : 488" }
+        settle()
+        assertEquals("one 'applied' toast", toasts + 1, ShadowToast.shownToastCount())
         assertEquals("INR : 100 ( Applied )", buyNow.findViewById<TextView>(R.id.tvCouponValue).text.toString())
 
         tap(buyNow.findViewById<TextView>(R.id.tvConfirm))
@@ -53,10 +57,19 @@ class BuyNowTest : AppTest() {
     }
 
     @Test
-    fun emiChargesTheFirstUnpaidInstalmentAndDropsTheCoupon() {
+    fun switchingToFullPaymentOrEmiDropsTheCouponAndEmiChargesTheFirstUnpaidInstalment() {
         signInAsNewUser()
         val buyNow = buy(2)
         assertEquals("INR : 942", buyNow.findViewById<TextView>(R.id.tvOrderTotalValue).text)
+        coupon(buyNow, "SAVE100")
+        waitFor { buyNow.findViewById<TextView>(R.id.tvOrderTotalValue).text == "INR : 842" }
+        tap(buyNow.findViewById<TextView>(R.id.rbFull))
+        assertEquals("INR : 942", buyNow.findViewById<TextView>(R.id.tvOrderTotalValue).text)
+        assertTrue(buyNow.findViewById<TextView>(R.id.tvCouponCode).isShown && !buyNow.findViewById<TextView>(R.id.tvCouponValue).isShown)
+        tap(buyNow.findViewById<TextView>(R.id.tvConfirm))
+        val full = shadowOf(buyNow).nextStartedActivity.getParcelableExtra<RazorPayActivity.RazorPayParam>("param")!!
+        assertEquals(listOf("942", "0"), listOf(full.batchAmount, full.couponCode))
+
         coupon(buyNow, "SAVE100")
         waitFor { buyNow.findViewById<TextView>(R.id.tvOrderTotalValue).text == "INR : 842" }
         tap(buyNow.findViewById<TextView>(R.id.rbEmi))

@@ -202,8 +202,8 @@ class EvBookPurchase : Hilt_EvBookPurchase(), View.OnClickListener,
     }
 
     private fun getValidCouponCode(couponCode: String, dialog: Dialog) {
+        buyNowViewModel.getCouponDetailForEvBook.removeObservers(this)
         buyNowViewModel.makeCouponRequestForEvBook(param.batchId, couponCode)
-        // A new observer is attached on every call, and each one lives as long as this activity.
         buyNowViewModel.getCouponDetailForEvBook.observe(this) { results ->
             when (results) {
                 is Resource.Loading -> {

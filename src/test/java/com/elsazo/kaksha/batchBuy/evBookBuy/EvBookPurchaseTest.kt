@@ -30,13 +30,18 @@ class EvBookPurchaseTest : AppTest() {
     }
 
     @Test
-    fun aCouponThatCoversTheBookEnrolsAndTheBookIsInMyEBooks() {
+    fun aCouponThatCoversTheBookEnrolsOnceAndTheBookIsInMyEBooks() {
         signInAsNewUser()
         val purchase = purchase("202")
         assertEquals("INR : 175", purchase.findViewById<TextView>(R.id.tvOrderTotalValue).text)
+        coupon(purchase, "NOPE1")
+        settle()
+        ShadowDialog.getLatestDialog().dismiss()
         coupon(purchase, "FREEBOOK")
         waitFor { purchase.isFinishing }
+        settle()
         val congrats: CongratsForEvBookPurchase = follow(purchase)
+        assertEquals(null, shadowOf(purchase).nextStartedActivity)
         tap(congrats.findViewById<View>(R.id.tvViewBatch))
         val mine: MyEvBooks = follow(congrats)
         waitFor { rowTexts(mine, R.id.rvMyCourseListing, R.id.tvTitle) == listOf("Organic Chemistry Handbook") }

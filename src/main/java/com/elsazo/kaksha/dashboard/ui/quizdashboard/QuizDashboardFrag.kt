@@ -457,6 +457,7 @@ class QuizDashboardFrag : Hilt_QuizDashboardFrag(), NetworkChangeReceiver.Handle
         jsonObject.addProperty("itemId", quizId)
         jsonObject.addProperty("type", "mcq")
 
+        quizDashBoardViewModel.getCouponValidationResponse.removeObservers(viewLifecycleOwner)
         quizDashBoardViewModel.validateCouponRequest(jsonObject)
         quizDashBoardViewModel.getCouponValidationResponse.observe(viewLifecycleOwner) {
             when (it) {

@@ -86,8 +86,11 @@ class QuizDashboardTest : AppTest() {
         assertTrue(refused.isShowing)
         assertEquals("352 ₹", purchase.text(R.id.tvOrderTotalValue))
         refused.findViewById<EditText>(R.id.etCouponCode).setText("QUIZ50")
+        val toasts = ShadowToast.shownToastCount()
         tap(refused.findViewById<View>(R.id.tvApply))
         waitFor { purchase.text(R.id.tvOrderTotalValue) == "302 ₹" }
+        settle()
+        assertEquals("one 'applied' toast", toasts + 1, ShadowToast.shownToastCount())
         assertFalse(refused.isShowing)
         assertEquals("50 ₹ (applied)", purchase.text(R.id.tvCouponValue))
 
