@@ -183,6 +183,7 @@ class QuesAnsTest : SeriesAppTest() {
         assertTrue(result.findViewById<View>(R.id.cvRank).isShown)
         assertEquals("will be announced on 31-Dec-2026 06:00 PM", result.findViewById<TextView>(R.id.tvResultDate).text)
         assertEquals("0/4Marks", result.findViewById<TextView>(R.id.tvScore).text)
+        assertEquals(listOf("0", "0", "0"), listOf(R.id.tvCorrect, R.id.tvWrong, R.id.tvUnandswered).map { result.findViewById<TextView>(it).text.toString() })
         assertFalse(result.findViewById<View>(R.id.textSolutions).isShown)
     }
 

@@ -212,7 +212,7 @@ final class CommunityApi {
         Store.User author = st.users.get(str(d, "userId"));
         JsonObject out = o("attachment", docs(d, "doc_url"), "categoryName", str(st.find("doubtCategories", str(d, "categoryId")), "categoryName"),
                 "commentCount", String.valueOf(cs.size()), "created_at", str(d, "created_at"), "created_by", author == null ? "" : author.firstName,
-                "doubtCode", str(d, "doubtCode"), "doubtText", str(d, "doubtText"), "share_deeplink", "", "id", str(d, "id"));
+                "doubtCode", str(d, "doubtCode"), "doubtText", str(d, "doubtText"), "share_deeplink", st.host + "/open?type=doubt&key=" + str(d, "id"), "id", str(d, "id"));
         if (mine) out.addProperty("status", str(d, "status"));
         else out.addProperty("expertReplied", cs.stream().anyMatch(c -> expert(st, c)) ? "1" : "0");
         return out;

@@ -230,7 +230,7 @@ final class QuizApi {
         return d.stripTrailingZeros().toPlainString();
     }
 
-    /** The caller's last full result with its rank among all users' results (as not attempted while the result is not out). */
+    /** The caller's last full result with its rank among all users' results (marks and counts empty while the result is not out). */
     private static JsonObject result(Store st, Store.User u, JsonObject t, boolean withName) {
         List<JsonObject[]> all = new ArrayList<>();
         for (Map.Entry<String, JsonObject> e : st.attempts.entrySet())
@@ -244,7 +244,7 @@ final class QuizApi {
         if (!shown) mine = null;
         JsonObject out = mine != null ? pick(mine, "given_marks", "total_marks", "total_count", "correct_count", "incorrect_count", "unattempt_count", "time_consumed")
                 : score(t, new JsonObject(), new JsonObject(), 0);
-        if (mine == null) for (String k : new String[]{"given_marks", "time_consumed", "resultOut"}) out.addProperty(k, "");
+        if (mine == null) for (String k : new String[]{"given_marks", "time_consumed", "resultOut", "correct_count", "incorrect_count", "unattempt_count"}) out.addProperty(k, "");
         out.addProperty("given_rank", mine == null ? "" : String.valueOf(1 + all.stream().map(x -> x[1]).toList().indexOf(mine)));
         out.addProperty("resultShow", shown ? "1" : "0");
         out.addProperty("resultOut", str(t, "resultOut"));
