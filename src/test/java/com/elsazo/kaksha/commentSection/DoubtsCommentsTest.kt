@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.canhub.cropper.CropImage
 import com.elsazo.kaksha.AppTest
 import com.elsazo.kaksha.R
+import com.elsazo.kaksha.utils.helper.SharedPreferenceHelper
 import com.example.jean.jcplayer.view.JcPlayerView
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -112,6 +113,8 @@ class DoubtsCommentsTest : AppTest() {
     @Test
     fun expertRecordsAudioThatPlays() {
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        // Neha is a doubt expert; the login screen stores that, which signIn() does not.
+        SharedPreferenceHelper(org.robolectric.RuntimeEnvironment.getApplication()).setString("DOUBT_EXPERT", "1")
         val screen = openDoubt("neha@example.com", "neha1234")
         val n = count(screen)
         tap(screen.findViewById<View>(R.id.ivAudio))

@@ -125,16 +125,16 @@ class HomeCommentTest : AppTest() {
 
     @Test
     fun theTopEdgeLoadsTheNextPage() {
-        repeat(51) { i ->
-            val c = URL(server.baseUrl() + "hp-comment/add/13").openConnection() as HttpURLConnection
+        repeat(50) { i ->
+            val c = URL(server.baseUrl() + "hp-comment/add/11").openConnection() as HttpURLConnection
             c.requestMethod = "POST"
             c.doOutput = true
             c.setRequestProperty("token", "token-ravi")
             c.setRequestProperty("Content-Type", "application/json")
-            c.outputStream.use { it.write("""{"isPrivate":"0","commentData":"Poll note $i"}""".toByteArray()) }
+            c.outputStream.use { it.write("""{"isPrivate":"0","commentData":"Note $i"}""".toByteArray()) }
             assertEquals(200, c.responseCode)
         }
-        val screen = openPoster("asha@example.com", "asha1234", position = 2)
+        val screen = openPoster("asha@example.com", "asha1234")
         val rows = list(screen)
         waitFor { (rows.adapter?.itemCount ?: 0) == 50 }
         rows.smoothScrollToPosition(49)

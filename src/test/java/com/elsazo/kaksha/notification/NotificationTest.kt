@@ -1,5 +1,6 @@
 package com.elsazo.kaksha.notification
 
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -8,6 +9,8 @@ import com.elsazo.kaksha.AppTest
 import com.elsazo.kaksha.R
 import com.elsazo.kaksha.mytestseries.MyTestSeries
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -21,7 +24,12 @@ class NotificationTest : AppTest() {
 
     private fun openNotifications(): NotificationActivity {
         val dashboard = startApp()
-        tap(dashboard.mMenu!!.findItem(R.id.notification).actionView!!)
+        val bell = dashboard.mMenu!!.findItem(R.id.notification).actionView!!
+        // The unread count reads on its badge and has room for "9+".
+        val badge = bell.findViewById<TextView>(R.id.cart_badge)
+        assertNotEquals((badge.background as ColorDrawable).color, badge.currentTextColor)
+        assertTrue(badge.minWidth >= badge.paint.measureText("9+"))
+        tap(bell)
         val screen: NotificationActivity = follow(dashboard)
         waitFor { screen.rows().adapter!!.itemCount > 0 }
         return screen

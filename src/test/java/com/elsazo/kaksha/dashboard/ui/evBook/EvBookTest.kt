@@ -17,6 +17,7 @@ class EvBookTest : AppTest() {
         signIn("asha@example.com", "asha1234")
         val dashboard = startApp()
         drawer(dashboard, R.id.nav_ev_book)
+        assertEquals("E-Books", dashboard.supportActionBar!!.title)
         waitFor { dashboard.findViewById<RecyclerView>(R.id.rvCourseListing)?.adapter?.itemCount == 2 }
         val list = dashboard.findViewById<RecyclerView>(R.id.rvCourseListing)
         assertEquals(View.VISIBLE, list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.purchased_ic).visibility)

@@ -55,6 +55,7 @@ class HomePosterTest : AppTest() {
         val dashboard = startApp()
         val list = posters(dashboard)
         assertEquals(4, list.adapter!!.itemCount)
+        assertFalse(dashboard.findViewById<View>(R.id.updateLinearLayout).isShown)
         val popup = ShadowDialog.getLatestDialog()
         assertTrue(texts(popup.window!!.decorView).contains("Welcome to Kaksha"))
         tap(popup.findViewById<View>(R.id.ivCancel))
@@ -103,6 +104,7 @@ class HomePosterTest : AppTest() {
         signIn("ravi@example.com", "ravi1234")
         val dashboard = startApp()
         val list = posters(dashboard)
+        assertTrue(row(list, "next free batch").findViewById<View>(R.id.ivShare).width <= 48)
         tap(row(list, "next free batch").findViewById<View>(R.id.ivShare))
         val share = shadowOf(dashboard).nextStartedActivity
         assertEquals(Intent.ACTION_SEND, share.action)
@@ -121,8 +123,8 @@ class HomePosterTest : AppTest() {
         tap(row(list, "Admissions are open").findViewById<View>(R.id.tvComments))
         val comments = shadowOf(dashboard).nextStartedActivity
         assertEquals(HomeComment::class.java.name, comments.component!!.className)
-        tap(row(list, "short talk").findViewById<View>(R.id.tvComments))
-        assertEquals("Comment disabled.", ShadowToast.getTextOfLatestToast())
+        // A post with comments turned off shows no comment count to tap.
+        assertFalse(row(list, "short talk").findViewById<View>(R.id.tvComments).isShown)
 
         tap(row(list, "Admissions are open").findViewById<View>(R.id.tvExploreNow))
         val explore: ExploreNowActivity = follow(dashboard)

@@ -18,7 +18,7 @@ class LiveClassTest : AppTest() {
         tap(dashboard.findViewById<View>(R.id.llLiveClasses))
         waitFor { dashboard.findViewById<RecyclerView>(R.id.rvCourseListing)?.adapter?.itemCount == 3 }
         val list = dashboard.findViewById<RecyclerView>(R.id.rvCourseListing)
-        val purchased = { i: Int -> list.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<View>(R.id.purchased_ic).visibility }
+        val purchased = { i: Int -> row(list, i).findViewById<View>(R.id.purchased_ic).visibility }
         assertEquals(View.VISIBLE to View.GONE, purchased(0) to purchased(1))
         val chips = dashboard.findViewById<RecyclerView>(R.id.rvTitles)
         waitFor { rows(chips).size == 3 }
