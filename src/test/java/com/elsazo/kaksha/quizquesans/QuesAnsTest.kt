@@ -1,10 +1,15 @@
 package com.elsazo.kaksha.quizquesans
 
 import android.content.DialogInterface
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.view.GravityCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.platform.app.InstrumentationRegistry
 import com.elsazo.kaksha.R
@@ -13,6 +18,7 @@ import com.elsazo.kaksha.serieslist.SeriesListingActivity
 import com.elsazo.kaksha.viewquizresult.ViewQuizResult
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -34,6 +40,27 @@ class QuesAnsTest : SeriesAppTest() {
         later(100)
     }
 
+    /** Lets [ms] pass while the screen draws its frames as a device does (Robolectric draws none, so a drawer's
+     *  slide would never end). */
+    private fun frames(test: QuesAnsActivity, ms: Long = 400) {
+        val canvas = Canvas(Bitmap.createBitmap(test.window.decorView.width, test.window.decorView.height, Bitmap.Config.ARGB_8888))
+        repeat((ms / 16).toInt()) { later(16); test.window.decorView.draw(canvas) }
+    }
+
+    /** Taps the menu and waits until the question drawer has slid open. */
+    private fun openDrawer(test: QuesAnsActivity) {
+        tap(test.binding.menuInstruction)
+        frames(test)
+        assertTrue(test.binding.drawerLayout.isDrawerOpen(GravityCompat.END))
+    }
+
+    /** Closes the open drawer as the user does, with a tap on the dimmed screen beside it. */
+    private fun closeDrawer(test: QuesAnsActivity) {
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { test.binding.drawerLayout.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, 20f, 300f, 0)) }
+        frames(test)
+        assertFalse(test.binding.drawerLayout.isDrawerOpen(GravityCompat.END))
+    }
+
     private fun current(test: QuesAnsActivity) =
         (test.supportFragmentManager.findFragmentByTag("f0") as QuesAnsPerSectionFragment).getQuestionPosition()
 
@@ -48,6 +75,8 @@ class QuesAnsTest : SeriesAppTest() {
 
     /** Pauses [test] (a partial submit), then resumes it from row [position] of [series] once that row offers Resume. */
     private fun pauseAndResume(test: QuesAnsActivity, series: SeriesListingActivity, position: Int): QuesAnsActivity {
+        // The pause icon is white: it stands on a background that is not.
+        assertNotEquals(Color.WHITE, (test.binding.ivPausePlay.background as ColorDrawable).color)
         tap(test.binding.ivPausePlay)
         assertEquals("Are you sure you want to pause the test ?", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).title)
         answerAlert()
@@ -76,7 +105,7 @@ class QuesAnsTest : SeriesAppTest() {
         val numeric = question(test, 2)
         tap(numeric, R.id.tv8)
         assertEquals("9.8", numeric.findViewById<TextView>(R.id.etIn).text.toString())
-        tap(test.binding.menuInstruction)
+        openDrawer(test)
         tap(test.binding.navigationLayout.tvSubmit)
         assertEquals("Do You Want to Submit Mechanics mock 1 ?", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).title)
         answerAlert()
@@ -91,9 +120,10 @@ class QuesAnsTest : SeriesAppTest() {
         val first = question(test, 0)
         tap(first, R.id.llRootB, R.id.ivMarked)
         assertEquals("Question Marked", ShadowToast.getTextOfLatestToast())
-        tap(test.binding.menuInstruction)
+        openDrawer(test)
         val palette = row(row(test.binding.navigationLayout.rvSubjects, 0).findViewById(R.id.questionDigitRecyclerView), 0)
         assertEquals(R.drawable.marked_bg, background(palette.findViewById(R.id.digitTextView)))
+        closeDrawer(test)
 
         tap(test.binding.tvClearResponse)
         waitFor { background(question(test, 0).findViewById(R.id.llRootB)) == R.drawable.white_bg }
@@ -102,7 +132,7 @@ class QuesAnsTest : SeriesAppTest() {
         assertEquals("Language changed to Hindi", ShadowToast.getTextOfLatestToast())
         waitFor { question(test, 0).findViewById<TextView>(R.id.textTitleB).text.toString() == "शून्य" }
 
-        tap(test.binding.menuInstruction)
+        openDrawer(test)
         val cells = row(test.binding.navigationLayout.rvSubjects, 0).findViewById<RecyclerView>(R.id.questionDigitRecyclerView)
         assertEquals(R.drawable.not_answered_back, background(row(cells, 0).findViewById(R.id.digitTextView)))
         tap(row(cells, 2))
@@ -165,7 +195,7 @@ class QuesAnsTest : SeriesAppTest() {
         test.onBackPressed()
         assertEquals("Do you want to pause the test and exit ?", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).title)
         answerAlert(DialogInterface.BUTTON_NEGATIVE)
-        tap(test.binding.menuInstruction)
+        openDrawer(test)
         tap(test.binding.navigationLayout.tvSubmit)
         answerAlert()
         assertEquals("4/12Marks", ended(test).findViewById<TextView>(R.id.tvScore).text)
