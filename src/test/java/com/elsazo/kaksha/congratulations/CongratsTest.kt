@@ -11,6 +11,7 @@ import com.elsazo.kaksha.liveClassDetail.LiveClassDetail
 import com.elsazo.kaksha.myEvBooks.MyEvBooks
 import com.elsazo.kaksha.mytestseries.MyTestSeries
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -51,6 +52,8 @@ class CongratsTest : AppTest() {
             CongratsForQuizPurchase.CongratsQuizParam("TS301", "NEET Mock Series", "299", "01-Jan-2025", "31-Dec-2025", "12"))
         assertEquals("12 Tests", quiz.text(R.id.tvTotalTest))
         assertEquals("299 ₹", quiz.text(R.id.tvTotalCost))
+        val shown = texts(quiz.window.decorView)
+        assertTrue("start date above end date", shown.indexOf("01-Jan-2025") in 0 until shown.indexOf("31-Dec-2025"))
         assertEquals(MyTestSeries::class.java.name, quiz.opened(R.id.tvViewBatch).component!!.className)
     }
 }
