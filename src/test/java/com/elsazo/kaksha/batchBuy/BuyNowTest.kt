@@ -61,6 +61,8 @@ class BuyNowTest : AppTest() {
         signInAsNewUser()
         val buyNow = buy(2)
         assertEquals("INR : 942", buyNow.findViewById<TextView>(R.id.tvOrderTotalValue).text)
+        assertTrue(!buyNow.findViewById<TextView>(R.id.tvCouponCode).isShown)
+        tap(buyNow.findViewById<TextView>(R.id.rbFull))
         coupon(buyNow, "SAVE100")
         waitFor { buyNow.findViewById<TextView>(R.id.tvOrderTotalValue).text == "INR : 842" }
         tap(buyNow.findViewById<TextView>(R.id.rbFull))
