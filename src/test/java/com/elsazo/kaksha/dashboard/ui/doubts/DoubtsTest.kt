@@ -134,6 +134,8 @@ class DoubtsTest : AppTest() {
         waitFor { dashboard.findViewById<RecyclerView>(R.id.recycler_doubt).let { it !== all && it.adapter?.itemCount == 25 } }
         val mine = dashboard.findViewById<RecyclerView>(R.id.recycler_doubt)
         assertTrue(texts(mine.findViewHolderForAdapterPosition(0)!!.itemView).containsAll(listOf("Physics practice question 26", "Approved")))
+        tap(mine.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.shareMyDoubt))
+        assertTrue(shadowOf(dashboard).nextStartedActivity.getStringExtra(Intent.EXTRA_TEXT)!!.matches(Regex("(?s)Physics practice question 26.*/open\\?type=doubt&key=\\d+")))
         swipeToEnd(dashboard, mine)
         waitFor { mine.adapter!!.itemCount == 26 }
         swipeToEnd(dashboard, mine)

@@ -109,6 +109,7 @@ class HomePosterTest : AppTest() {
         val share = shadowOf(dashboard).nextStartedActivity
         assertEquals(Intent.ACTION_SEND, share.action)
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.startsWith("*What do you think about this poll?*"))
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("/open?type=homeposter&key=13"))
         tap(row(list, "Admissions are open").findViewById<View>(R.id.ivShare))
         // Picasso hands a loaded image over after a short delay on the app's clock.
         waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); shadowOf(dashboard).peekNextStartedActivity() != null }
