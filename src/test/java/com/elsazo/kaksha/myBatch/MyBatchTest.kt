@@ -31,6 +31,8 @@ class MyBatchTest : AppTest() {
 
         offline(myBatch)
         tap(myBatch.findViewById<View>(R.id.refresh))
+        // The cache answers on another thread and its list replaces the shown one; the user taps the row once it is there.
+        settle()
         waitFor { rowTexts(myBatch, R.id.rvMyCourseListing, R.id.tvTitle) == listOf("Physics Foundation") }
         tap(row(myBatch.findViewById(R.id.rvMyCourseListing), 0))
         val started = shadowOf(myBatch).nextStartedActivity
