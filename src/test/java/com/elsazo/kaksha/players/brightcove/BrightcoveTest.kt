@@ -48,6 +48,14 @@ class BrightcoveTest : AppTest() {
         val marks = player.binding.run { listOf(watermarkText1, watermarkText2, watermarkText3, watermarkText4, watermarkText5) }
         assertEquals(listOf("9000000001"), marks.filter { it.visibility == View.VISIBLE }.map { it.text.toString() })
 
+        tap(video.findViewById<View>(R.id.play))
+        assertTrue(!video.isPlaying)
+        tap(video.findViewById<View>(R.id.play))
+        assertTrue(video.isPlaying)
+        val at = video.currentPosition
+        tap(video.findViewById<View>(R.id.rewind))
+        assertTrue(video.currentPosition < at)
+
         tap(video.findViewById<View>(R.id.speedLayout))
         chooseItem(3)
         assertEquals("1.5x", video.findViewById<TextView>(R.id.speedTv).text.toString())
