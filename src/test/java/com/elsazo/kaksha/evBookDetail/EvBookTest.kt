@@ -1,5 +1,6 @@
 package com.elsazo.kaksha.evBookDetail
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -24,6 +25,9 @@ class EvBookTest : AppTest() {
         val book = openLink("ebook", "201") as EvBookDetail
         waitFor { rowTexts(book, R.id.rvEvBookTopics, R.id.tvTitle) == listOf("Kinematics") }
         assertEquals("Your E-Book is activated", book.findViewById<TextView>(R.id.tvContent).text)
+        assertEquals("NCERT Physics Companion", book.binding.tvHeader.text.toString())
+        tap(book.binding.shareEvBook)
+        assertTrue(shadowOf(book).nextStartedActivity.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("NCERT Physics Companion\n" + server.baseUrl().substringBefore("/api") + "/open?type=ebook&key=201"))
 
         tap(row(book.findViewById(R.id.rvEvBookTopics), 0))
         waitFor { rowTexts(book, R.id.rvEvBookLectures, R.id.tvTitle) == listOf("Kinematics explained", "Graphs of motion") }

@@ -1,5 +1,6 @@
 package com.elsazo.kaksha.liveClassDetail
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -47,6 +48,8 @@ class LiveClassDetailTest : AppTest() {
         assertEquals("Mechanics and optics from the basics.", dialog.findViewById<TextView>(R.id.tvBatchDetails).text)
         tap(dialog.findViewById<View>(R.id.ivCancel))
         assertTrue(!dialog.isShowing)
+        tap(detail.binding.shareBatch)
+        assertTrue(shadowOf(detail).nextStartedActivity.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("Physics Foundation\n" + server.baseUrl().substringBefore("/api") + "/open?type=batch&key=101"))
 
         tap(row(detail.findViewById(R.id.rvLectureList), 2))
         assertEquals(OriginalPlayer::class.java.name, shadowOf(detail).nextStartedActivity.component!!.className)
