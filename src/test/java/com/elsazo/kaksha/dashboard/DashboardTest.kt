@@ -75,6 +75,9 @@ class DashboardTest : AppTest() {
         signIn("ravi@example.com", "ravi1234")
         val token = MyApp.sharedPref.token
         val dashboard = startApp()
+        // Ravi (referred) first closes the referral-batches dialog his home shows, as the drawer lies behind it.
+        waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.buttonProceed) != null }
+        tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.ivCancel))
         drawer(dashboard, R.id.nav_logout)
         tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE))
         waitFor { dashboard.isFinishing }
