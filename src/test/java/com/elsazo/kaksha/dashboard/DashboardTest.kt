@@ -70,14 +70,21 @@ class DashboardTest : AppTest() {
         waitFor { dashboard.tab() is HomePosterFragment }
     }
 
+    /** Closes the [count] dialogs the home shows once its posters arrive (the one-time popup, and a referred user's
+     *  bonus batches over it), as a user does before reaching the drawer behind them. */
+    private fun closeHomeDialogs(count: Int) {
+        val shown = { ShadowDialog.getShownDialogs().filter { it.isShowing && it.findViewById<View>(R.id.ivCancel) != null } }
+        waitFor { shown().size == count }
+        repeat(count) { tap(shown().last().findViewById<View>(R.id.ivCancel)) }
+        waitFor { shown().isEmpty() }
+    }
+
     @Test
     fun logOutEndsTheSessionAtTheStandInAndShowsTheLoginScreen() {
         signIn("ravi@example.com", "ravi1234")
         val token = MyApp.sharedPref.token
         val dashboard = startApp()
-        // Ravi (referred) first closes the referral-batches dialog his home shows, as the drawer lies behind it.
-        waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.buttonProceed) != null }
-        tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.ivCancel))
+        closeHomeDialogs(2)
         drawer(dashboard, R.id.nav_logout)
         tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE))
         waitFor { dashboard.isFinishing }
@@ -93,6 +100,7 @@ class DashboardTest : AppTest() {
     fun logOutOfASessionTheStandInAlreadyEndedShowsSessionExpired() {
         signIn("neha@example.com", "neha1234")
         val dashboard = startApp()
+        closeHomeDialogs(1)
         (URL(server.baseUrl() + "logout").openConnection() as HttpURLConnection)
             .apply { requestMethod = "POST"; setRequestProperty("token", MyApp.sharedPref.token) }.responseCode
         drawer(dashboard, R.id.nav_logout)
