@@ -23,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -131,6 +132,15 @@ abstract class AppTest {
         if (scroll) list.scrollToPosition(position)
         waitFor { list.findViewHolderForAdapterPosition(position) != null }
         return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** Closes the [count] dialogs the home shows once its posters arrive (the one-time popup, and a referred user's
+     *  bonus batches over it), as a user does before reaching what lies behind them. */
+    fun closeHomeDialogs(count: Int) {
+        val shown = { ShadowDialog.getShownDialogs().filter { it.isShowing && it.findViewById<View>(R.id.ivCancel) != null } }
+        waitFor { shown().size == count }
+        repeat(count) { tap(shown().last().findViewById<View>(R.id.ivCancel)) }
+        waitFor { shown().isEmpty() }
     }
 
     /** The message the dialog shows. */

@@ -70,15 +70,6 @@ class DashboardTest : AppTest() {
         waitFor { dashboard.tab() is HomePosterFragment }
     }
 
-    /** Closes the [count] dialogs the home shows once its posters arrive (the one-time popup, and a referred user's
-     *  bonus batches over it), as a user does before reaching the drawer behind them. */
-    private fun closeHomeDialogs(count: Int) {
-        val shown = { ShadowDialog.getShownDialogs().filter { it.isShowing && it.findViewById<View>(R.id.ivCancel) != null } }
-        waitFor { shown().size == count }
-        repeat(count) { tap(shown().last().findViewById<View>(R.id.ivCancel)) }
-        waitFor { shown().isEmpty() }
-    }
-
     @Test
     fun logOutEndsTheSessionAtTheStandInAndShowsTheLoginScreen() {
         signIn("ravi@example.com", "ravi1234")

@@ -59,12 +59,11 @@ class DoubtsTest : AppTest() {
         return dashboard.findViewById(R.id.recycler_doubt)
     }
 
-    /** Ravi (referred by Asha) first closes the referral-batches dialog his home shows, then opens the doubts. */
+    /** Ravi (referred by Asha) first closes the dialogs his home shows (its popup and his bonus batches), then opens the doubts. */
     private fun openDoubtsAsRavi(): DashboardActivity {
         signIn("ravi@example.com", "ravi1234")
         val dashboard = startApp()
-        waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.buttonProceed) != null }
-        tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.ivCancel))
+        closeHomeDialogs(2)
         tap(dashboard.findViewById<View>(R.id.llDoubts))
         return dashboard
     }
