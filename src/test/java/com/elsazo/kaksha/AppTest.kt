@@ -2,6 +2,9 @@ package com.elsazo.kaksha
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.Context
+import android.content.Intent
+import android.net.ConnectivityManager
 import android.content.pm.PackageManager
 import android.graphics.Rect
 import android.os.Looper
@@ -24,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkInfo
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -116,6 +120,12 @@ abstract class AppTest {
     /** Taps [view] as a user does: scrolled into view where a scrolling parent holds it, it must be shown on the
      *  screen with a width and a height, or the test fails. */
     fun tap(view: View) {
+        shown(view)
+        view.performClick()
+    }
+
+    /** Fails unless [view], scrolled into view where a scrolling parent holds it, is shown on the screen with a size. */
+    fun shown(view: View) {
         shadowOf(Looper.getMainLooper()).idle()
         view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
         shadowOf(Looper.getMainLooper()).idle()
@@ -123,7 +133,14 @@ abstract class AppTest {
         assertTrue("$name is not shown", view.isShown)
         assertTrue("$name has no size (${view.width} x ${view.height})", view.width > 0 && view.height > 0)
         assertTrue("$name is off the screen", view.getGlobalVisibleRect(Rect()))
-        view.performClick()
+    }
+
+    /** Connects or disconnects the device and sends the connectivity broadcast the system sends. */
+    fun network(context: Context, connected: Boolean) {
+        val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(manager).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(null, ConnectivityManager.TYPE_WIFI, 0, true, connected))
+        context.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** The row view at [position] of [list], once the list shows it ([scroll]: scrolled to it first, as the user would). */

@@ -1,8 +1,6 @@
 package com.elsazo.kaksha.network
 
-import android.content.Context
 import android.content.Intent
-import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -17,7 +15,6 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowNetworkInfo
 
 /** What every screen does with the stand-in's 405 and 5xx answers, and without a network (its 401: DashboardTest). */
 class ErrorHandlingTest : AppTest() {
@@ -41,13 +38,6 @@ class ErrorHandlingTest : AppTest() {
             server.release("", false)
             server.down(false)
         }
-    }
-
-    private fun network(screen: NotificationActivity, connected: Boolean) {
-        val manager = screen.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        shadowOf(manager).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(null, ConnectivityManager.TYPE_WIFI, 0, true, connected))
-        screen.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test

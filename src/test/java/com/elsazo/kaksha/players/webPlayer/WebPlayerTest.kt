@@ -13,16 +13,21 @@ import org.junit.Test
 class WebPlayerTest : AppTest() {
 
     @Test
-    fun aWebPlayerLectureTakesAComment() {
+    fun aWebPlayerLectureTakesCommentsAndKeepsItsVideoOnScreen() {
         signIn("neha@example.com", "neha1234")
         val player: WebPlayer = openLecture("102", "Maths Crash Course", 0)
         assertEquals(listOf("Quadratic equations"), texts(player.findViewById(R.id.classTitle)))
-        player.findViewById<EditText>(R.id.etComments).setText("Is the discriminant on the test?")
-        tap(player.findViewById<View>(R.id.ivShare))
         val list = player.findViewById<RecyclerView>(R.id.rvComments)
-        waitFor { list.adapter?.itemCount == 1 }
-        list.measure(0, 0)
-        list.layout(0, 0, 1080, 1920)
-        assertTrue(texts(list).contains("Is the discriminant on the test?"))
+        repeat(5) { n ->
+            player.findViewById<EditText>(R.id.etComments).setText("Is the discriminant on test $n?")
+            tap(player.findViewById<View>(R.id.ivShare))
+            waitFor { list.adapter?.itemCount == n + 1 }
+        }
+        waitFor { texts(list).contains("Is the discriminant on test 4?") }
+        // Robolectric's WebView takes no frame when laid out, so the video's place is its measured height and the
+        // divider laid out right under it, on the screen.
+        val video = player.findViewById<View>(R.id.youtube_player_fragment)
+        assertTrue(video.isShown && video.measuredHeight > 0)
+        shown(player.findViewById(R.id.viewTitle))
     }
 }

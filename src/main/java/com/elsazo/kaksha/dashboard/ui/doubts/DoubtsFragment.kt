@@ -38,6 +38,7 @@ class DoubtsFragment : Hilt_DoubtsFragment(), NetworkChangeReceiver.HandleIntern
      */
     private val binding get() = _binding!!
     private lateinit var kProgressHUD: KProgressHUD
+    private lateinit var networkChangeReceiver: NetworkChangeReceiver
     private lateinit var sharedPreferenceHelper: SharedPreferenceHelper
     private val doubtFragViewModel: DoubtFragmentViewModel by viewModels()
     var doubtSubjectList = ArrayList<DoubtSubjectParser>()
@@ -61,6 +62,8 @@ class DoubtsFragment : Hilt_DoubtsFragment(), NetworkChangeReceiver.HandleIntern
         sharedPreferenceHelper.setString(ParamUtils.FROM_FRAGMENT, "doubt")
 
         kProgressHUD = CommonMethod.initializeLoader(requireActivity())
+        networkChangeReceiver = NetworkChangeReceiver(this)
+        CommonMethod.registerReceiver(requireContext(), networkChangeReceiver)
         // When offline the category list is not fetched, so the chosen tab opens with whatever
         // doubtSubjectList holds, empty on first creation.
         if (CommonMethod.isOnlineBrightcove(requireActivity())) {
@@ -367,6 +370,11 @@ class DoubtsFragment : Hilt_DoubtsFragment(), NetworkChangeReceiver.HandleIntern
             getDoubtCatListing()
         }
         CommonMethod.handleAnimation(flag, binding.textNoInternet, requireContext())
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        CommonMethod.unregisterReceiver(requireContext(), networkChangeReceiver)
     }
 
     override fun onDestroy() {

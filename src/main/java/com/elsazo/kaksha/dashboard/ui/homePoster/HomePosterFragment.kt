@@ -96,6 +96,7 @@ class HomePosterFragment : Hilt_HomePosterFragment(), View.OnClickListener,
     private val binding get() = _binding!!
     private val homePosterViewModel: HomePosterViewModel by viewModels()
     private lateinit var kProgressHUD: KProgressHUD
+    private lateinit var networkChangeReceiver: NetworkChangeReceiver
     private var appUpdateManager: AppUpdateManager? = null
     private var installStateUpdatedListener: InstallStateUpdatedListener? = null
     private var isDownloadStart = false
@@ -125,6 +126,8 @@ class HomePosterFragment : Hilt_HomePosterFragment(), View.OnClickListener,
         sharedPreferenceHelper = SharedPreferenceHelper(requireActivity())
         sharedPreferenceHelper.setString(ParamUtils.FROM_FRAGMENT, "HomePoster")
         kProgressHUD = CommonMethod.initializeLoader(requireActivity())
+        networkChangeReceiver = NetworkChangeReceiver(this)
+        CommonMethod.registerReceiver(requireContext(), networkChangeReceiver)
         try {
             val pInfo: PackageInfo =
                 requireActivity().packageManager.getPackageInfo(requireActivity().packageName, 0)
@@ -1118,6 +1121,7 @@ class HomePosterFragment : Hilt_HomePosterFragment(), View.OnClickListener,
     override fun onDestroyView() {
         super.onDestroyView()
         kProgressHUD.dismiss()
+        CommonMethod.unregisterReceiver(requireContext(), networkChangeReceiver)
         _binding = null
     }
 

@@ -19,10 +19,13 @@ import com.elsazo.kaksha.AppTest
 import com.elsazo.kaksha.R
 import com.elsazo.kaksha.commentSection.AttachmentActivity
 import com.elsazo.kaksha.dashboard.DashboardActivity
+import com.elsazo.kaksha.liveClassDetail.offline
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
@@ -76,6 +79,19 @@ class DoubtsTest : AppTest() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         val end = dashboard.findViewById<TextView>(R.id.textAllComment)
         return if (end.isShown) end.text.toString() else ""
+    }
+
+    @Test
+    fun doubtsLoadOnceTheNetworkReturns() {
+        signIn("asha@example.com", "asha1234")
+        offline(RuntimeEnvironment.getApplication())
+        val dashboard = openDoubts()
+        settle()
+        assertEquals(0, dashboard.findViewById<RecyclerView>(R.id.recycler_doubt)?.adapter?.itemCount ?: 0)
+        network(dashboard, true)
+        doubts(dashboard)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertFalse(dashboard.myDoubtsFragment!!.requireView().findViewById<View>(R.id.textNoInternet).isShown)
     }
 
     @Test

@@ -16,10 +16,12 @@ import com.elsazo.kaksha.R
 import com.elsazo.kaksha.commentSection.HomeComment
 import com.elsazo.kaksha.dashboard.DashboardActivity
 import com.elsazo.kaksha.liveClassDetail.LiveClassDetail
+import com.elsazo.kaksha.liveClassDetail.offline
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -65,6 +67,19 @@ class HomePosterTest : AppTest() {
         tap(chips.findViewHolderForAdapterPosition(2)!!.itemView)
         waitFor { list.adapter!!.itemCount == 2 }
         assertTrue(texts(row(list, "F = ma")).contains("Total Votes: 4"))
+    }
+
+    @Test
+    fun postersLoadOnceTheNetworkReturns() {
+        signIn("asha@example.com", "asha1234")
+        offline(RuntimeEnvironment.getApplication())
+        val dashboard = startApp()
+        settle()
+        assertEquals(0, dashboard.findViewById<RecyclerView>(R.id.rvData).adapter?.itemCount ?: 0)
+        network(dashboard, true)
+        assertEquals(4, posters(dashboard).adapter!!.itemCount)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertFalse((dashboard.findViewById<View>(R.id.rvData).parent as View).findViewById<View>(R.id.textNoInternet).isShown)
     }
 
     @Test
