@@ -27,7 +27,7 @@ class ForgotPasswordFragment : Hilt_ForgotPasswordFragment(), View.OnClickListen
 
     private var _binding: FragmentForgotPasswordBinding? = null
     /**
-     * Valid only while _binding is set; reading it before onCreateView or after onDestroy throws a
+     * Valid only while _binding is set; reading it before onCreateView or after onDestroyView throws a
      * NullPointerException.
      */
     private val binding get() = _binding!!
@@ -211,6 +211,11 @@ class ForgotPasswordFragment : Hilt_ForgotPasswordFragment(), View.OnClickListen
         CommonMethod.printValue("ForgetPassParam", fields.toString())
 
         return fields
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onDestroy() {
