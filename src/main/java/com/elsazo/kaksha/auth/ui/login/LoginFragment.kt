@@ -37,7 +37,7 @@ class LoginFragment : Hilt_LoginFragment(), LoginNavigation, View.OnClickListene
     private var _binding: FragmentLoginBinding? = null
     private lateinit var sharedPreferenceHelper: SharedPreferenceHelper
     /**
-     * Valid only between onCreateView and the point where _binding is cleared in onDestroy.
+     * Valid only between onCreateView and the point where _binding is cleared in onDestroyView.
      */
     private val binding get() = _binding!!
     private val loginViewModel: LoginViewModel by viewModels()
@@ -131,6 +131,11 @@ class LoginFragment : Hilt_LoginFragment(), LoginNavigation, View.OnClickListene
     override fun forgotPassword() {
         val action = LoginFragmentDirections.actionLoginFragmentToForgotPasswordFragment()
         findNavController().navigate(action)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onDestroy() {
