@@ -48,6 +48,8 @@ class OtpVerify : Hilt_OtpVerify(), View.OnClickListener {
 
     private var firebaseRegToken: String? = null
 
+    private var resendTimer: CountDownTimer? = null
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -79,8 +81,9 @@ class OtpVerify : Hilt_OtpVerify(), View.OnClickListener {
             // The token is kept in three places: MyApp.sharedPref, the REG_KEY login preference,
             // and firebaseRegToken, which getParams reads.
             MyApp.sharedPref.regKey = firebaseRegToken
+            val hostActivity = activity ?: return@addOnCompleteListener
             sharedPreferenceHelper.saveLoginPreferences(
-                requireActivity(),
+                hostActivity,
                 "REG_KEY",
                 firebaseRegToken
             )
@@ -90,6 +93,12 @@ class OtpVerify : Hilt_OtpVerify(), View.OnClickListener {
         // The +91 prefix is fixed text; only the number comes from the navigation arguments.
         binding.tvNumber.text = "Enter the OTP sent to Your Phone +91-$mobile"
 
+    }
+
+    override fun onDestroyView() {
+        resendTimer?.cancel()
+        resendTimer = null
+        super.onDestroyView()
     }
 
     private fun addTextWatcher() {
@@ -179,7 +188,7 @@ class OtpVerify : Hilt_OtpVerify(), View.OnClickListener {
                     binding.textOtpDesc.visibility = View.VISIBLE
                     // The countdown runs 30 seconds and ticks every second. Integer division turns
                     // 29,987 ms into "29Sec."
-                    object : CountDownTimer(30000, 1000) {
+                    resendTimer = object : CountDownTimer(30000, 1000) {
                         override fun onTick(millisUntilFinished: Long) {
                             try {
                                 binding.textOtpDesc.text = "Time remaining: " + millisUntilFinished / 1000 +"Sec."
