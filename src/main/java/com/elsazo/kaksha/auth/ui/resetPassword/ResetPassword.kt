@@ -47,6 +47,7 @@ class ResetPassword : Hilt_ResetPassword(), View.OnClickListener {
     private lateinit var mobileEmail: String
     private lateinit var activityName: String
     private var showToast = "0"
+    private var resendTimer: CountDownTimer? = null
 
     private lateinit var sharedPreferenceHelper: SharedPreferenceHelper
 
@@ -60,6 +61,12 @@ class ResetPassword : Hilt_ResetPassword(), View.OnClickListener {
         mobileEmail = args.mobileEmail
         activityName = args.activityName
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        resendTimer?.cancel()
+        resendTimer = null
+        super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -337,7 +344,8 @@ class ResetPassword : Hilt_ResetPassword(), View.OnClickListener {
 
                     // Runs for 30,000 ms and ticks every 1,000 ms. Seconds come from integer
                     // division, so 29,400 ms left shows "Time remaining: 29Sec.".
-                    object : CountDownTimer(30000, 1000) {
+                    resendTimer?.cancel()
+                    resendTimer = object : CountDownTimer(30000, 1000) {
                         override fun onTick(millisUntilFinished: Long) {
                             binding.textOtpDesc.text =
                                 "Time remaining: " + millisUntilFinished / 1000 + "Sec."
