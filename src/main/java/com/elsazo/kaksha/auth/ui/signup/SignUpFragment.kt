@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.AdapterView
+import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
@@ -109,6 +110,11 @@ class SignUpFragment : Hilt_SignUpFragment(), NetworkChangeReceiver.HandleIntern
         binding.etPassword.setTextIsSelectable(false)
     }
 
+    override fun onDestroyView() {
+        requireContext().unregisterReceiver(networkChangeReceiver)
+        super.onDestroyView()
+    }
+
     override fun handleConnection(isConnected: Boolean) {
 
     }
@@ -207,6 +213,7 @@ class SignUpFragment : Hilt_SignUpFragment(), NetworkChangeReceiver.HandleIntern
                          val directions = SignUpFragmentDirections.actionSignUpFragmentToOtpVerifyFragment(otp,binding.etMobileNumber.text.toString().trim())
                          findNavController().navigate(directions)
                      }catch (e:Exception){
+                         Toast.makeText(requireContext(), e.message ?: "Unable to open OTP verification.", Toast.LENGTH_LONG).show()
                      }
                 }
                 is Resource.Error -> {
