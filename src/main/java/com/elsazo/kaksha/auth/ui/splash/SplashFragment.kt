@@ -78,7 +78,7 @@ class SplashFragment : Fragment() {
                         // back.
                         Handler(Looper.getMainLooper()).post {
                             // Show the progress on the progress bar
-                            binding.pb.setProgress(progressStatus)
+                            _binding?.pb?.setProgress(progressStatus)
                         }
                     }
                     // Reached only after the loop has finished.
