@@ -151,11 +151,11 @@ class EvBookPurchase : Hilt_EvBookPurchase(), View.OnClickListener,
                     binding.tvCourseValue.text = "INR : ${eBookBuyData.batchDetail.batch_mrp}"
                     binding.tvBasicCostValue.text = "INR : ${eBookBuyData.batchDetail.batch_cp}"
                     binding.tvTaxValue.text = "INR : ${eBookBuyData.batchDetail.taxAmount}"
-                    // The order total is the cost price, converted with toInt(), plus the tax
+                    // The order total is the cost price, converted to a whole number, plus the tax
                     // amount; the MRP is shown but never added. For example, a batch_cp of 499 and
                     // a taxAmount of 90 give 589, shown as "INR : 589". This same value is later
                     // passed on to the payment screens and the congratulations screen.
-                    totalOrderValue = eBookBuyData.batchDetail.batch_cp.toInt()+eBookBuyData.batchDetail.taxAmount
+                    totalOrderValue = eBookBuyData.batchDetail.batch_cp.toDouble().toInt()+eBookBuyData.batchDetail.taxAmount
                     binding.tvOrderTotalValue.text = "INR : $totalOrderValue"
                 }
                 is Resource.Error -> {
