@@ -224,6 +224,7 @@ class CommunityComment : View.OnClickListener, Hilt_CommunityComment() {
 
     private fun loadCommentItems() {
         commentViewModel.requestCommunityCommentList(param.posterId)
+        commentViewModel.getCommunityCommentDetailList.removeObservers(this)
         commentViewModel.getCommunityCommentDetailList.observe(this) {
             when (it) {
                 is Resource.Loading -> kProgressHUD.show()
@@ -279,8 +280,11 @@ class CommunityComment : View.OnClickListener, Hilt_CommunityComment() {
         options["commentId"] = id
         options["status"] = "del"
 
+        val previous = commentViewModel.deleteCommunityCommentDetails.value
+        commentViewModel.deleteCommunityCommentDetails.removeObservers(this)
         commentViewModel.deleteCommunityCommentData(options)
         commentViewModel.deleteCommunityCommentDetails.observe(this) {
+            if (it === previous) return@observe
             when (it) {
                 is Resource.Loading -> kProgressHUD.show()
                 is Resource.Success -> {
@@ -594,6 +598,18 @@ class CommunityComment : View.OnClickListener, Hilt_CommunityComment() {
         }
 
         ivCancel.setOnClickListener {
+            if (stopRecordButton.isEnabled) {
+                recorder.stopRecording()
+                updateRecordStatusUI(
+                    RecordStatus.Stop,
+                    startRecordButton,
+                    stopRecordButton,
+                    pauseResumeButton,
+                    volumMesureImage,
+                    llAudio,
+                    comnentVoiceTime
+                )
+            }
             audioFile = null
             d.dismiss()
         }
@@ -736,20 +752,22 @@ class CommunityComment : View.OnClickListener, Hilt_CommunityComment() {
         playButton.isEnabled = true
 
         val mp = MediaPlayer()
+        pause = false
+        var timer: Timer? = null
 
         playButton.setOnClickListener {
             if (mp.isPlaying) {
                 mp.pause()
                 pause = true
                 mp.isLooping = false
-                playButton.setBackgroundResource(R.drawable.ic_pause)
+                playButton.setBackgroundResource(R.drawable.ic_play)
             } else {
                 if (pause) {
                     mp.seekTo(mp.currentPosition)
                     mp.start()
                     pause = false
                     mp.isLooping = true
-                    playButton.setBackgroundResource(R.drawable.ic_play)
+                    playButton.setBackgroundResource(R.drawable.ic_pause)
                 } else {
                     // The data source is set only on the first play. Resuming after a pause goes
                     // through the pause branch.
@@ -770,6 +788,8 @@ class CommunityComment : View.OnClickListener, Hilt_CommunityComment() {
             // Integer division drops the fraction, so 6500 ms shows "6 sec".
             tvEndTime.text = (finalTime / 1000).toString() + " sec"
 
+            timer?.cancel()
+            timer = null
             if (mp.isPlaying) {
                 val mTimerTask: TimerTask = object : TimerTask() {
                     override fun run() {
@@ -797,14 +817,18 @@ class CommunityComment : View.OnClickListener, Hilt_CommunityComment() {
                     }
                 }
                 // This fires every 10 ms from position 0.
-                Timer().schedule(mTimerTask, 0, 10)
+                timer = Timer()
+                timer?.schedule(mTimerTask, 0, 10)
             }
         }
 
         ivCancel.setOnClickListener {
             // reset() returns the player to its idle state after it stops.
+            timer?.cancel()
+            timer = null
             mp.stop()
             mp.reset()
+            mp.release()
             d.dismiss()
         }
         d.show()
@@ -1004,18 +1028,20 @@ class CommunityComment : View.OnClickListener, Hilt_CommunityComment() {
                                     )
                                 }
                                 else -> {
-                                    val jObjError = JSONObject(response.errorBody()!!.string())
+                                    val jObjError = runCatching { JSONObject(response.errorBody()!!.string()) }
+                                        .getOrDefault(JSONObject())
                                     CommonMethod.showAlert(
-                                        jObjError.optString("responseMessage"),
+                                        jObjError.optString("responseMessage", "Please Try Again !!!"),
                                         this@CommunityComment
                                     )
                                 }
                             }
                         }
 
-                        // A network failure only hides the loader.
+                        // A network failure hides the loader and shows a message.
                         override fun onFailure(call: Call<AddCommentModel>, t: Throwable) {
                             kProgressHUD.dismiss()
+                            showToastShort("Please Try Again !!!")
                         }
                     })
             } else {
@@ -1188,8 +1214,8 @@ class CommunityComment : View.OnClickListener, Hilt_CommunityComment() {
                     )
                 }
 
-                // This always plays the first attachment, whichever entry set rlAudio visible.
-                playAudioFile(item.attachment[0].file_name)
+                // This plays the last .wav attachment, the entry that set rlAudio visible.
+                playAudioFile(item.attachment.lastOrNull { it.file_name.endsWith(".wav") }?.file_name)
             }
 
             communityCommentItemBinding.ivAttachment.setOnClickListener {
