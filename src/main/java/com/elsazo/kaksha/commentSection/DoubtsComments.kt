@@ -99,6 +99,7 @@ class DoubtsComments : Hilt_DoubtsComments(), View.OnClickListener {
     var PERMISSION_GRANTED = 0
         private set
     private var isRecording = false
+    private var cameraPermissionAsked = false
     private lateinit var param: DoubtParam
     private lateinit var kProgressHUD: KProgressHUD
     private lateinit var sharedPreferenceHelper: SharedPreferenceHelper
@@ -139,15 +140,16 @@ class DoubtsComments : Hilt_DoubtsComments(), View.OnClickListener {
 
     /**
      * Registered at construction because activity result launchers must exist before the activity
-     * is started. A cancelled crop leaves photoFile untouched and uploads nothing; any other
-     * result is uploaded at once.
+     * is started. A cancelled or failed crop leaves photoFile untouched and uploads nothing; a
+     * result with a file path is uploaded at once.
      */
     private val customCropImage = registerForActivityResult(CropImageContract()) { result ->
         if (result is CropImage.CancelledResult) {
             return@registerForActivityResult
         }
 
-        photoFile = File(result.getUriFilePath(this, false)!!)
+        val path = result.getUriFilePath(this, false) ?: return@registerForActivityResult
+        photoFile = File(path)
         addDoubtImageComment()
 
     }
@@ -184,8 +186,9 @@ class DoubtsComments : Hilt_DoubtsComments(), View.OnClickListener {
         binding.rvComments.addOnLayoutChangeListener { _, _, top, _, bottom, _, oldTop, _, oldBottom ->
             if (bottom < oldBottom) {
                 binding.rvComments.postDelayed(Runnable {
-                    binding.rvComments.smoothScrollToPosition(
-                        bottom
+                    val count = binding.rvComments.adapter?.itemCount ?: 0
+                    if (count > 0) binding.rvComments.smoothScrollToPosition(
+                        count - 1
                     )
                 }, 10)
             }
@@ -224,12 +227,15 @@ class DoubtsComments : Hilt_DoubtsComments(), View.OnClickListener {
     }
 
     /**
-     * This runs on every resume and asks for camera and storage access whenever CAMERA is not
-     * granted, using code 100.
+     * This runs on the first resume only and asks for camera and storage access when CAMERA is
+     * not granted, using code 100.
      */
     override fun onResume() {
         super.onResume()
-        checkCameraPermission()
+        if (!cameraPermissionAsked) {
+            cameraPermissionAsked = true
+            checkCameraPermission()
+        }
     }
 
     private fun checkCameraPermission() {
@@ -251,6 +257,7 @@ class DoubtsComments : Hilt_DoubtsComments(), View.OnClickListener {
 
     private fun loadCommentItems() {
         commentViewModel.requestDoubtCommentList(param.posterId)
+        commentViewModel.getDoubtCommentDetailList.removeObservers(this)
         commentViewModel.getDoubtCommentDetailList.observe(this) {
             when (it) {
                 is Resource.Loading -> {
@@ -757,8 +764,20 @@ class DoubtsComments : Hilt_DoubtsComments(), View.OnClickListener {
             }
         }
 
-        // Cancel drops the reference only; the cache file stays on disk.
+        // Cancel stops any recording in progress and drops the reference; the cache file stays on disk.
         imageCancel.setOnClickListener {
+            if (stopButton.isEnabled) {
+                recorder.stopRecording()
+                updateRecordStatusUI(
+                    RecordStatus.Stop,
+                    startRecordButton,
+                    stopButton,
+                    pauseButton,
+                    micIcon,
+                    llAudio,
+                    comVoiceTime
+                )
+            }
             audioFile = null
             dialog.dismiss()
         }
@@ -874,8 +893,8 @@ class DoubtsComments : Hilt_DoubtsComments(), View.OnClickListener {
 
     /**
      * The first tap sets the data source and prepares synchronously. Later taps toggle pause and
-     * resume using the pause flag. That flag is an activity field, so its value carries over to
-     * the next dialog opened here.
+     * resume using the pause flag. That flag is an activity field and is cleared each time a
+     * dialog is opened here.
      */
     private fun playAudio(file: File) {
         val dialog = Dialog(this, R.style.Theme_Dialog)
@@ -890,6 +909,9 @@ class DoubtsComments : Hilt_DoubtsComments(), View.OnClickListener {
         ibPlay.isEnabled = true
 
         val player = MediaPlayer()
+        val timers = ArrayList<Timer>()
+        var prepared = false
+        pause = false
         ibPlay.setOnClickListener {
             if (player.isPlaying) {
                 player.pause()
@@ -906,6 +928,7 @@ class DoubtsComments : Hilt_DoubtsComments(), View.OnClickListener {
                 } else {
                     player.setDataSource(file.absolutePath)
                     player.prepare()
+                    prepared = true
                     player.start()
                     player.isLooping = true
                     ibPlay.setBackgroundResource(R.drawable.ic_pause)
@@ -924,22 +947,27 @@ class DoubtsComments : Hilt_DoubtsComments(), View.OnClickListener {
                 // Every tap while playing schedules another 10 ms timer. The text update is posted
                 // to the view's thread because TimerTask runs on a background thread.
                 val timer = Timer()
+                timers.add(timer)
                 // Keeps the seek bar and elapsed time in step with playback
                 val timerTask: TimerTask = object : TimerTask() {
                     override fun run() {
-                        seekBar.progress = player.currentPosition
+                        val position = player.currentPosition
+                        seekBar.progress = position
                         tvStartTime.post {
-                            tvStartTime.text = "${player.currentPosition / 1000} sec"
+                            tvStartTime.text = "${position / 1000} sec"
                         }
                     }
                 }
                 timer.schedule(timerTask, 0, 10)
             }
         }
-        // stop() then reset() returns the player to its idle state before the dialog closes.
+        // stop() then reset() returns the player to its idle state, and release() frees it before
+        // the dialog closes.
         imageCancel.setOnClickListener {
-            player.stop()
+            timers.forEach { it.cancel() }
+            if (prepared) player.stop()
             player.reset()
+            player.release()
             dialog.dismiss()
         }
         dialog.show()
@@ -1036,6 +1064,7 @@ class DoubtsComments : Hilt_DoubtsComments(), View.OnClickListener {
             param.posterId,
             addCommentDataBody
         )
+        commentViewModel.getAddDoubtDetails.removeObservers(this@DoubtsComments)
         commentViewModel.getAddDoubtDetails.observe(this@DoubtsComments) {
             when (it) {
                 is Resource.Loading -> {
