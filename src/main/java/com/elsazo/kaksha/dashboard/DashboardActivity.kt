@@ -10,6 +10,7 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.RelativeLayout
 import android.widget.TextView
+import android.widget.Toast
 import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
@@ -247,11 +248,13 @@ class DashboardActivity : Hilt_DashboardActivity() , NetworkChangeReceiver.Handl
 
                 }
                 is Resource.Error -> {
-                    // Only an error whose code is 401 dismisses the loader and shows the
+                    // Every error dismisses the loader. Only an error whose code is 401 shows the
                     // session-expired alert.
+                    kProgressHUD.dismiss()
                     if(it.code==401){
-                        kProgressHUD.dismiss()
                         CommonMethod.showLogoutAlert("Session expired!!!",this)
+                    } else {
+                        Toast.makeText(this, "Unable to logout. Please try again.", Toast.LENGTH_SHORT).show()
                     }
                 }
 
