@@ -105,6 +105,7 @@ class DoubtsFragment : Hilt_DoubtsFragment(), NetworkChangeReceiver.HandleIntern
 
     private fun getDoubtCatListing() {
         doubtFragViewModel.makeDoubtCatRequest()
+        doubtFragViewModel.getDoubtCatDetail.removeObservers(viewLifecycleOwner)
         // Observed with viewLifecycleOwner, so updates stop when the view is destroyed.
         doubtFragViewModel.getDoubtCatDetail.observe(
                 viewLifecycleOwner) { doubtCatDataModel ->
