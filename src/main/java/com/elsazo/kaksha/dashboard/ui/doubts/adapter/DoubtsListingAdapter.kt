@@ -200,7 +200,7 @@ class DoubtsListingAdapter (var context: Activity, private val doubtsList: List<
                 context,
                 Manifest.permission.RECORD_AUDIO
             ) != PackageManager.PERMISSION_GRANTED
-            && ContextCompat.checkSelfPermission(
+            || ContextCompat.checkSelfPermission(
                 context,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             ) != PackageManager.PERMISSION_GRANTED
