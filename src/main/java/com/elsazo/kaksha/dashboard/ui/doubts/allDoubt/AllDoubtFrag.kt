@@ -56,6 +56,7 @@ import com.bumptech.glide.Glide
 import com.example.jean.jcplayer.model.JcAudio
 import com.example.jean.jcplayer.view.JcPlayerView
 import dagger.hilt.android.AndroidEntryPoint
+import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.Call
 import retrofit2.Callback
@@ -67,7 +68,7 @@ class AllDoubtFrag : Hilt_AllDoubtFrag() {
     private var _binding: FragmentAllDoubtBinding? = null
 
     /**
-     * Valid only between onCreateView and onDestroy; it throws when _binding is null, so network
+     * Valid only between onCreateView and onDestroyView; it throws when _binding is null, so network
      * callbacks check _binding before touching views.
      */
     private val binding get() = _binding!!
@@ -78,6 +79,7 @@ class AllDoubtFrag : Hilt_AllDoubtFrag() {
      */
     private var isApiInBackground: Boolean = false
     private var isReachedLast: Boolean = false
+    private var listingRequestId = 0
 
     private val doubtFragViewModel: DoubtFragmentViewModel by viewModels()
     private lateinit var doubtAdapter: PaginationBaseAdapter
@@ -171,12 +173,12 @@ class AllDoubtFrag : Hilt_AllDoubtFrag() {
 
                     if (!isApiInBackground) {
                         if (!isReachedLast) {
-                            // Advanced before the call so the request asks for the following page.
-                            offset++
                             binding.relativeLoader.show()
                             binding.progressBarLoadComment.hide()
                             binding.textAllComment.hide()
                             if (isOnline(requireActivity())) {
+                                // Advanced before the call so the request asks for the following page.
+                                offset++
                                 getDoubtsListing()
                             }
                         } else {
@@ -203,7 +205,7 @@ class AllDoubtFrag : Hilt_AllDoubtFrag() {
             )
         }
         (activity as DashboardActivity).binding.appBarDashboard.filterDoubt.setOnClickListener {
-            showDateFilterDialog()
+            if (_binding != null) showDateFilterDialog()
         }
     }
 
@@ -395,6 +397,7 @@ class AllDoubtFrag : Hilt_AllDoubtFrag() {
         // Every response branch and onFailure clear this again, so the scroll listener can request
         // more.
         isApiInBackground = true
+        val requestId = ++listingRequestId
         binding.relativeLoader.show()
         binding.progressBarLoadComment.show()
         binding.textAllComment.hide()
@@ -440,7 +443,10 @@ class AllDoubtFrag : Hilt_AllDoubtFrag() {
                 call: Call<DoubtsListParser>,
                 response: Response<DoubtsListParser>
             ) {
-                // The callback can arrive after onDestroy has nulled _binding; the whole UI update
+                // Responses to superseded requests are ignored; a failed later page is asked for again.
+                if (requestId != listingRequestId) return
+                if (!response.isSuccessful && offset > 1) offset--
+                // The callback can arrive after onDestroyView has nulled _binding; the whole UI update
                 // is then skipped.
                 if (_binding != null) {
                     binding.relativeLoader.hide()
@@ -454,7 +460,7 @@ class AllDoubtFrag : Hilt_AllDoubtFrag() {
                         }
                     ) {
                         isApiInBackground = false
-                        val jObjError = JSONObject(response.errorBody()!!.string())
+                        val jObjError = try { JSONObject(response.errorBody()?.string().orEmpty()) } catch (e: JSONException) { JSONObject() }
                         showErrors(
                             requireActivity(),
                             response.code(),
@@ -516,7 +522,7 @@ class AllDoubtFrag : Hilt_AllDoubtFrag() {
 
                             else -> {
                                 isApiInBackground = false
-                                val jObjError = JSONObject(response.errorBody()!!.string())
+                                val jObjError = try { JSONObject(response.errorBody()?.string().orEmpty()) } catch (e: JSONException) { JSONObject() }
                                 showAlert(
                                     jObjError.optString("responseMessage"),
                                     requireActivity()
@@ -528,6 +534,8 @@ class AllDoubtFrag : Hilt_AllDoubtFrag() {
             }
 
             override fun onFailure(call: Call<DoubtsListParser>, t: Throwable) {
+                if (requestId != listingRequestId) return
+                if (offset > 1) offset--
                 if (_binding != null) {
                     binding.relativeLoader.hide()
                 }
@@ -742,10 +750,15 @@ class AllDoubtFrag : Hilt_AllDoubtFrag() {
         }
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // Cleared here; callbacks that finish later find _binding null and skip their view
         // updates.
+        _binding = null
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
         _binding = null
     }
 
@@ -762,7 +775,8 @@ class AllDoubtFrag : Hilt_AllDoubtFrag() {
                         (activity as DashboardActivity).setupBadge(menu,it.data.unreadNotiCount)
                     }
                     if (it.data.data.doubt_cat.isNotEmpty()) {
-                        doubtSubjectList =  it.data.data.doubt_cat as ArrayList<DoubtSubjectParser>
+                        doubtSubjectList.clear()
+                        doubtSubjectList.addAll(it.data.data.doubt_cat as ArrayList<DoubtSubjectParser>)
                         // The first category becomes the selection, matching the behaviour when
                         // subjects arrive through arguments.
                         catPosition = doubtSubjectList[0].id
