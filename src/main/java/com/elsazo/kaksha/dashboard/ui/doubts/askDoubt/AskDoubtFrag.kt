@@ -80,7 +80,7 @@ class AskDoubtFrag : Hilt_AskDoubtFrag() {
     private val REQUESTPERMISSION = 100
 
     /**
-     * Valid only between onCreateView and onDestroy; the getter throws once _binding is null.
+     * Valid only between onCreateView and onDestroyView; the getter throws once _binding is null.
      */
     private val binding get() = _binding!!
     private var _binding: FragmentAskDoubtBinding? = null
@@ -125,9 +125,11 @@ class AskDoubtFrag : Hilt_AskDoubtFrag() {
                 it.getParcelableArrayList<DoubtSubjectParser>("doubtSubjectList")
             // When arguments are present they must carry "doubtSubjectList"; a missing list throws
             // here.
+            tempDoubtSubjectList.clear()
             tempDoubtSubjectList.addAll(tempDoubtSubjectListS!!)
             // Index 0 is a placeholder entry with id catId, so the spinner opens on it and
             // checkValidation rejects it until a real subject is picked.
+            doubtSubjectList.clear()
             doubtSubjectList.add(DoubtSubjectParser(catId, "-- Select subject --"))
             doubtSubjectList.addAll(tempDoubtSubjectList)
         }
@@ -268,6 +270,8 @@ class AskDoubtFrag : Hilt_AskDoubtFrag() {
         play.isEnabled = true
 
         val mp = MediaPlayer()
+        var timer: Timer? = null
+        pause = false
         play.setOnClickListener {
             if (mp.isPlaying) {
                 mp.pause()
@@ -304,19 +308,25 @@ class AskDoubtFrag : Hilt_AskDoubtFrag() {
                 val mTimerTask = object : TimerTask() {
                     override fun run() {
                         seekbar.progress = mp.currentPosition
-                        startTimer.post { startTimer.text = "${mp.currentPosition / 1000} sec" }
+                        val position = mp.currentPosition
+                        startTimer.post { startTimer.text = "${position / 1000} sec" }
                     }
                 }
                 // TimerTask runs off the main thread, so the label text is posted to the view.
-                // Each press that leaves the player playing schedules another 10 ms timer.
-                Timer().schedule(mTimerTask, 0, 10.toLong())
+                // Each press that leaves the player playing replaces the previous 10 ms timer.
+                timer?.cancel()
+                timer = Timer().also { it.schedule(mTimerTask, 0, 10.toLong()) }
             }
         }
 
         cancel.setOnClickListener {
-            // reset returns the player to its idle state before the dialog closes.
-            mp.stop()
+            // reset returns the player to its idle state and release frees it before the dialog closes.
+            timer?.cancel()
+            if (mp.isPlaying || pause) {
+                mp.stop()
+            }
             mp.reset()
+            mp.release()
             dialog.dismiss()
         }
 
@@ -474,6 +484,10 @@ class AskDoubtFrag : Hilt_AskDoubtFrag() {
         }
 
         cancel.setOnClickListener {
+            if (stop.isEnabled) {
+                recorder.stopRecording()
+                isRecording = false
+            }
             audioFile = null
             dialog.dismiss()
         }
@@ -583,7 +597,7 @@ class AskDoubtFrag : Hilt_AskDoubtFrag() {
 
     // Register CropImageContract and handle the result
     private val customCropImage = registerForActivityResult(CropImageContract()) { result ->
-        if (result is CropImage.CancelledResult) {
+        if (result is CropImage.CancelledResult || !result.isSuccessful) {
             return@registerForActivityResult
         }
         // Removes every "file:" from the cropper result, so a file-scheme URI becomes a bare path
@@ -702,6 +716,7 @@ class AskDoubtFrag : Hilt_AskDoubtFrag() {
 
         // The observer is attached each time a doubt is submitted, after the request has been
         // started.
+        doubtFragViewModel.getAddDoubtDetails.removeObservers(viewLifecycleOwner)
         doubtFragViewModel.getAddDoubtDetails.observe(viewLifecycleOwner) { newsItem ->
             when (newsItem) {
                 is Resource.Loading -> {
@@ -869,6 +884,11 @@ class AskDoubtFrag : Hilt_AskDoubtFrag() {
                 requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             inputMethodManager.hideSoftInputFromWindow(requireActivity().currentFocus!!.windowToken, 0)
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onDestroy() {
