@@ -157,12 +157,12 @@ class MyDoubtFrag : Hilt_MyDoubtFrag() {
                 // is the trigger for loading the next page.
                 if (!recyclerView.canScrollVertically(1)) {
                     if (!isReachedLast) {
-                        // Pages are 1-based, so the first scroll to the end asks for page 2.
-                        offset += 1
                         binding.relativeLoader.show()
                         binding.progressBarLoadComment.show()
                         binding.textAllComment.hide()
-                        if (CommonMethod.isOnline(requireActivity())) {
+                        if (CommonMethod.isOnline(requireActivity()) && doubtFragViewModel.getMyDoubtsListDetail.value !is Resource.Loading) {
+                            // Pages are 1-based, so the first scroll to the end asks for page 2.
+                            offset += 1
                             getMyDoubtListing()
                         }
                     } else {
@@ -187,7 +187,7 @@ class MyDoubtFrag : Hilt_MyDoubtFrag() {
      */
     private fun getMyDoubtListing() {
         doubtFragViewModel.makeRequestForMyDoubts(offset, catPosition)
-        doubtFragViewModel.getMyDoubtsListDetail.observe(viewLifecycleOwner) { resource ->
+        if (!doubtFragViewModel.getMyDoubtsListDetail.hasObservers()) doubtFragViewModel.getMyDoubtsListDetail.observe(viewLifecycleOwner) { resource ->
             when (resource) {
                 is Resource.Loading -> {
                     binding.relativeLoader.show()
@@ -233,6 +233,10 @@ class MyDoubtFrag : Hilt_MyDoubtFrag() {
                     // Hides the progress loader in case it is showing before the error is
                     // reported.
                     kProgressHUD.dismiss()
+                    binding.relativeLoader.hide()
+                    binding.progressBarLoadComment.hide()
+                    // The failed page is requested again on the next scroll to the end.
+                    if (offset > 1) offset -= 1
                     CommonMethod.showErrors(
                         requireActivity(),
                         resource.code,
@@ -266,7 +270,8 @@ class MyDoubtFrag : Hilt_MyDoubtFrag() {
                     }
                     if (resource.data.data.doubt_cat.isNotEmpty()) {
                         // The first subject becomes the selection only if none was passed in.
-                        doubtSubjectList = resource.data.data.doubt_cat as ArrayList<DoubtSubjectParser>
+                        doubtSubjectList.clear()
+                        doubtSubjectList.addAll(resource.data.data.doubt_cat as ArrayList<DoubtSubjectParser>)
                         if (catPosition == "20000") {
                             catPosition = doubtSubjectList[0].id
                         }
@@ -370,6 +375,7 @@ class MyDoubtFrag : Hilt_MyDoubtFrag() {
                             )
                             myDoubtItemBinding.statusDoubt.text = "Pending"
                             myDoubtItemBinding.statusDoubt.show()
+                            myDoubtItemBinding.removeIv.show()
                             myDoubtItemBinding.ivCommentMy.hide()
                             myDoubtItemBinding.shareMyDoubt.hide()
                             myDoubtItemBinding.commentCountMyDoubt.hide()
@@ -628,7 +634,7 @@ class MyDoubtFrag : Hilt_MyDoubtFrag() {
         val doubt = HashMap<String, String>()
         doubt["doubtId"] = doubtId
         doubtFragViewModel.makeRequestForMyDoubtsRemove(doubt)
-        doubtFragViewModel.getMyDoubtsRemove.observe(viewLifecycleOwner) { resource ->
+        if (!doubtFragViewModel.getMyDoubtsRemove.hasObservers()) doubtFragViewModel.getMyDoubtsRemove.observe(viewLifecycleOwner) { resource ->
             when (resource) {
                 is Resource.Loading -> {
                     kProgressHUD.show()
@@ -637,6 +643,8 @@ class MyDoubtFrag : Hilt_MyDoubtFrag() {
                     kProgressHUD.dismiss()
                     requireActivity().showToastLong("Doubt deleted successfully.")
                     myDoubtsList.clear()
+                    doubtsListingAdapter.notifyDataSetChanged()
+                    offset = 1
                     getMyDoubtListing()
                 }
                 is Resource.Error -> {
