@@ -180,6 +180,7 @@ class EvBook : Hilt_EvBook(), HandleInternetDialog {
 
     private fun getEvBookListing() {
         evBookViewModel.makeEvBookListingReq(catPosition)
+        evBookViewModel.getEvBookDetail.removeObservers(viewLifecycleOwner)
         evBookViewModel.getEvBookDetail.observe(viewLifecycleOwner) {
             when (it) {
                 is Resource.Loading -> {
@@ -228,6 +229,7 @@ class EvBook : Hilt_EvBook(), HandleInternetDialog {
 
 
                 is Resource.Error -> {
+                    kProgressHUD.dismiss()
                     showErrors(requireActivity(), it.code, it.msg)
 
                 }
