@@ -76,8 +76,8 @@ class FAQFrag : Hilt_FAQFrag(), NetworkChangeReceiver.HandleInternetDialog {
         }
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // Undoes the receiver registration made in onViewCreated.
         CommonMethod.unregisterReceiver(requireContext(), networkChangeReceiver)
         _binding = null
