@@ -26,11 +26,11 @@ class ExploreNowActivity : AppCompatActivity() {
     private fun getInit() {
         if (intent != null) {
 
-            // A missing extra becomes the text "null" here, not an empty string, so the isNotEmpty
-            // check below falls back to "Batch" only when an empty name was actually passed.
-            exploreVal = intent.getStringExtra("explore").toString()
-            batch_id = intent.getStringExtra("batchId").toString()
-            batch_name = intent.getStringExtra("batchName").toString()
+            // A missing extra becomes an empty string here, so the isNotEmpty
+            // check below falls back to "Batch" when no name was passed.
+            exploreVal = intent.getStringExtra("explore") ?: ""
+            batch_id = intent.getStringExtra("batchId") ?: ""
+            batch_name = intent.getStringExtra("batchName") ?: ""
         }
         binding.ivBack.setOnClickListener {
             finish()
