@@ -78,6 +78,7 @@ import java.util.Date
 
 import kotlin.math.floor
 
+import org.json.JSONException
 import org.json.JSONObject
 
 import retrofit2.Call
@@ -153,6 +154,7 @@ class HomePosterFragment : Hilt_HomePosterFragment(), View.OnClickListener,
 
     private fun getHomePosters() {
         homePosterViewModel.makeHomePosterRequest(catPosition)
+        homePosterViewModel.getHomePosterDetail.removeObservers(viewLifecycleOwner)
         homePosterViewModel.getHomePosterDetail.observe(viewLifecycleOwner) {
             when (it) {
                 is Resource.Loading -> {
@@ -175,6 +177,7 @@ class HomePosterFragment : Hilt_HomePosterFragment(), View.OnClickListener,
                     // starts the flexible flow here.
                     if (it.data.androidVersion.version.isNotEmpty() && verCode < it.data.androidVersion.version.toInt()) {
                         if (it.data.androidVersion.forceUpdate != "1") {
+                            installStateUpdatedListener?.let { old -> appUpdateManager?.unregisterListener(old) }
                             installStateUpdatedListener = InstallStateUpdatedListener { state ->
                                 if (state.installStatus() == InstallStatus.DOWNLOADING) {
                                     // isDownloadStart limits the "started" toast to once per
@@ -256,6 +259,7 @@ class HomePosterFragment : Hilt_HomePosterFragment(), View.OnClickListener,
 
     private fun getReferralBatchList() {
         homePosterViewModel.makeReferralPopUpRequest()
+        homePosterViewModel.getReferralDetail.removeObservers(viewLifecycleOwner)
         homePosterViewModel.getReferralDetail.observe(viewLifecycleOwner) {
             when (it) {
                 is Resource.Loading -> {
@@ -483,11 +487,12 @@ class HomePosterFragment : Hilt_HomePosterFragment(), View.OnClickListener,
                                     post.poll = model!!.data
                                 }
                             }
-                            binding.rvData.adapter?.notifyDataSetChanged()
+                            _binding?.rvData?.adapter?.notifyDataSetChanged()
                         }
 
-                        // For 405 and the default branch, the error body must be JSON. A missing
-                        // responseMessage gives an empty string from optString.
+                        // For 405 the error body must be JSON; in the default branch a non-JSON
+                        // body gives an empty message. A missing responseMessage gives an empty
+                        // string from optString.
                         405 -> {
                             val errorBody = response.errorBody()!!.string()
                             val obj = JSONObject(errorBody)
@@ -504,7 +509,11 @@ class HomePosterFragment : Hilt_HomePosterFragment(), View.OnClickListener,
 
                         else -> {
                             val errorBody = response.errorBody()!!.string()
-                            val obj = JSONObject(errorBody)
+                            val obj = try {
+                                JSONObject(errorBody)
+                            } catch (e: JSONException) {
+                                JSONObject()
+                            }
                             val responseMessage = obj.optString("responseMessage")
                             CommonMethod.showAlert(
                                 responseMessage,
@@ -741,6 +750,7 @@ class HomePosterFragment : Hilt_HomePosterFragment(), View.OnClickListener,
             Glide.with(requireActivity()).load(R.drawable.whatsapp_ic)
                 .into(newHomeItemBinding.ivShare)
             if (item.views.isNotEmpty()) {
+                newHomeItemBinding.tvViews.show()
                 newHomeItemBinding.tvViews.text = (item.views)
             } else {
                 newHomeItemBinding.tvViews.hide()
@@ -789,10 +799,10 @@ class HomePosterFragment : Hilt_HomePosterFragment(), View.OnClickListener,
                             )
 
                         }
-                        // The share branches read item.posters at the slider's current page, so
-                        // that index must exist. Image pages attach docUrl; other non-poll posts
+                        // The share branches read item.posters at the slider's current page only
+                        // when that index exists. Image pages attach docUrl; other non-poll posts
                         // share text only.
-                        item.posters[newHomeItemBinding.vpSlider.currentItem].docType.isNotEmpty() && item.posters[newHomeItemBinding.vpSlider.currentItem].docType == "image" -> {
+                        item.posters.size > newHomeItemBinding.vpSlider.currentItem && item.posters[newHomeItemBinding.vpSlider.currentItem].docType.isNotEmpty() && item.posters[newHomeItemBinding.vpSlider.currentItem].docType == "image" -> {
 
 
                             CommonMethod.shareItem(
@@ -803,7 +813,7 @@ class HomePosterFragment : Hilt_HomePosterFragment(), View.OnClickListener,
 
                         }
 
-                        item.posters[newHomeItemBinding.vpSlider.currentItem].docType.isNotEmpty() && item.posters[newHomeItemBinding.vpSlider.currentItem].docType == "youtube" -> {
+                        item.posters.size > newHomeItemBinding.vpSlider.currentItem && item.posters[newHomeItemBinding.vpSlider.currentItem].docType.isNotEmpty() && item.posters[newHomeItemBinding.vpSlider.currentItem].docType == "youtube" -> {
 
                             CommonMethod.shareItem(
                                 "",
@@ -1122,6 +1132,7 @@ class HomePosterFragment : Hilt_HomePosterFragment(), View.OnClickListener,
         super.onDestroyView()
         kProgressHUD.dismiss()
         CommonMethod.unregisterReceiver(requireContext(), networkChangeReceiver)
+        installStateUpdatedListener?.let { appUpdateManager?.unregisterListener(it) }
         _binding = null
     }
 
