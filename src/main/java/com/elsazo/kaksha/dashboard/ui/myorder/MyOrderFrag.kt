@@ -27,6 +27,7 @@ class MyOrderFrag : Hilt_MyOrderFrag(), NetworkChangeReceiver.HandleInternetDial
     private lateinit var networkChangeReceiver: NetworkChangeReceiver
     private lateinit var sharedPreferenceHelper: SharedPreferenceHelper
     private val myOrderViewModel:MyOrderViewModel by viewModels()
+    private var isOrderListRequested = false
 
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws.
@@ -61,7 +62,10 @@ class MyOrderFrag : Hilt_MyOrderFrag(), NetworkChangeReceiver.HandleInternetDial
     }
 
     private fun callOrderListApi() {
+        if (isOrderListRequested) return
+        isOrderListRequested = true
         myOrderViewModel.sendMyOrderRequest()
+        if (myOrderViewModel.getMyOrder.hasObservers()) return
         // Tied to viewLifecycleOwner so updates stop when the view is destroyed.
         myOrderViewModel.getMyOrder.observe(viewLifecycleOwner, Observer {
             when (it) {
@@ -83,6 +87,7 @@ class MyOrderFrag : Hilt_MyOrderFrag(), NetworkChangeReceiver.HandleInternetDial
                 }
 
                 is Resource.Error -> {
+                    isOrderListRequested = false
                     kProgressHUD.dismiss()
                     CommonMethod.showErrors(requireActivity(), it.code, it.msg)
                 }
@@ -96,6 +101,7 @@ class MyOrderFrag : Hilt_MyOrderFrag(), NetworkChangeReceiver.HandleInternetDial
         // Unregister before clearing the binding, because handleConnection reads
         // binding.textNoInternet.
         CommonMethod.unregisterReceiver(requireContext(), networkChangeReceiver)
+        isOrderListRequested = false
         _binding = null
     }
 
