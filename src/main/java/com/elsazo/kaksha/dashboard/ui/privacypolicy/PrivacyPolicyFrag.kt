@@ -89,8 +89,8 @@ class PrivacyPolicyFrag : Hilt_PrivacyPolicyFrag(), NetworkChangeReceiver.Handle
 
     
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         CommonMethod.unregisterReceiver(requireContext(), networkChangeReceiver)
         _binding = null
     }
