@@ -625,6 +625,7 @@ MultiSelectSpinner.ClickableInterface {
             TextUtils.join(",", courseIds),
             binding.etExamPrefrence.text.toString()
             )
+        profileViewModel.getUpdatedProfile.removeObservers(viewLifecycleOwner)
         profileViewModel.getUpdatedProfile.observe(viewLifecycleOwner){
             when(it){
                 is Resource.Loading -> {
