@@ -138,8 +138,12 @@ class QuizDashboardFrag : Hilt_QuizDashboardFrag(), NetworkChangeReceiver.Handle
 
         kProgressHUD = CommonMethod.initializeLoader(requireActivity())
 
-        // Registered here and unregistered in onDestroy. handleConnection uses binding, so
+        // Registered here; a receiver from an earlier view is unregistered first, and the last one
+        // in onDestroy. handleConnection uses binding, so
         // callbacks are only expected while the view exists.
+        if (::networkChangeReceiver.isInitialized) {
+            CommonMethod.unregisterReceiver(requireContext(), networkChangeReceiver)
+        }
         networkChangeReceiver = NetworkChangeReceiver(this)
 
 
@@ -487,7 +491,7 @@ class QuizDashboardFrag : Hilt_QuizDashboardFrag(), NetworkChangeReceiver.Handle
                         val spanText: Spannable = SpannableString(couponCodeValue + " ₹ (applied)")
                         spanText.setSpan(
                                 ForegroundColorSpan(ContextCompat.getColor(requireContext(), R.color.colorPrimary)),
-                                totalAmount.toString().length + 2,
+                                couponCodeValue.length + 2,
                                 spanText.length,
                                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                         )
