@@ -46,8 +46,7 @@ CareerWillRoomDb: RoomDatabase() {
             }
         }
         /**
-         * Not passed to the builder in getDatBaseClient, so upgrades there use the destructive
-         * fallback.
+         * Passed to the builder in getDatBaseClient, so upgrades from version 2 keep stored rows.
          */
         fun getMigrationSpec(): Migration {
             return migrationSpec
@@ -56,15 +55,18 @@ CareerWillRoomDb: RoomDatabase() {
         fun getDatBaseClient(context: Context): CareerWillRoomDb {
             // @Volatile makes a built instance visible to other threads without taking the lock.
             return INSTANCE ?: synchronized(this) {
-                // Room runs no migration here, so any version change wipes all stored rows.
+                // Room runs the registered migration here; any other version change wipes all stored rows.
+                if (INSTANCE == null) {
                 INSTANCE = Room
                     .databaseBuilder(
                         context,
                         CareerWillRoomDb::class.java,
                         "CAREER_WILL_DB"
                     )
+                    .addMigrations(migrationSpec)
                     .fallbackToDestructiveMigration()
                     .build()
+                }
                 INSTANCE!!
             }
         }
