@@ -50,6 +50,7 @@ class DoubtDetail: Hilt_DoubtDetail(), NetworkChangeReceiver.HandleInternetDialo
     private lateinit var param: DoubtParam
     private lateinit var kProgressHUD: KProgressHUD
     lateinit var includedView: View
+    private var detailRequested = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -72,8 +73,8 @@ class DoubtDetail: Hilt_DoubtDetail(), NetworkChangeReceiver.HandleInternetDialo
         networkChangeReceiver = NetworkChangeReceiver(this)
         CommonMethod.registerReceiver(this, networkChangeReceiver)
 
-        // The detail is requested only if the device is online at creation. handleConnection only
-        // animates the banner and never requests it again.
+        // The detail is requested here if the device is online at creation. Otherwise
+        // handleConnection requests it once the connection returns.
         if (CommonMethod.isOnlineBrightcove(this)) {
             getDoubtPostDetail()
         }
@@ -81,6 +82,7 @@ class DoubtDetail: Hilt_DoubtDetail(), NetworkChangeReceiver.HandleInternetDialo
     }
 
     private fun getDoubtPostDetail() {
+        detailRequested = true
         dynamicLinkViewModel.makeDoubtPostDetail(param.doubtId)
         dynamicLinkViewModel.getDoubtPostDetail.observe(this) {
             when (it) {
@@ -242,6 +244,9 @@ class DoubtDetail: Hilt_DoubtDetail(), NetworkChangeReceiver.HandleInternetDialo
 
     override fun handleConnection(isConnected: Boolean) {
         CommonMethod.handleAnimation(isConnected, binding.textNoInternet, this)
+        if (isConnected && !detailRequested) {
+            getDoubtPostDetail()
+        }
     }
 
     override fun onDestroy() {
@@ -252,7 +257,7 @@ class DoubtDetail: Hilt_DoubtDetail(), NetworkChangeReceiver.HandleInternetDialo
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
-            R.id.home -> onBackPressed()
+            android.R.id.home -> onBackPressed()
             else -> { }
         }
         return super.onOptionsItemSelected(item)
