@@ -8,12 +8,14 @@ import com.elsazo.kaksha.dynamicLink.data.model.DynamicDoubtDetailModel
 import com.elsazo.kaksha.dynamicLink.data.model.DynamicHomePosterModel
 import com.elsazo.kaksha.dynamicLink.data.remote.DynamicLinkRepo
 import com.elsazo.kaksha.network.Resource
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 /**
  * Each request launches in viewModelScope, so it is cancelled when the ViewModel is cleared.
  */
+@HiltViewModel
 class DynamicLinkViewModel @Inject constructor(private var repo: DynamicLinkRepo) : ViewModel() {
     private val _homePosterDetail = MutableLiveData<Resource<DynamicHomePosterModel>>()
     val getHomePosterDetail: LiveData<Resource<DynamicHomePosterModel>>
