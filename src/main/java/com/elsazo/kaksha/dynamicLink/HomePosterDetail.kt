@@ -171,14 +171,13 @@ class HomePosterDetail : Hilt_HomePosterDetail(), NetworkChangeReceiver.HandleIn
                                 }
 
                                 // Setting isSharable to true makes any further tap that arrives
-                                // before the posted reset runs fail the check above and do
-                                // nothing. The reset is queued on the main looper, so it runs only
-                                // after the current message finishes. This stops a double tap from
-                                // opening two share sheets.
+                                // before the delayed reset runs fail the check above and do
+                                // nothing. The reset runs a second later, so a double tap does not
+                                // open two share sheets.
                                 homePosterDetail.isSharable = true
-                                Handler(Looper.getMainLooper()).post {
+                                Handler(Looper.getMainLooper()).postDelayed({
                                     homePosterDetail.isSharable = false
-                                }
+                                }, 1000)
                             }
                         }
 
@@ -388,6 +387,7 @@ class HomePosterDetail : Hilt_HomePosterDetail(), NetworkChangeReceiver.HandleIn
         fields["pollId"] = id
 
         homePosterViewModel.makePollSectionRequest(postId, fields)
+        homePosterViewModel.getPollSectionDetail.removeObservers(this)
         homePosterViewModel.getPollSectionDetail.observe(this) { response ->
             when (response) {
                 is Resource.Loading -> {
@@ -429,7 +429,7 @@ class HomePosterDetail : Hilt_HomePosterDetail(), NetworkChangeReceiver.HandleIn
     ) : Parcelable
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        if (item.itemId == R.id.home) {
+        if (item.itemId == android.R.id.home) {
             onBackPressed()
         }
         return super.onOptionsItemSelected(item)
