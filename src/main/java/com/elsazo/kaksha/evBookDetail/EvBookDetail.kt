@@ -72,10 +72,10 @@ class EvBookDetail : Hilt_EvBookDetail() {
         Parcelable
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        if (item.itemId == R.id.home) {
+        if (item.itemId == android.R.id.home) {
             onBackPressed()
         }
-        // Every item is reported as handled, not only R.id.home.
+        // Every item is reported as handled, not only android.R.id.home.
         return true
     }
 
