@@ -17,6 +17,7 @@ import androidx.core.text.HtmlCompat
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 
 import com.elsazo.kaksha.R
 import com.elsazo.kaksha.batchBuy.evBookBuy.EvBookPurchase
@@ -60,7 +61,8 @@ class EvBookClassListAdapter(
         fun bind(item: ClassData) {
             binding.apply {
                 // Only "1" shows the live badge. An empty status skips this block, so the badge
-                // keeps whatever visibility the recycled view last had.
+                // stays hidden.
+                lLayoutLive.hide()
                 if (item.clsStatus.isNotEmpty()) {
                     when (item.clsStatus) {
                         "0" -> {
@@ -83,9 +85,11 @@ class EvBookClassListAdapter(
                 tvTitle.apply {
                     text = item.cls_title
                 }
-                // An empty poster skips loading, so the image view keeps whatever it last showed.
+                // An empty poster skips loading and clears the image view.
                 if (item.vdo_poster.isNotEmpty())
                     ivCourse.glideLoadImage(item.vdo_poster)
+                else
+                    Glide.with(ivCourse).clear(ivCourse)
 
 
                 tvNumbers.text = item.clsno.toString()
@@ -212,11 +216,8 @@ class EvBookClassListAdapter(
      * until the filter runs again.
      */
     fun setData(list: List<ClassData>?) {
-        this@EvBookClassListAdapter.list.apply {
-            clear()
-            // A null argument throws NullPointerException here, before anything is submitted.
-            addAll(list!!)
-        }
+        // A null argument throws NullPointerException here, before anything is submitted.
+        this@EvBookClassListAdapter.list = list!!.toMutableList()
         submitList(list)
     }
 
