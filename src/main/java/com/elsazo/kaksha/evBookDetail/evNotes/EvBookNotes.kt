@@ -176,10 +176,14 @@ class EvBookNotes : Hilt_EvBookNotes(), NetworkChangeReceiver.HandleInternetDial
         CommonMethod.handleAnimation(b, binding.textNoInternet, requireContext())
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // Pairs with the registration in onViewCreated.
         CommonMethod.unregisterReceiver(requireContext(), networkChangeReceiver)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
         _binding = null
     }
 
