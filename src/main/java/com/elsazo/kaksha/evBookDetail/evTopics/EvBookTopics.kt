@@ -86,6 +86,8 @@ class EvBookTopics : Hilt_EvBookTopics(),View.OnClickListener, NetworkChangeRece
         binding.myNotes.setOnClickListener(this)
         // Loader and network receiver are created here, so they exist before either tab can fetch.
         kProgressHUD = CommonMethod.initializeLoader(requireActivity())
+        if (::networkChangeReceiver.isInitialized)
+            CommonMethod.unregisterReceiver(requireContext(), networkChangeReceiver)
         networkChangeReceiver = NetworkChangeReceiver(this)
         CommonMethod.registerReceiver(requireContext(), networkChangeReceiver)
         binding.tvBuyNow.setOnClickListener {
@@ -200,7 +202,7 @@ class EvBookTopics : Hilt_EvBookTopics(),View.OnClickListener, NetworkChangeRece
                         binding.tvBuyNow.hide()
                     }
 
-                    // An empty list keeps whatever adapter is already set on the RecyclerView.
+                    // An empty list clears the RecyclerView.
                     if (!data.topic_list.isEmpty()){
                         // The cast requires topic_list to be an ArrayList at runtime, otherwise it
                         // throws ClassCastException.
@@ -216,6 +218,8 @@ class EvBookTopics : Hilt_EvBookTopics(),View.OnClickListener, NetworkChangeRece
                                 (holder as EvBookClassViewHolder).bindData(item)
                             }
                         }
+                    }else{
+                        binding.rvEvBookTopics.adapter = null
                     }
 
                 }
@@ -273,6 +277,8 @@ class EvBookTopics : Hilt_EvBookTopics(),View.OnClickListener, NetworkChangeRece
                                 (holder as EvBookNotesViewHolder).bindData(item)
                             }
                         }
+                    }else{
+                        binding.rvEvBookTopics.adapter = null
                     }
                 }
                 is Resource.Error -> {
