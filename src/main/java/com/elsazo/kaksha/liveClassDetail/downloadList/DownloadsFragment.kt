@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.elsazo.kaksha.R
@@ -31,7 +32,7 @@ import com.kaopiz.kprogresshud.KProgressHUD
 
 class DownloadsFragment : Fragment() {
     /**
-     * Throws if read before onCreateView or after onDestroy clears _binding, so view code must run
+     * Throws if read before onCreateView or after onDestroyView clears _binding, so view code must run
      * only between those two.
      */
     private val binding get() = _binding!!
@@ -51,6 +52,7 @@ class DownloadsFragment : Fragment() {
 
     private var batchTitle = arrayListOf<BatchTopicSubModel>()
     private var lastPosition: Int = -1
+    private var lectureLiveData: LiveData<*>? = null
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -172,9 +174,11 @@ class DownloadsFragment : Fragment() {
     private fun getDownloadedVideos() {
         // The observer is tied to viewLifecycleOwner, so it stops getting updates once the view is
         // destroyed.
+        lectureLiveData?.removeObservers(viewLifecycleOwner)
         batchTopicViewModel.getLectureListByTopicId(
             requireActivity(), (activity as LiveClassDetail).catPosition!!
         )
+            ?.also { lectureLiveData = it }
             ?.observe(viewLifecycleOwner) { itemList ->
                 Log.d(
                     "TAG AJE", "getDownloadedVideos: =========================catId: " + (activity as LiveClassDetail).catPosition!! + " itemList : " + itemList
@@ -210,8 +214,8 @@ class DownloadsFragment : Fragment() {
             }
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 
