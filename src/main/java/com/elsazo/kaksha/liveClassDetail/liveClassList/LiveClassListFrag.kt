@@ -289,6 +289,7 @@ class LiveClassListFrag : Hilt_LiveClassListFrag() {
 
     private fun getEnrollInFreeBatch(batchId: String) {
         liveClassViewModel.getEnrollInFreeBatch(batchId)
+        if (liveClassViewModel.getFreeBatchEnrollDetail.hasObservers()) return
         liveClassViewModel.getFreeBatchEnrollDetail.observe(viewLifecycleOwner) {
             when (it) {
                 is Resource.Loading -> kProgressHUD.show()
@@ -320,6 +321,7 @@ class LiveClassListFrag : Hilt_LiveClassListFrag() {
             batchId, topicCat!!,
             comingFrom
         )
+        if (liveClassViewModel.getBatchListDetail.hasObservers()) return
         liveClassViewModel.getBatchListDetail.observe(viewLifecycleOwner) {
             when (it) {
                 is Resource.Loading -> kProgressHUD.show()
