@@ -41,6 +41,7 @@ class ClassListAdapter(
      * Holds the full, unfiltered set given to setData; the filter always searches this copy, while
      * submitList only ever shows the current subset.
      */
+    @Volatile
     private var list: MutableList<BatchDetailParser> = ArrayList()
 
     inner class ClassViewHolder(var binding: VideoListItemsBinding) :
@@ -263,8 +264,7 @@ class ClassListAdapter(
      * searches the new data.
      */
     fun setData(list: MutableList<BatchDetailParser>?) {
-        this.list.clear()
-        this.list.addAll(list!!)
+        this.list = ArrayList(list!!)
         // Scrolling runs in the commit callback, after the diff has been applied, so position 0
         // belongs to the new list.
         submitList(list) {
@@ -282,10 +282,11 @@ class ClassListAdapter(
         // every item; otherwise it keeps those whose lessonName contains the query, ignoring case.
         override fun performFiltering(query: CharSequence?): FilterResults {
             val filteredList = mutableListOf<BatchDetailParser>()
+            val source = list
             if (query == null || query.isEmpty()) {
-                filteredList.addAll(list)
+                filteredList.addAll(source)
             } else {
-                for (model in list) {
+                for (model in source) {
                     if (model.lessonName.contains(query.toString(), true)) {
                         filteredList.add(model)
                     }
