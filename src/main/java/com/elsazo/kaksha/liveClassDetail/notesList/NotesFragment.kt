@@ -423,6 +423,7 @@ class NotesFragment : Hilt_NotesFragment() {
 
     private fun getNotesListing() {
         notesViewModel.makeRequestForNotes(batchId, catPosition)
+        if (notesViewModel.getNotesListDetail.hasObservers()) return
         notesViewModel.getNotesListDetail.observe(viewLifecycleOwner) {
             when (it) {
                 is Resource.Loading -> {
