@@ -44,6 +44,7 @@ import java.io.File
 import java.io.FileNotFoundException
 import java.io.FileOutputStream
 import java.io.IOException
+import java.io.InputStream
 import java.net.HttpURLConnection
 import java.net.MalformedURLException
 import java.net.URL
@@ -263,12 +264,15 @@ class NotesAdapter(var context : Context, var notesFragment: NotesFragment) : Li
                 Log.e("Constraints", "doInBackground() error" + e.message)
                 return e.toString()
             }
+            var urlConnection: HttpURLConnection? = null
+            var inputStream: InputStream? = null
+            var outputStream: FileOutputStream? = null
             try {
                 Log.v("Constraints", "downloadFile() invoked ")
                 Log.v("Constraints", "downloadFile() fileUrl $docUrl")
                 Log.v("Constraints", "downloadFile() directory $pdfFile")
                 val url = URL(docUrl)
-                val urlConnection = url.openConnection() as HttpURLConnection
+                urlConnection = url.openConnection() as HttpURLConnection
                 urlConnection.connect()
                 // A non-null return describes an error, and null means the download finished.
                 if (urlConnection.responseCode != HttpURLConnection.HTTP_OK) {
@@ -278,8 +282,8 @@ class NotesAdapter(var context : Context, var notesFragment: NotesFragment) : Li
                 // contentLength is -1 when the server sends no length. Then no progress is
                 // published, and bytes are still written.
                 val fileLength = urlConnection.contentLength
-                val inputStream = urlConnection.inputStream
-                val outputStream = FileOutputStream(pdfFile)
+                inputStream = urlConnection.inputStream
+                outputStream = FileOutputStream(pdfFile)
                 // 1 MiB read buffer.
                 val data = ByteArray(1024 * 1024)
                 var total: Long = 0
@@ -313,6 +317,10 @@ class NotesAdapter(var context : Context, var notesFragment: NotesFragment) : Li
                 Log.e("Constraints", "downloadFile() error" + e.message)
                 Log.e("Constraints", "downloadFile() error" + e.stackTrace)
                 return e.toString()
+            } finally {
+                runCatching { outputStream?.close() }
+                runCatching { inputStream?.close() }
+                urlConnection?.disconnect()
             }
             Log.v("Constraints", "doInBackground() file download completed")
             return null
@@ -322,7 +330,12 @@ class NotesAdapter(var context : Context, var notesFragment: NotesFragment) : Li
         // disk.
         override fun onPostExecute(result: String?) {
             super.onPostExecute(result)
-            mBuilder!!.setContentText("Download complete")
+            if (result != null) {
+                getPhotoFileUri(fileName).delete()
+                mBuilder!!.setContentText("Download failed")
+            } else {
+                mBuilder!!.setContentText("Download complete")
+            }
             // Removes the progress bar
             mBuilder!!.setProgress(0, 0, false)
             mNotifyManager!!.notify(notificationId, mBuilder!!.build())
