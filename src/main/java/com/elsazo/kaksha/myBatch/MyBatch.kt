@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 
 import androidx.activity.viewModels
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 
@@ -52,6 +53,7 @@ class MyBatch() : Hilt_MyBatch(), View.OnClickListener {
     private lateinit var myBatchDbViewModel: MyBatchDbViewModel
     private lateinit var kProgressHUD: KProgressHUD
     private lateinit var itemList: ArrayList<MyBatchDataParser>
+    private var offlineBatchData: LiveData<*>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -75,7 +77,10 @@ class MyBatch() : Hilt_MyBatch(), View.OnClickListener {
     }
 
     private fun getOfflineData() {
-        myBatchDbViewModel.getAllBatchData(this).observe(this) { dta ->
+        offlineBatchData?.removeObservers(this)
+        val batchLiveData = myBatchDbViewModel.getAllBatchData(this)
+        offlineBatchData = batchLiveData
+        batchLiveData.observe(this) { dta ->
             if (dta == null) {
                 binding.rvMyCourseListing.hide()
                 binding.errorMsg.show()
@@ -138,6 +143,7 @@ class MyBatch() : Hilt_MyBatch(), View.OnClickListener {
 
     private fun getMyBatchData() {
         myBatchViewModel.makeMyBatchListRequest()
+        myBatchViewModel.getMyBatchDetail.removeObservers(this)
         myBatchViewModel.getMyBatchDetail.observe(this) {
 
             when (it) {
