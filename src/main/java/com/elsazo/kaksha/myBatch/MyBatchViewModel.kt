@@ -7,9 +7,11 @@ import androidx.lifecycle.viewModelScope
 import com.elsazo.kaksha.myBatch.data.model.MyBatchResponseModel
 import com.elsazo.kaksha.myBatch.data.remote.MyBatchRepo
 import com.elsazo.kaksha.network.Resource
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class MyBatchViewModel @Inject constructor(
     private var repo: MyBatchRepo
 ) : ViewModel() {
