@@ -5,6 +5,7 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
@@ -91,6 +92,8 @@ class MyBatchTestAdapter(
                 if (batchItem.statusIcon != ""){
                     statusLiveNew.show()
                     statusLiveNew.glideLoadImage(batchItem.statusIcon)
+                } else {
+                    statusLiveNew.visibility = View.GONE
                 }
             }
         }
