@@ -1,5 +1,6 @@
 package com.elsazo.kaksha.network
 
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.Response
 
 abstract class ResponseHelper {
@@ -11,6 +12,8 @@ abstract class ResponseHelper {
     // ...).
     Resource.Success(response.body()!!)
    } else Resource.Error(response.code(), response.message().toString())
+  } catch (e: CancellationException) {
+   throw e
   } catch (e: Exception) {
    Resource.Error(0, e.message.toString())
   }
