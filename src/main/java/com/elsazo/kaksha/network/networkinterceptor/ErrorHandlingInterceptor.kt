@@ -28,7 +28,7 @@ class ErrorHandlingInterceptor(var context: Context): Interceptor {
             try {
                 // An empty or non-JSON body throws JSONException, which is caught, so no toast
                 // appears.
-                val errorJSONObject = JSONObject(response.body?.string() ?: "")
+                val errorJSONObject = JSONObject(response.peekBody(Long.MAX_VALUE).string())
 
                 // If the key is absent, optString returns "", and the toast shows empty text.
                 val errorMessage = errorJSONObject.optString("responseMessage")
