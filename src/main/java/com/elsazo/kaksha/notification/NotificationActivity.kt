@@ -127,6 +127,7 @@ class NotificationActivity : Hilt_NotificationActivity(),
                     if (it.data.data.notification_list.isEmpty()) {
                         binding.tvNoNotification.show()
                         binding.tvClearAll.hide()
+                        notificationAdapter.submitList(ArrayList())
                     } else {
                         binding.tvClearAll.show()
                         binding.tvNoNotification.hide()
