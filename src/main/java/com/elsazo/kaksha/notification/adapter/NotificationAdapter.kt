@@ -87,6 +87,7 @@ class NotificationAdapter(var context: Context) :
                     // The type is read from the item at this holder's current position when the
                     // click happens, while the other fields come from the item captured at bind
                     // time. Types with no branch do nothing on click.
+                    if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                     when (getItem(adapterPosition).noti_type) {
 
                         "batch_payment_active", "batch_class_msg" -> {
