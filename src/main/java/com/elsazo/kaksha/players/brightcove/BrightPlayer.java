@@ -1838,9 +1838,9 @@ public class BrightPlayer extends BrightcovePlayer implements View.OnClickListen
     public void onBackPressed() {
         int orientation = ((WindowManager) getSystemService(WINDOW_SERVICE)).getDefaultDisplay().getRotation();
 
-        // Rotations 90 and 180 are treated as full screen and only leave it. Every other rotation,
-        // including 270, shows the exit dialog.
-        if (orientation == Surface.ROTATION_90 || orientation == Surface.ROTATION_180)
+        // Rotations 90 and 270 are treated as full screen and only leave it. Every other rotation
+        // shows the exit dialog.
+        if (orientation == Surface.ROTATION_90 || orientation == Surface.ROTATION_270)
             binding.brightcoveVideoView.getEventEmitter().emit(EventType.EXIT_FULL_SCREEN);
         else {
             showAlert("Are you sure, You want to exit?", BrightPlayer.this);
