@@ -28,4 +28,9 @@ public class DatabaseReference {
         database.addChildEventListener(path, listener);
         return listener;
     }
+
+    /** Stops reporting to listener. */
+    public void removeEventListener(ChildEventListener listener) {
+        database.removeChildEventListener(path, listener);
+    }
 }

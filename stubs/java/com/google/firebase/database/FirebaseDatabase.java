@@ -55,6 +55,10 @@ public class FirebaseDatabase {
         }
     }
 
+    synchronized void removeChildEventListener(String path, ChildEventListener listener) {
+        listeners.getOrDefault(path, new ArrayList<>()).remove(listener);
+    }
+
     private void added(ChildEventListener listener, Object value, String previous) {
         DataSnapshot snapshot = new DataSnapshot(value);
         main.post(() -> listener.onChildAdded(snapshot, previous));

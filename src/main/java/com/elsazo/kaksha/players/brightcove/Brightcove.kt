@@ -156,6 +156,7 @@ class Brightcove : BrightcovePlayer(), View.OnClickListener {
     private var database: FirebaseDatabase? = null
     private lateinit var eventEmitter: EventEmitter
     private var mFirebaseRef: DatabaseReference? = null
+    private var commentListener: ChildEventListener? = null
     private lateinit var userId: String
     lateinit var userMobile: String
     var timeInterval = 200000L
@@ -465,7 +466,7 @@ class Brightcove : BrightcovePlayer(), View.OnClickListener {
                         if (CommonMethod.isOnlineBrightcove(this)) {
                             sendCommentToFileServer()
                         } else {
-                            showAlert(
+                            CommonMethod.showAlert(
                                 getString(R.string.networkError_Message),
                                 this
                             )
@@ -474,7 +475,7 @@ class Brightcove : BrightcovePlayer(), View.OnClickListener {
                         if (CommonMethod.isOnlineBrightcove(this)) {
                             sendCommentToFireBase()
                         } else {
-                            showAlert(
+                            CommonMethod.showAlert(
                                 getString(R.string.networkError_Message),
                                 this
                             )
@@ -484,7 +485,7 @@ class Brightcove : BrightcovePlayer(), View.OnClickListener {
                     if (CommonMethod.isOnlineBrightcove(this)) {
                         sendCommentToFireBase()
                     } else {
-                        showAlert(
+                        CommonMethod.showAlert(
                             getString(R.string.networkError_Message),
                             this
                         )
@@ -1095,9 +1096,9 @@ class Brightcove : BrightcovePlayer(), View.OnClickListener {
             val display = (getSystemService(Context.WINDOW_SERVICE) as WindowManager)
                 .defaultDisplay
             val rotation = display.getRotation()
-            // Rotations of 90 or 180 count as already fullscreen and exit it; 0 and 270 enter it.
+            // Rotations of 90 or 270 count as already fullscreen and exit it; 0 and 180 enter it.
             if (rotation == Surface.ROTATION_90
-                || rotation == Surface.ROTATION_180
+                || rotation == Surface.ROTATION_270
             ) {
                 binding.brightcoveVideoView.getEventEmitter().emit("exitFullScreen")
             } else {
@@ -1307,6 +1308,11 @@ class Brightcove : BrightcovePlayer(), View.OnClickListener {
         }
     }
 
+    override fun onDestroy() {
+        commentListener?.let { mFirebaseRef?.removeEventListener(it) }
+        super.onDestroy()
+    }
+
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
 
@@ -1487,8 +1493,12 @@ class Brightcove : BrightcovePlayer(), View.OnClickListener {
             map["name"] = userName
             map["time"] = currentTime
             map["message"] = textMsg
-            // This needs mFirebaseRef to be assigned already, or it throws NullPointerException;
-            // push() stores each comment under a new unique child key.
+            // The comments are shown and the reference taken here if the screen opened without
+            // them; push() stores each comment under a new unique child key.
+            if (mFirebaseRef == null) {
+                binding.rvComments.adapter = classListAdapter
+                showCommentFromFirebase()
+            }
             mFirebaseRef!!.push()
                 .setValue(map)
         }
@@ -1594,7 +1604,7 @@ class Brightcove : BrightcovePlayer(), View.OnClickListener {
                         else -> {
                             val str: String = response.errorBody()!!.string()
                             val jsonObject = JSONObject(str)
-                            showAlert(
+                            CommonMethod.showAlert(
                                 jsonObject.optString("responseMessage"),
                                 this@Brightcove
                             )
@@ -1615,7 +1625,7 @@ class Brightcove : BrightcovePlayer(), View.OnClickListener {
         // onChildAdded fires once for every child already stored and then for each new one, so
         // this fills the list and keeps it live. With no database, mFirebaseRef stays null and no
         // listener is added.
-        mFirebaseRef?.addChildEventListener(object : ChildEventListener {
+        commentListener = mFirebaseRef?.addChildEventListener(object : ChildEventListener {
             override fun onChildAdded(dataSnapshot: DataSnapshot, previousChildName: String?) {
 
                 if (dataSnapshot.value != null) {
@@ -1911,7 +1921,8 @@ class Brightcove : BrightcovePlayer(), View.OnClickListener {
      */
     abstract inner class FindVideoListener(private val video: Video) : VideoListener() {
         override fun onError(error: String) {
-            showToast("Cannot find '%s' video: %s", video.name, error)
+            Toast.makeText(this@Brightcove, showToast("Cannot find '%s' video: %s", video.name, error), Toast.LENGTH_SHORT).show()
+            removeVideo()
         }
     }
 
@@ -2025,9 +2036,9 @@ class Brightcove : BrightcovePlayer(), View.OnClickListener {
     override fun onBackPressed() {
         when ((getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay.rotation) {
 
-            // At 90 or 180 degrees, Back only leaves full screen. At 0 or 270 degrees it asks
+            // At 90 or 270 degrees, Back only leaves full screen. At 0 or 180 degrees it asks
             // before exiting.
-            Surface.ROTATION_90, Surface.ROTATION_180 -> {
+            Surface.ROTATION_90, Surface.ROTATION_270 -> {
                 binding.brightcoveVideoView.getEventEmitter().emit("exitFullScreen")
             }
 
