@@ -96,7 +96,7 @@ class NewYtPlayer : AppCompatActivity() {
         binding.ivShare.setOnClickListener {
 
             if(binding.etComments.text.isEmpty()){
-                showAlert("Please enter comment.",this)
+                CommonMethod.showAlert("Please enter comment.",this)
             }else{
 
                     // The connectivity check runs only when commentFrom is "1". An empty or any
@@ -141,9 +141,9 @@ class NewYtPlayer : AppCompatActivity() {
     override fun onPause() {
         super.onPause()
 
-        // Progress is saved on every pause unless the video has ended. Seconds are truncated, so
-        // 125.9 is stored as 125.
-        if(!isVideoEnded) {
+        // Progress is saved on every pause once the player is ready, unless the video has ended.
+        // Seconds are truncated, so 125.9 is stored as 125.
+        if(!isVideoEnded && ::mYouTubePlayer.isInitialized) {
             mYouTubePlayer.pause()
             // lessonId must parse as an Int here and at every other save or read.
             crWillAdapter.insertLiveClassLecturesVideoProgressData(
@@ -424,7 +424,11 @@ class NewYtPlayer : AppCompatActivity() {
 
                     else -> {
 
-                        val jsonObject = JSONObject(response.errorBody()!!.string())
+                        val jsonObject = try {
+                            JSONObject(response.errorBody()!!.string())
+                        } catch (ex: Exception) {
+                            JSONObject()
+                        }
                         // optString returns an empty string when responseMessage is missing.
                         val responseMessage = jsonObject.optString("responseMessage")
 
@@ -444,9 +448,9 @@ class NewYtPlayer : AppCompatActivity() {
 
     override fun onBackPressed() {
         val rotation = (getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay.rotation
-        // At 90 or 180 degrees, back releases the orientation lock instead of leaving. Other
-        // rotations, including 270, ask for confirmation to exit.
-        if (rotation == Surface.ROTATION_90 || rotation == Surface.ROTATION_180) {
+        // At 90 or 270 degrees, back releases the orientation lock instead of leaving. Other
+        // rotations ask for confirmation to exit.
+        if (rotation == Surface.ROTATION_90 || rotation == Surface.ROTATION_270) {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
         } else {
             showAlert("Are you sure, You want to exit?", this)
@@ -454,8 +458,8 @@ class NewYtPlayer : AppCompatActivity() {
     }
 
     /**
-     * The dialog cannot be cancelled by touching outside it. OK saves progress and finishes the
-     * activity only while the video has not ended. After the end, OK only closes the dialog.
+     * The dialog cannot be cancelled by touching outside it. OK saves progress only while the
+     * video has not ended, and always finishes the activity.
      * Cancel always just closes it.
      */
     private fun showAlert(message: String?, context: Activity?) {
@@ -468,7 +472,7 @@ class NewYtPlayer : AppCompatActivity() {
             "OK"
         ) { _, _ ->
 
-            if(!isVideoEnded) {
+            if(!isVideoEnded && ::mYouTubePlayer.isInitialized) {
                 mYouTubePlayer.pause()
 
                 crWillAdapter.insertLiveClassLecturesVideoProgressData(
@@ -476,9 +480,8 @@ class NewYtPlayer : AppCompatActivity() {
                     currentSecond.toInt(),
                     totalVideoDuration.toInt()
                 )
-
-                finish()
             }
+            finish()
         }
         builder1.setNegativeButton("Cancel", null)
         try {
