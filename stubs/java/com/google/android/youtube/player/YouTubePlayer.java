@@ -46,7 +46,11 @@ public interface YouTubePlayer {
 
     void loadVideo(String videoId, int startMillis);
 
+    void play();
+
     void pause();
+
+    void seekToMillis(int millis);
 
     int getCurrentTimeMillis();
 

@@ -117,7 +117,15 @@ public class YouTubePlayerView extends FrameLayout implements YouTubePlayer.Prov
             show();
         }
 
-        private void play() {
+        @Override
+        public void seekToMillis(int millis) {
+            positionMs = millis;
+            if (playingSince >= 0) playingSince = SystemClock.uptimeMillis();
+            show();
+        }
+
+        @Override
+        public void play() {
             if (playingSince < 0) playingSince = SystemClock.uptimeMillis();
             show();
         }

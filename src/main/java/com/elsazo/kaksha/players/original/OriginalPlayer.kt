@@ -74,6 +74,7 @@ class OriginalPlayer : YouTubeBaseActivity() {
     private val privateCommentList = ArrayList<FirebaseChat>()
     private var database: FirebaseDatabase? = null
     private var mFirebaseRef: DatabaseReference? = null
+    private var firebaseListener: ChildEventListener? = null
     var isVideoEnded = false
     private lateinit var userId: String
     lateinit var crWillAdapter: CareerwillDbAdapter
@@ -137,20 +138,20 @@ class OriginalPlayer : YouTubeBaseActivity() {
                     if (CommonMethod.isOnline(this)){
                         sendCommentToFileServer()
                     }else{
-                        showAlert(getString(R.string.networkError_Message), this)
+                        CommonMethod.showAlert(getString(R.string.networkError_Message), this)
                     }
                 }else{
                     if (CommonMethod.isOnline(this)) {
                         sendCommentToFireBase()
                     } else {
-                        showAlert(getString(R.string.networkError_Message), this)
+                        CommonMethod.showAlert(getString(R.string.networkError_Message), this)
                     }
                 }
             }else{
                 if (CommonMethod.isOnline(this)) {
                     sendCommentToFireBase()
                 } else {
-                    showAlert(getString(R.string.networkError_Message), this)
+                    CommonMethod.showAlert(getString(R.string.networkError_Message), this)
                 }
             }
 
@@ -298,8 +299,8 @@ class OriginalPlayer : YouTubeBaseActivity() {
 
     private fun initializePlayer() {
         // Initialization is asynchronous, and mYouTubePlayer is assigned only in
-        // onInitializationSuccess. Anything that touches the player, such as onPause, onStop and
-        // the dialog's OK button, depends on that having happened.
+        // onInitializationSuccess. onPause, onStop and the dialog's OK button skip the player
+        // until then.
         binding.player.initialize(getString(R.string.api_key_yt),
                 object : YouTubePlayer.OnInitializedListener {
 
@@ -336,9 +337,9 @@ class OriginalPlayer : YouTubeBaseActivity() {
                                         param.lessonId.toInt()
                                     )
                                     if (map["videoProgress"] != null) {
-                                        mYouTubePlayer.loadVideo(param.videoUrl, map["videoProgress"] as Int)
+                                        mYouTubePlayer.seekToMillis(map["videoProgress"] as Int)
                                     } else {
-                                        mYouTubePlayer.loadVideo(param.videoUrl)
+                                        mYouTubePlayer.play()
                                     }
                                 } catch (e: Exception) {
                                     e.printStackTrace()
@@ -399,7 +400,7 @@ class OriginalPlayer : YouTubeBaseActivity() {
         super.onPause()
         // Progress is saved only while the video has not ended, so a finished lesson keeps no
         // resume point.
-        if (!isVideoEnded) {
+        if (!isVideoEnded && ::mYouTubePlayer.isInitialized) {
             mYouTubePlayer.pause()
             crWillAdapter.insertLiveClassLecturesVideoProgressData(param.lessonId.toInt(), mYouTubePlayer.currentTimeMillis, mYouTubePlayer.durationMillis)
         }
@@ -412,10 +413,15 @@ class OriginalPlayer : YouTubeBaseActivity() {
      */
     override fun onStop() {
         super.onStop()
-        if (!isVideoEnded) {
+        if (!isVideoEnded && ::mYouTubePlayer.isInitialized) {
             mYouTubePlayer.pause()
             crWillAdapter.insertLiveClassLecturesVideoProgressData(param.lessonId.toInt(), mYouTubePlayer.currentTimeMillis, mYouTubePlayer.durationMillis)
         }
+    }
+
+    override fun onDestroy() {
+        firebaseListener?.let { mFirebaseRef?.removeEventListener(it) }
+        super.onDestroy()
     }
 
     /**
@@ -455,8 +461,12 @@ class OriginalPlayer : YouTubeBaseActivity() {
                 chatData["name"] = vchatUserName
                 chatData["time"] = currentTime
                 chatData["message"] = content
-                // mFirebaseRef is set only in showCommentFromFirebase, so this path needs that
-                // method to have run first.
+                // mFirebaseRef is set only in showCommentFromFirebase, so this path runs that
+                // method first if it has not run yet.
+                if (mFirebaseRef == null) {
+                    binding.rvComments.adapter = classListAdapter
+                    showCommentFromFirebase()
+                }
                 val postRef: DatabaseReference = mFirebaseRef!!
                 // push() adds the message under a new time-ordered unique key. The child listener
                 // in showCommentFromFirebase then receives it like any other child, which is how
@@ -542,13 +552,14 @@ class OriginalPlayer : YouTubeBaseActivity() {
                         }
                         else -> {
                             val responseJson = JSONObject(response.errorBody()!!.string())
-                            showAlert(responseJson.optString("responseMessage"), this@OriginalPlayer)
+                            CommonMethod.showAlert(responseJson.optString("responseMessage"), this@OriginalPlayer)
                         }
                     }
                 }
 
                 override fun onFailure(call: Call<FileCommentModel>, t: Throwable) {
                     kProgressHUD.dismiss()
+                    CommonMethod.showAlert(getString(R.string.networkError_Message), this@OriginalPlayer)
                 }
             })
         }
@@ -558,7 +569,7 @@ class OriginalPlayer : YouTubeBaseActivity() {
         // every existing child in key order, then reports each new one.
         mFirebaseRef = database?.getReference(param.uniqueId)
 
-        mFirebaseRef?.addChildEventListener(object : ChildEventListener {
+        firebaseListener = mFirebaseRef?.addChildEventListener(object : ChildEventListener {
             override fun onCancelled(databaseError: DatabaseError) {
                 Log.d("Content Values: ", databaseError.message)
             }
@@ -748,11 +759,11 @@ class OriginalPlayer : YouTubeBaseActivity() {
     }
 
     override fun onBackPressed() {
-        // At rotation 90 or 180, back releases the orientation lock instead of asking to exit.
-        // Rotation 0 and 270 go straight to the exit prompt.
+        // At rotation 90 or 270, back releases the orientation lock instead of asking to exit.
+        // Rotation 0 and 180 go straight to the exit prompt.
         val display = (getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay
         val screenOrientation = display.rotation
-        if (screenOrientation == Surface.ROTATION_90 || screenOrientation == Surface.ROTATION_180) {
+        if (screenOrientation == Surface.ROTATION_90 || screenOrientation == Surface.ROTATION_270) {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
         } else {
             val activity = this
@@ -767,15 +778,15 @@ class OriginalPlayer : YouTubeBaseActivity() {
         val dialogBuilder = AlertDialog.Builder(myActivity)
         dialogBuilder.setMessage(message).setCancelable(false)
             .setPositiveButton("OK") { _, _ ->
-                if (!isVideoEnded) {
+                if (!isVideoEnded && ::mYouTubePlayer.isInitialized) {
                     mYouTubePlayer.pause()
                     crWillAdapter.insertLiveClassLecturesVideoProgressData(
                         param.lessonId.toInt(),
                         mYouTubePlayer.currentTimeMillis,
                         mYouTubePlayer.durationMillis
                     )
-                    finish()
                 }
+                finish()
             }
             .setNegativeButton("Cancel", null)
         // show() can throw when the activity window is no longer valid, for example while it is
