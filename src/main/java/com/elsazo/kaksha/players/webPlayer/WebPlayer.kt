@@ -58,6 +58,7 @@ class WebPlayer : Hilt_WebPlayer(), MyWebViewCallbacks {
     private lateinit var crWillAdapter: CareerwillDbAdapter
     private lateinit var userId: String
     private var mFirebaseRef: DatabaseReference? = null
+    private var firebaseListener: ChildEventListener? = null
     private val privateCommentList = ArrayList<FirebaseChat>()
     private lateinit var firebaseCommentAdapter: GenericArrayAdapter<FirebaseChat>
     private var currentTime = 0L
@@ -118,6 +119,7 @@ class WebPlayer : Hilt_WebPlayer(), MyWebViewCallbacks {
                 )
             } else {
                 // mFirebaseRef is set once the Firebase listener is attached in initComments.
+                if (mFirebaseRef == null) initComments()
                 mFirebaseRef?.push()?.setValue(
                     hashMapOf(
                         "batchName" to param.batchName, "lessonId" to param.lessonId,
@@ -220,8 +222,9 @@ class WebPlayer : Hilt_WebPlayer(), MyWebViewCallbacks {
         }
 
     private fun showCommentFromFirebase() {
+        firebaseListener?.let { mFirebaseRef?.removeEventListener(it) }
         mFirebaseRef = FirebaseDatabase.getInstance().getReference(param.uniqueId)
-        mFirebaseRef?.addChildEventListener(object : ChildEventListener {
+        firebaseListener = mFirebaseRef?.addChildEventListener(object : ChildEventListener {
             override fun onChildAdded(dataSnapshot: DataSnapshot, previousChildName: String?) {
                 val map = dataSnapshot.value as? HashMap<*, *> ?: return
                 val chat = FirebaseChat(
@@ -331,6 +334,7 @@ class WebPlayer : Hilt_WebPlayer(), MyWebViewCallbacks {
     }
 
     override fun onDestroy() {
+        firebaseListener?.let { mFirebaseRef?.removeEventListener(it) }
         binding.youtubePlayerFragment.destroy()
         super.onDestroy()
     }
