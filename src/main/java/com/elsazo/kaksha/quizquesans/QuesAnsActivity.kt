@@ -832,6 +832,7 @@ class QuesAnsActivity : Hilt_QuesAnsActivity(), NetworkChangeReceiver.HandleInte
         // resumePositionOfQuestionFromApiResponse parses.
         submitTestReqObj.addProperty("resumeSec", "$tabPosition,${getQuestionPositionFromQuestionFrag()}")
         Log.d("QuizActivity", "getSelectedOptionsAndPostThem: $tabPosition,${getQuestionPositionFromQuestionFrag()}")
+        quesAnsViewModel.getSubmittedTestResponse.removeObservers(this)
         quesAnsViewModel.sendSubmitTestRequest(param.id, submitTestReqObj)
         quesAnsViewModel.getSubmittedTestResponse.observe(this) {
             when (it) {
