@@ -22,14 +22,14 @@ internal class QuesAnsActivitySetTitleAdapter2(
         if (name.length <= 0) {
             return
         }
-        // Here "Hindi Language" and "English Language" fall through to quizLangUage. The pager
-        // callback treats them as forced languages. Both names still hide the toggle below.
+        // Here "Hindi Language" and "English Language" force their language, as the pager
+        // callback does. Both names still hide the toggle below.
         when (name) {
-            "ENGLISH", "English" -> {
+            "ENGLISH", "English", "English Language" -> {
                 activity.sharedViewModel.setSelectedLanguage(SharedViewModel.Language.English)
                 activity.param.language = "English"
             }
-            "HINDI", "Hindi" -> {
+            "HINDI", "Hindi", "Hindi Language" -> {
                 activity.param.language = "Hindi"
                 activity.sharedViewModel.setSelectedLanguage(SharedViewModel.Language.Hindi)
             }
