@@ -80,6 +80,7 @@ class QuesAnsPerSectionFragment : Hilt_QuesAnsPerSectionFragment(), ReportReason
 
         val snapHelper = PagerSnapHelper()
         snapHelper.attachToRecyclerView(binding.questRv)
+        binding.questRv.adapter = questAdapter
 
         // setCancellable is called twice; the later false is the one in effect.
         kProgressHUD =
@@ -312,6 +313,7 @@ class QuesAnsPerSectionFragment : Hilt_QuesAnsPerSectionFragment(), ReportReason
                 addProperty("reason", reportReason)
             }
         questAnsViewModel.sendReportRequest(jsonObj)
+        questAnsViewModel.getReportResponse.removeObservers(viewLifecycleOwner)
         // The observer is attached after the request is sent. Loading shows the HUD, and both
         // Success and Error dismiss it.
         questAnsViewModel.getReportResponse.observe(viewLifecycleOwner) {
