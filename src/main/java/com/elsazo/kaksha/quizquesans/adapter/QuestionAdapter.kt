@@ -49,9 +49,9 @@ class QuestionAdapter(
     }
 
     fun markSelectedOption(position: Int) {
-        // Commas are stripped here, so "a,c" is stored as "ac". The mark icon path keeps the
-        // commas. An empty answer is stored as "e", meaning marked with no answer.
-        val selectedOption = getItem(position).userSelctedOpt.replace(",", "")
+        // Commas are kept here, as in the mark icon path, so "a,c" is stored as "a,c". An
+        // empty answer is stored as "e", meaning marked with no answer.
+        val selectedOption = getItem(position).userSelctedOpt
         if (selectedOption.isNotEmpty()) {
             getItem(position).isMarked = selectedOption
         } else {
@@ -435,7 +435,7 @@ class QuestionAdapter(
                                     getItem(absoluteAdapterPosition).userSelctedOpt.replace(
                                         "a",
                                         ""
-                                    )
+                                    ).trimEnd(',')
                             } else {
                                 getItem(absoluteAdapterPosition).userSelctedOpt =
                                     getItem(absoluteAdapterPosition).userSelctedOpt.replace(
@@ -528,7 +528,7 @@ class QuestionAdapter(
                                     getItem(absoluteAdapterPosition).userSelctedOpt.replace(
                                         "b",
                                         ""
-                                    )
+                                    ).trimEnd(',')
                             } else {
                                 getItem(absoluteAdapterPosition).userSelctedOpt =
                                     getItem(absoluteAdapterPosition).userSelctedOpt.replace(
@@ -617,7 +617,7 @@ class QuestionAdapter(
                                     getItem(absoluteAdapterPosition).userSelctedOpt.replace(
                                         "c",
                                         ""
-                                    )
+                                    ).trimEnd(',')
                             } else {
                                 getItem(absoluteAdapterPosition).userSelctedOpt =
                                     getItem(absoluteAdapterPosition).userSelctedOpt.replace(
@@ -710,7 +710,7 @@ class QuestionAdapter(
                                     getItem(absoluteAdapterPosition).userSelctedOpt.replace(
                                         "d",
                                         ""
-                                    )
+                                    ).trimEnd(',')
                             } else {
                                 getItem(absoluteAdapterPosition).userSelctedOpt =
                                     getItem(absoluteAdapterPosition).userSelctedOpt.replace(
@@ -1086,6 +1086,9 @@ class QuestionAdapter(
             if (model.isMarked.isNotEmpty()) {
                 binding.ivMarked.setImageResource(R.drawable.marked_icon)
                 updateTheOptionBackground(model.isMarked)
+                if (model.type == "nq") {
+                    binding.etIn.setText(model.userSelctedOpt)
+                }
 
             } else {
 
