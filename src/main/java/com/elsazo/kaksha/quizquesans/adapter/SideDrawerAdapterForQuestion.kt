@@ -34,16 +34,16 @@ class SideDrawerAdapterForQuestion(
         init {
             itemView.setOnClickListener {
 
-                // The flag is read before it flips. When true, the list is shown, the row is
-                // activated and the flag becomes false. Otherwise the list is hidden and the flag
-                // becomes true.
-                if (isExpanded) {
+                // The row's own list visibility is read first. When hidden, the list is shown, the
+                // row is activated and the flag becomes false. Otherwise the list is hidden, the row
+                // is deactivated and the flag becomes true.
+                if (binding.questionDigitRecyclerView.visibility != View.VISIBLE) {
                     binding.questionDigitRecyclerView.visibility = View.VISIBLE
-                    binding.ccRoot.isActivated = isExpanded
+                    binding.ccRoot.isActivated = true
                     isExpanded = false
                 } else {
                     binding.questionDigitRecyclerView.visibility = View.GONE
-                    binding.ccRoot.isActivated = isExpanded
+                    binding.ccRoot.isActivated = false
                     isExpanded = true
                 }
                 TransitionManager.beginDelayedTransition(binding.questionDigitRecyclerView)
