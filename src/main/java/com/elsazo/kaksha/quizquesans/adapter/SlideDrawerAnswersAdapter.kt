@@ -45,17 +45,17 @@ class SlideDrawerAnswersAdapter(
             questionSeriesParser.data.result.get(position).quesList
         )
 
-        // The listener is set again on every bind. The shared flag, not this row's own state,
-        // decides whether the tapped row's list is shown or hidden.
+        // The listener is set again on every bind. This row's own list visibility decides
+        // whether the tapped row's list is shown or hidden.
         holder.itemView.setOnClickListener {
 
-            if (isExpanded) {
+            if (holder.binding.questionDigitRecyclerView.visibility != View.VISIBLE) {
                 holder.binding.questionDigitRecyclerView.visibility = View.VISIBLE
-                holder.binding.ccRoot.isActivated = isExpanded
+                holder.binding.ccRoot.isActivated = true
                 isExpanded = false
             } else {
                 holder.binding.questionDigitRecyclerView.visibility = View.GONE
-                holder.binding.ccRoot.isActivated = isExpanded
+                holder.binding.ccRoot.isActivated = false
                 isExpanded = true
             }
             TransitionManager.beginDelayedTransition(holder.binding.questionDigitRecyclerView)
