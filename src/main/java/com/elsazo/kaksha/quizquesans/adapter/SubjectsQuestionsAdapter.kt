@@ -22,6 +22,7 @@ import com.elsazo.kaksha.quizquesans.data.model.QuestList
  */
 class SubjectsQuestionsAdapter(private val context: Context, var questionSeriesParser: GetQuesAnsResponse, private val listner: SlideDrawerListener, private var mainList: HashMap<Int, List<QuestList>>) : RecyclerView.Adapter<SubjectsQuestionsAdapter.IndicatorAdapterHolder>() {
     private var isExpanded = false
+    private val collapsedRows = HashSet<Int>()
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): IndicatorAdapterHolder {
         val binding = SubjectAnswersRowBinding.inflate(LayoutInflater.from(context), parent, false)
         return IndicatorAdapterHolder(binding)
@@ -32,6 +33,9 @@ class SubjectsQuestionsAdapter(private val context: Context, var questionSeriesP
         // mainList has no entry when nothing has changed for that series. The nested adapter then
         // falls back to the parsed response.
         holder.binding.questionDigitRecyclerView.adapter = QuestionDigitsAdapter(mainList[position], position, questionSeriesParser)
+        val collapsed = collapsedRows.contains(position)
+        holder.binding.questionDigitRecyclerView.visibility = if (collapsed) View.GONE else View.VISIBLE
+        holder.binding.ccRoot.isActivated = !collapsed
     }
 
     override fun getItemCount(): Int {
@@ -41,22 +45,19 @@ class SubjectsQuestionsAdapter(private val context: Context, var questionSeriesP
     inner class IndicatorAdapterHolder(var binding: SubjectAnswersRowBinding) : RecyclerView.ViewHolder(binding.root) {
         init {
             itemView.setOnClickListener {
-                // A single isExpanded flag is shared by all rows, so each tap on any row flips the
-                // state the next tapped row will see.
-                if (isExpanded) {
+                // Each row keeps its own collapsed state, keyed by its position.
+                TransitionManager.beginDelayedTransition(binding.root)
+                if (collapsedRows.remove(bindingAdapterPosition)) {
                     binding.questionDigitRecyclerView.visibility = View.VISIBLE
-                    // Uses the value before the flip, so the activated state is the opposite of
-                    // the new flag.
-                    binding.ccRoot.isActivated = isExpanded
-                    isExpanded = false
+                    // An expanded row is shown as activated.
+                    binding.ccRoot.isActivated = true
                 } else {
+                    collapsedRows.add(bindingAdapterPosition)
                     binding.questionDigitRecyclerView.visibility = View.GONE
-                    binding.ccRoot.isActivated = isExpanded
-                    isExpanded = true
+                    binding.ccRoot.isActivated = false
                 }
-                TransitionManager.beginDelayedTransition(binding.questionDigitRecyclerView)
-                // Rebinds every row. onBindViewHolder never sets the grid's visibility, so the
-                // rebind leaves it as set here.
+                // Rebinds every row. onBindViewHolder sets the grid's visibility from the
+                // stored per-row state.
                 notifyDataSetChanged()
             }
         }
