@@ -102,6 +102,7 @@ class SeriesAdapter(
             }
             // Attempt Button or Check Status
             binding.textGetQuiz.setOnClickListener {
+                if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 if ((getItem(bindingAdapterPosition).typeStatus != "0")) {
                     // The action depends on the label set in bindData, so these strings must match
                     // the ones written there exactly.
@@ -219,6 +220,8 @@ class SeriesAdapter(
             binding.apply {
                 llTimeRemaining.show()
                 tvStatusExpired.show()
+                llLiveStatus.clearAnimation()
+                llLiveStatus.hide()
                 // This must run before the check below, because it writes the "You have not
                 // attempted." text that decides between View Solution and View Results.
                 lastTimeRemainText(binding, currentItem)
