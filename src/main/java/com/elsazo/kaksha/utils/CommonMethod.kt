@@ -208,7 +208,7 @@ object CommonMethod {
         } catch (e: ParseException) {
             e.printStackTrace()
         }
-        return outputFormat.format(date)
+        return if (date != null) outputFormat.format(date) else ""
     }
 
     /**
@@ -226,7 +226,7 @@ object CommonMethod {
         } catch (e: ParseException) {
             e.printStackTrace()
         }
-        return outputFormat.format(date)
+        return if (date != null) outputFormat.format(date) else ""
     }
 
 
@@ -380,10 +380,10 @@ object CommonMethod {
             val mobile = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE)
             if (wifi != null) {
                 haveConnectedWifi = wifi.isAvailable && wifi.isConnected
-                if (!haveConnectedWifi) {
-                    if (mobile != null) {
-                        haveConnectedMobile = mobile.isAvailable && mobile.isConnected
-                    }
+            }
+            if (!haveConnectedWifi) {
+                if (mobile != null) {
+                    haveConnectedMobile = mobile.isAvailable && mobile.isConnected
                 }
             }
         } catch (e: java.lang.Exception) {
@@ -417,19 +417,19 @@ object CommonMethod {
                 val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                 val mobileNetwork = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE)
                 val wifiNetwork = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI)
+                var wifiConnected = false
                 if (wifiNetwork != null) {
-                    var wifiConnected = false
                     wifiConnected = wifiNetwork.isAvailable && wifiNetwork.isConnected
-                    if (!wifiConnected) {
-                        if (mobileNetwork != null) {
-                            var mobileConnected = false
-                            mobileConnected =
-                                mobileNetwork.isAvailable && mobileNetwork.isConnected
-                            isConnected = wifiConnected || mobileConnected
-                        }
-                    } else {
-                        isConnected = true
+                }
+                if (!wifiConnected) {
+                    if (mobileNetwork != null) {
+                        var mobileConnected = false
+                        mobileConnected =
+                            mobileNetwork.isAvailable && mobileNetwork.isConnected
+                        isConnected = wifiConnected || mobileConnected
                     }
+                } else {
+                    isConnected = true
                 }
             } catch (e: java.lang.Exception) {
                 e.printStackTrace()
@@ -604,7 +604,7 @@ object CommonMethod {
      */
     fun changeDateFormatForComments(time: String): String? {
         val inputPattern = "dd-MMM-yyyy' 'hh:mm:ss aa"
-        val inputPatternTime = "HH:mm a"
+        val inputPatternTime = "hh:mm a"
         val outputPattern = "dd-MMM-yyyy"
         val inputFormat = SimpleDateFormat(inputPattern)
         val outputFormat = SimpleDateFormat(outputPattern)
