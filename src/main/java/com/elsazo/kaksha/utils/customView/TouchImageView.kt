@@ -56,10 +56,16 @@ class TouchImageView @JvmOverloads constructor(context: Context, attrs: Attribut
         scaleDetector.onTouchEvent(event)
         when (event.actionMasked) {
             MotionEvent.ACTION_DOWN -> last.set(event.x, event.y)
-            MotionEvent.ACTION_MOVE -> if (!scaleDetector.isInProgress && scale > 1f) {
-                zoomMatrix.postTranslate(event.x - last.x, event.y - last.y)
-                imageMatrix = zoomMatrix
+            MotionEvent.ACTION_MOVE -> {
+                if (!scaleDetector.isInProgress && scale > 1f) {
+                    zoomMatrix.postTranslate(event.x - last.x, event.y - last.y)
+                    imageMatrix = zoomMatrix
+                }
                 last.set(event.x, event.y)
+            }
+            MotionEvent.ACTION_POINTER_UP -> {
+                val remaining = if (event.actionIndex == 0) 1 else 0
+                last.set(event.getX(remaining), event.getY(remaining))
             }
         }
         super.onTouchEvent(event)
