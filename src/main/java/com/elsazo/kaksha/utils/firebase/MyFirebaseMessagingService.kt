@@ -370,44 +370,50 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     }
 
     /**
-     * Downloads the image off the main thread, then posts the shared builder with the picture
-     * attached.
+     * Downloads the image off the main thread, then posts the builder taken when the task was
+     * created, with the picture attached.
      */
     inner class GeneratePictureStyleNotification(
         private val title: String,
         private val message: String,
         private val imageUrl: String
     ) : AsyncTask<String?, Void?, Bitmap?>() {
+        private val builder = notificationBuilder
 
         /**
          * Any connection or I/O failure yields null instead of a bitmap.
          */
         protected override fun doInBackground(vararg params: String?): Bitmap? {
             var inputStream: InputStream?
+            var connection: HttpURLConnection? = null
             try {
                 val url = URL(imageUrl)
-                val connection = url.openConnection() as HttpURLConnection
+                connection = url.openConnection() as HttpURLConnection
                 connection.doInput = true
                 connection.connect()
                 inputStream = connection.inputStream
-                return BitmapFactory.decodeStream(inputStream)
+                return inputStream.use { BitmapFactory.decodeStream(it) }
             } catch (e: MalformedURLException) {
                 e.printStackTrace()
             } catch (e: IOException) {
                 e.printStackTrace()
+            } finally {
+                connection?.disconnect()
             }
             return null
         }
 
         /**
-         * Runs on the main thread after the download; the picture style set here replaces the
-         * big-text style.
+         * Runs on the main thread after the download; when a bitmap arrives, the picture style
+         * set here replaces the big-text style.
          */
         override fun onPostExecute(result: Bitmap?) {
             super.onPostExecute(result)
-            notificationBuilder.setLargeIcon(result)
-            notificationBuilder.setStyle(NotificationCompat.BigPictureStyle().bigPicture(result))
-            showNotification()
+            if (result != null) {
+                builder.setLargeIcon(result)
+                builder.setStyle(NotificationCompat.BigPictureStyle().bigPicture(result))
+            }
+            notificationManager.notify((0..1000).random(), builder.build())
         }
     }
 }
