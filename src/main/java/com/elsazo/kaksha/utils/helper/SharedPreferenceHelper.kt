@@ -24,6 +24,7 @@ class SharedPreferenceHelper(private val context: Context) {
 
     init {
         this.parentActivity =context
+        sharedPreferences = context.getSharedPreferences(APP_KEY, Context.MODE_PRIVATE)
     }
 
     operator fun set(key: String?, value: String?) {
@@ -37,7 +38,7 @@ class SharedPreferenceHelper(private val context: Context) {
      fun getCompaniesList(key: String?): List<Any?>? {
         if (sharedPreferences != null) {
             val gson = Gson()
-            val `object`: List<Any?> =
+            val `object`: List<Any?>? =
                 gson.fromJson(sharedPreferences!!.getString(key, null), object :
                     TypeToken<List<Any?>?>() {}.type)
             return `object`
@@ -149,7 +150,7 @@ class SharedPreferenceHelper(private val context: Context) {
         val gson = Gson()
         val json = prefs.getString(key, null)
         val type = object : TypeToken<java.util.ArrayList<String?>?>() {}.type
-        return gson.fromJson(json, type)
+        return gson.fromJson<java.util.ArrayList<String?>?>(json, type) ?: java.util.ArrayList()
     }
 
 
