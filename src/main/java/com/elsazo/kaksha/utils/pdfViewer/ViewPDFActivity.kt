@@ -92,4 +92,10 @@ class ViewPDFActivity : AppCompatActivity() {
         builder.load(url)
 
     }
+
+    override fun onDestroy() {
+        mCountDownTimer?.cancel()
+        mCountDownTimer1?.cancel()
+        super.onDestroy()
+    }
 }
