@@ -774,8 +774,8 @@ class HomePosterFragment : Hilt_HomePosterFragment(), View.OnClickListener,
 
             newHomeItemBinding.ivShare.setOnClickListener {
                 // Taps are ignored while item.isSharable is true. It is set true right after the
-                // share intent is sent and reset by a message posted to the main looper, so only
-                // taps already queued before that message runs are dropped.
+                // share intent is sent and reset a second later, so a double tap does not open
+                // two share sheets.
                 if (!item.isSharable) {
                     val sequence =
                         (HtmlCompat.fromHtml(
@@ -833,9 +833,9 @@ class HomePosterFragment : Hilt_HomePosterFragment(), View.OnClickListener,
 
 
                     item.isSharable = true
-                    Handler(Looper.getMainLooper()).post {
+                    Handler(Looper.getMainLooper()).postDelayed({
                         item.isSharable = false
-                    }
+                    }, 1000)
                 }
             }
 
