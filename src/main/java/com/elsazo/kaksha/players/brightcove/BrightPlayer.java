@@ -1350,7 +1350,7 @@ public class BrightPlayer extends BrightcovePlayer implements View.OnClickListen
                             if (JavaCommonMethod.isOnline(BrightPlayer.this)) {
                                 loadCommentFromServer();
                             } else {
-                                showAlert(getString(R.string.networkError_Message), BrightPlayer.this);
+                                JavaCommonMethod.showAlert(getString(R.string.networkError_Message), BrightPlayer.this);
                             }
 
                             break;
@@ -1367,7 +1367,7 @@ public class BrightPlayer extends BrightcovePlayer implements View.OnClickListen
                             try {
                                 String result = response.errorBody().string();
                                 JSONObject reader = new JSONObject(result);
-                                showAlert(reader.optString("responseMessage"), BrightPlayer.this);
+                                JavaCommonMethod.showAlert(reader.optString("responseMessage"), BrightPlayer.this);
                             } catch (IOException | JSONException e) {
                                 e.printStackTrace();
                             }
@@ -1378,6 +1378,7 @@ public class BrightPlayer extends BrightcovePlayer implements View.OnClickListen
                 @Override
                 public void onFailure(Call<AddCommentModel> call, Throwable t) {
                     kProgressHUD.dismiss();
+                    JavaCommonMethod.showAlert(getString(R.string.networkError_Message), BrightPlayer.this);
                 }
             });
         }
@@ -1451,7 +1452,7 @@ public class BrightPlayer extends BrightcovePlayer implements View.OnClickListen
                         try {
                             String result = response.errorBody().string();
                             JSONObject reader = new JSONObject(result);
-                            showAlert(reader.optString("responseMessage"), BrightPlayer.this);
+                            JavaCommonMethod.showAlert(reader.optString("responseMessage"), BrightPlayer.this);
                         } catch (IOException | JSONException e) {
                             e.printStackTrace();
                         }
@@ -1737,6 +1738,12 @@ public class BrightPlayer extends BrightcovePlayer implements View.OnClickListen
                 public void onVideo(Video video) {
                     handleViewState(video, null);
 
+                    removeVideo();
+                }
+
+                @Override
+                public void onError(String error) {
+                    Toast.makeText(BrightPlayer.this, showToast("Cannot find '%s' video: %s", video.getName(), error), Toast.LENGTH_SHORT).show();
                     removeVideo();
                 }
             });

@@ -600,11 +600,11 @@ class Brightcove : BrightcovePlayer(), View.OnClickListener {
                         }
                     }
 
-                    // The error body must be JSON; optString yields an empty message when
-                    // "responseMessage" is absent.
+                    // An error body that is not JSON counts as empty; optString yields an empty
+                    // message when "responseMessage" is absent.
                     405 -> {
                         val jsonObj =
-                            JSONObject(response.errorBody()!!.string())
+                            runCatching { JSONObject(response.errorBody()!!.string()) }.getOrDefault(JSONObject())
                         CommonMethod.showAlertForUpdateApp(
                             jsonObj.optString("responseMessage"),
                             this@Brightcove
@@ -616,7 +616,7 @@ class Brightcove : BrightcovePlayer(), View.OnClickListener {
                     }
 
                     else -> {
-                        val jsonObj = JSONObject(response.errorBody()!!.string())
+                        val jsonObj = runCatching { JSONObject(response.errorBody()!!.string()) }.getOrDefault(JSONObject())
                         showAlert(jsonObj.optString("responseMessage"), this@Brightcove)
                     }
                 }
@@ -1593,7 +1593,7 @@ class Brightcove : BrightcovePlayer(), View.OnClickListener {
                         // error body lacks responseMessage.
                         405 -> {
                             val str: String = response.errorBody()!!.string()
-                            val jsonObject = JSONObject(str)
+                            val jsonObject = runCatching { JSONObject(str) }.getOrDefault(JSONObject())
 
                             CommonMethod.showAlertForUpdateApp(
                                 jsonObject.optString("responseMessage"),
@@ -1603,7 +1603,7 @@ class Brightcove : BrightcovePlayer(), View.OnClickListener {
 
                         else -> {
                             val str: String = response.errorBody()!!.string()
-                            val jsonObject = JSONObject(str)
+                            val jsonObject = runCatching { JSONObject(str) }.getOrDefault(JSONObject())
                             CommonMethod.showAlert(
                                 jsonObject.optString("responseMessage"),
                                 this@Brightcove
@@ -1612,9 +1612,10 @@ class Brightcove : BrightcovePlayer(), View.OnClickListener {
                     }
                 }
 
-                // A network failure only dismisses the HUD and shows the user no message.
+                // A network failure dismisses the HUD and shows the network error alert.
                 override fun onFailure(call: Call<FileCommentModel>, t: Throwable) {
                     kProgressHUD.dismiss()
+                    CommonMethod.showAlert(getString(R.string.networkError_Message), this@Brightcove)
                 }
             })
         }
@@ -1734,7 +1735,7 @@ class Brightcove : BrightcovePlayer(), View.OnClickListener {
 
                     405 -> {
                         val str: String = response.errorBody()!!.string()
-                        val jsonObject = JSONObject(str)
+                        val jsonObject = runCatching { JSONObject(str) }.getOrDefault(JSONObject())
 
                         CommonMethod.showAlertForUpdateApp(
                             jsonObject.optString("responseMessage"),
@@ -1744,8 +1745,8 @@ class Brightcove : BrightcovePlayer(), View.OnClickListener {
 
                     else -> {
                         val str: String = response.errorBody()!!.string()
-                        val jsonObject = JSONObject(str)
-                        showAlert(
+                        val jsonObject = runCatching { JSONObject(str) }.getOrDefault(JSONObject())
+                        CommonMethod.showAlert(
                             jsonObject.optString("responseMessage"),
                             this@Brightcove
                         )

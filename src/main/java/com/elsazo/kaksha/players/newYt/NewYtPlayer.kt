@@ -104,7 +104,7 @@ class NewYtPlayer : AppCompatActivity() {
                     if (param!!.commentFrom.isNotEmpty()) {
                         if (param!!.commentFrom == "1") {
                             if (!CommonMethod.isOnline(this)) {
-                                showAlert(getString(R.string.networkError_Message), this)
+                                CommonMethod.showAlert(getString(R.string.networkError_Message), this)
                             }
                         }
                     }
@@ -416,7 +416,7 @@ class NewYtPlayer : AppCompatActivity() {
                     // A 405 response shows the server's responseMessage as an update-app prompt.
                     405 -> {
 
-                        val jsonObject = JSONObject(response.errorBody()!!.string())
+                        val jsonObject = runCatching { JSONObject(response.errorBody()!!.string()) }.getOrDefault(JSONObject())
                         val responseMessage = jsonObject.optString("responseMessage")
 
                         CommonMethod.showAlertForUpdateApp(responseMessage,this@NewYtPlayer)
@@ -432,7 +432,7 @@ class NewYtPlayer : AppCompatActivity() {
                         // optString returns an empty string when responseMessage is missing.
                         val responseMessage = jsonObject.optString("responseMessage")
 
-                        showAlert(responseMessage, this@NewYtPlayer)
+                        CommonMethod.showAlert(responseMessage, this@NewYtPlayer)
                     }
                 }
             }

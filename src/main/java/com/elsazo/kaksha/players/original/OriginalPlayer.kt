@@ -544,14 +544,14 @@ class OriginalPlayer : YouTubeBaseActivity() {
                             }
                         }
                         405 -> {
-                            val responseJson = JSONObject(response.errorBody()!!.string())
+                            val responseJson = runCatching { JSONObject(response.errorBody()!!.string()) }.getOrDefault(JSONObject())
                             CommonMethod.showAlertForUpdateApp(responseJson.optString("responseMessage"), this@OriginalPlayer)
                         }
                         401 -> {
                             CommonMethod.showLogoutAlert("Session expired!!!", this@OriginalPlayer)
                         }
                         else -> {
-                            val responseJson = JSONObject(response.errorBody()!!.string())
+                            val responseJson = runCatching { JSONObject(response.errorBody()!!.string()) }.getOrDefault(JSONObject())
                             CommonMethod.showAlert(responseJson.optString("responseMessage"), this@OriginalPlayer)
                         }
                     }
@@ -663,15 +663,15 @@ class OriginalPlayer : YouTubeBaseActivity() {
                         }
                     }
                     405 -> {
-                        val responseJson = JSONObject(response.errorBody()!!.string())
+                        val responseJson = runCatching { JSONObject(response.errorBody()!!.string()) }.getOrDefault(JSONObject())
                         CommonMethod.showAlertForUpdateApp(responseJson.optString("responseMessage"), this@OriginalPlayer)
                     }
                     401 -> {
                         CommonMethod.showLogoutAlert("Session expired!!!", this@OriginalPlayer)
                     }
                     else -> {
-                        val responseJson = JSONObject(response.errorBody()!!.string())
-                        showAlert(responseJson.optString("responseMessage"), this@OriginalPlayer)
+                        val responseJson = runCatching { JSONObject(response.errorBody()!!.string()) }.getOrDefault(JSONObject())
+                        CommonMethod.showAlert(responseJson.optString("responseMessage"), this@OriginalPlayer)
                     }
                 }
             }
