@@ -171,8 +171,9 @@ class CommunityComment : View.OnClickListener, Hilt_CommunityComment() {
             if (bottom < oldBottom) {
                 binding.rvComments.postDelayed(
                     {
-                        binding.rvComments.smoothScrollToPosition(
-                            bottom
+                        val count = binding.rvComments.adapter?.itemCount ?: 0
+                        if (count > 0) binding.rvComments.smoothScrollToPosition(
+                            count - 1
                         )
                     },
                     10
@@ -723,9 +724,9 @@ class CommunityComment : View.OnClickListener, Hilt_CommunityComment() {
         if (it is CropImage.CancelledResult) {
             return@registerForActivityResult
         }
-        val uriFilePath = it.getUriFilePath(this, false)
-        // A non-cancelled result must carry a file path, or the !! throws.
-        photoFile = File(uriFilePath!!)
+        // A failed crop carries no file path and is ignored as well.
+        val uriFilePath = it.getUriFilePath(this, false) ?: return@registerForActivityResult
+        photoFile = File(uriFilePath)
         // The upload starts as soon as the crop finishes and includes the current comment text.
         addCommunityImageComment()
     }
@@ -826,7 +827,7 @@ class CommunityComment : View.OnClickListener, Hilt_CommunityComment() {
             // reset() returns the player to its idle state after it stops.
             timer?.cancel()
             timer = null
-            mp.stop()
+            if (mp.isPlaying || pause) mp.stop()
             mp.reset()
             mp.release()
             d.dismiss()
@@ -939,6 +940,7 @@ class CommunityComment : View.OnClickListener, Hilt_CommunityComment() {
         options["cmtText"] = binding.etComments.text.toString().trim { it <= ' ' }
 
         commentViewModel.postCommunityCommentData(options)
+        commentViewModel.getAddCommunityCommentDetails.removeObservers(this)
         commentViewModel.getAddCommunityCommentDetails.observe(this) {
             when (it) {
                 is Resource.Loading -> kProgressHUD.show()
@@ -1019,9 +1021,9 @@ class CommunityComment : View.OnClickListener, Hilt_CommunityComment() {
                                     )
                                 }
                                 405 -> {
-                                    // The error body must be present JSON, or the !! and
-                                    // JSONObject throw.
-                                    val jObjError = JSONObject(response.errorBody()!!.string())
+                                    // A missing or non-JSON error body gives an empty message.
+                                    val jObjError = runCatching { JSONObject(response.errorBody()!!.string()) }
+                                        .getOrDefault(JSONObject())
                                     CommonMethod.showAlertForUpdateApp(
                                         jObjError.optString("responseMessage"),
                                         this@CommunityComment
@@ -1076,6 +1078,7 @@ class CommunityComment : View.OnClickListener, Hilt_CommunityComment() {
                     comment,
                     attachment
                 )
+                commentViewModel.getAddCommunityAttachDetails.removeObservers(this)
                 commentViewModel.getAddCommunityAttachDetails.observe(this) {
                     when (it) {
                         is Resource.Loading -> kProgressHUD.show()

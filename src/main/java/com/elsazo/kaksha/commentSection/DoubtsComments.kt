@@ -384,7 +384,7 @@ class DoubtsComments : Hilt_DoubtsComments(), View.OnClickListener {
 
             // A holder may be recycled from another row, so each branch sets both attachment views
             // explicitly. With several attachments, the last one decides which view is shown. The
-            // click handlers below always use attachment[0].
+            // audio click plays the last .wav entry; the image click always uses attachment[0].
             if (item.attachment.isNotEmpty()) {
                 for (ob in item.attachment) {
                     val type = ob.doc_url.substring(ob.doc_url.lastIndexOf("."))
@@ -429,7 +429,7 @@ class DoubtsComments : Hilt_DoubtsComments(), View.OnClickListener {
                         0
                     )
                 }
-                playAudioFile(item.attachment[0].doc_url)
+                playAudioFile(item.attachment.lastOrNull { it.doc_url.endsWith(".wav") }?.doc_url)
             }
 
             extractNameDigit(item.created_by, homeCommentItemBinding.ivUserImage)
@@ -451,6 +451,7 @@ class DoubtsComments : Hilt_DoubtsComments(), View.OnClickListener {
         param["doubtId"] = this.param.posterId
         param["commentId"] = commentId
         commentViewModel.deleteDoubtCommentData(param)
+        commentViewModel.getDeleteDoubtCommentDetails.removeObservers(this@DoubtsComments)
         commentViewModel.getDeleteDoubtCommentDetails.observe(this@DoubtsComments) {
             when (it) {
                 is Resource.Loading -> {
@@ -917,14 +918,14 @@ class DoubtsComments : Hilt_DoubtsComments(), View.OnClickListener {
                 player.pause()
                 pause = true
                 player.isLooping = false
-                ibPlay.setBackgroundResource(R.drawable.ic_pause)
+                ibPlay.setBackgroundResource(R.drawable.ic_play)
             } else {
                 if (pause) {
                     player.seekTo(player.currentPosition)
                     player.start()
                     pause = false
                     player.isLooping = true
-                    ibPlay.setBackgroundResource(R.drawable.ic_play)
+                    ibPlay.setBackgroundResource(R.drawable.ic_pause)
                 } else {
                     player.setDataSource(file.absolutePath)
                     player.prepare()
@@ -1123,7 +1124,8 @@ class DoubtsComments : Hilt_DoubtsComments(), View.OnClickListener {
                                 CommonMethod.showLogoutAlert("Session expired!!!", this@DoubtsComments)
                             }
                             405 -> {
-                                val jObjError = JSONObject(response.errorBody()!!.string())
+                                val jObjError = runCatching { JSONObject(response.errorBody()!!.string()) }
+                                    .getOrDefault(JSONObject())
                                 CommonMethod.showAlertForUpdateApp(
                                     jObjError.optString("responseMessage"),
                                     this@DoubtsComments
@@ -1143,17 +1145,19 @@ class DoubtsComments : Hilt_DoubtsComments(), View.OnClickListener {
                                 loadCommentItems()
                             }
                             else -> {
-                                val jObjError = JSONObject(response.errorBody()!!.string())
-                                CommonMethod.showAlert(jObjError.optString("responseMessage"), this@DoubtsComments)
+                                val jObjError = runCatching { JSONObject(response.errorBody()!!.string()) }
+                                    .getOrDefault(JSONObject())
+                                CommonMethod.showAlert(jObjError.optString("responseMessage", "Please Try Again !!!"), this@DoubtsComments)
                             }
 
                         }
                     }
 
-                    // A network failure only hides the loader; the file and text stay so the user
-                    // can retry.
+                    // A network failure hides the loader and shows a message; the file and text
+                    // stay so the user can retry.
                     override fun onFailure(call: Call<AddCommentModel>, t: Throwable) {
                         kProgressHUD.dismiss()
+                        showToastShort(this@DoubtsComments, "Please Try Again !!!")
                     }
                 })
 
@@ -1174,6 +1178,7 @@ class DoubtsComments : Hilt_DoubtsComments(), View.OnClickListener {
                     binding.etComments.text.toString().trim(),
                     MultipartFile.prepareFilePart(this, "attachment[1]", audioFile, "audio")
                 )
+                commentViewModel.getAddDoubtAttachDetails.removeObservers(this@DoubtsComments)
                 commentViewModel.getAddDoubtAttachDetails.observe(this@DoubtsComments) {
                     when (it) {
                         is Resource.Loading -> {

@@ -117,9 +117,9 @@ class HomeComment: Hilt_HomeComment(), View.OnClickListener
                 {
                     if (!isReachedLast)
                     {
-                        offset++
                         if (CommonMethod.isOnline(this@HomeComment))
                         {
+                            offset++
                             loadCommentItems()
                         }
                         binding.rlLoad.hide()
@@ -173,6 +173,7 @@ class HomeComment: Hilt_HomeComment(), View.OnClickListener
     private fun loadCommentItems()
     {
         commentViewModel.makeHomeCommentListRequest(param.posterId,offset)
+        commentViewModel.getHomeCommentDetailList.removeObservers(this)
         commentViewModel.getHomeCommentDetailList.observe(this) { response ->
             when (response)
             {
@@ -437,6 +438,7 @@ class HomeComment: Hilt_HomeComment(), View.OnClickListener
             commentViewModel.postHomeCommentDataWithAttachment(param.posterId,mapForBody,attachment)
         }
         hideSoftKeyboard()
+        commentViewModel.getHomeCommentDetails.removeObservers(this)
         commentViewModel.getHomeCommentDetails.observe(this) { response ->
             when (response) {
                 is Resource.Loading -> {
