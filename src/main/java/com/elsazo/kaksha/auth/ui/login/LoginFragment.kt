@@ -77,7 +77,8 @@ class LoginFragment : Hilt_LoginFragment(), LoginNavigation, View.OnClickListene
             firebaseRegToken = task.result
             MyApp.sharedPref.setRegKey(firebaseRegToken)
             // The token is persisted under REG_KEY in both stores so it survives this fragment.
-            sharedPreferenceHelper.saveLoginPreferences(requireActivity(), "REG_KEY", firebaseRegToken)
+            val hostActivity = activity ?: return@addOnCompleteListener
+            sharedPreferenceHelper.saveLoginPreferences(hostActivity, "REG_KEY", firebaseRegToken)
         }
 
 

@@ -92,6 +92,7 @@ class SplashFragment : Fragment() {
 
     private fun navigateToNextScreen() {
         Handler(Looper.getMainLooper()).post {
+            if (_binding == null) return@post
             // An empty saved token means there is no session: go to login and pop splash off the
             // back stack.
             if ("".equals(MyApp.sharedPref.token, false)) {
