@@ -206,9 +206,9 @@ class BuyNow : Hilt_BuyNow(), View.OnClickListener {
                     binding.tvBasicCostValue.text = "INR : " + it.data.data.batchDetail.cost
                     binding.tvTaxValue.text = "INR : " + it.data.data.batchDetail.taxAmount
                     // This is the displayed order total, always cost plus tax whatever the mode.
-                    // For example, "5000" and 900 give 5900. parseInt throws if cost is not plain
-                    // integer text.
-                    totalOrderValueShown = Integer.parseInt(it.data.data.batchDetail.cost)+it.data.data.batchDetail.taxAmount
+                    // For example, "5000" and 900 give 5900. A decimal cost such as "4999.50" counts
+                    // as its whole part, 4999.
+                    totalOrderValueShown = it.data.data.batchDetail.cost.toDouble().toInt()+it.data.data.batchDetail.taxAmount
                     // With EMI selected, the amount charged is the first installment whose
                     // paid_status is "0", plus the full tax. For example, installments 2000 (paid)
                     // and 1500 (unpaid) with tax 900 give 2400. If none is unpaid, the earlier
@@ -217,12 +217,12 @@ class BuyNow : Hilt_BuyNow(), View.OnClickListener {
                         val size = it.data.data.batchDetail.emiDetail.size
                         for (i in 0 until size) {
                             if (it.data.data.batchDetail.emiDetail[i].paid_status == "0") {
-                                totalOrderValue = Integer.parseInt(it.data.data.batchDetail.emiDetail[i].emiins_cost) + it.data.data.batchDetail.taxAmount
+                                totalOrderValue = it.data.data.batchDetail.emiDetail[i].emiins_cost.toDouble().toInt() + it.data.data.batchDetail.taxAmount
                                 break
                             }
                         }
                     }else{
-                        totalOrderValue =  Integer.parseInt(it.data.data.batchDetail.cost)+it.data.data.batchDetail.taxAmount
+                        totalOrderValue =  it.data.data.batchDetail.cost.toDouble().toInt()+it.data.data.batchDetail.taxAmount
                     }
                     // The label shows the full total even when EMI is selected, so it can differ
                     // from the amount actually charged.
@@ -339,7 +339,7 @@ class BuyNow : Hilt_BuyNow(), View.OnClickListener {
                 if (couponApplied == "1") {
                     binding.llCoupon.hide()
                     binding.viewCoupon.hide()
-                    totalOrderValueShown=Integer.parseInt(buyCoarseDetailResponse.data.batchDetail.cost)+buyCoarseDetailResponse.data.batchDetail.taxAmount
+                    totalOrderValueShown=buyCoarseDetailResponse.data.batchDetail.cost.toDouble().toInt()+buyCoarseDetailResponse.data.batchDetail.taxAmount
                     binding.tvOrderTotalValue.text = "INR : $totalOrderValueShown"
                 }
                 couponApplied = "0"
@@ -349,7 +349,7 @@ class BuyNow : Hilt_BuyNow(), View.OnClickListener {
                 val size = buyCoarseDetailResponse.data.batchDetail.emiDetail.size
                 for (i in 0 until size) {
                     if (buyCoarseDetailResponse.data.batchDetail.emiDetail[i].paid_status == "0") {
-                        totalOrderValue = Integer.parseInt(buyCoarseDetailResponse.data.batchDetail.emiDetail[i].emiins_cost) +buyCoarseDetailResponse.data.batchDetail.taxAmount
+                        totalOrderValue = buyCoarseDetailResponse.data.batchDetail.emiDetail[i].emiins_cost.toDouble().toInt() +buyCoarseDetailResponse.data.batchDetail.taxAmount
                         break
                     }
 
@@ -360,7 +360,7 @@ class BuyNow : Hilt_BuyNow(), View.OnClickListener {
                 binding.llInstallments.hide()
                 // Full payment charges cost plus tax with no discount, so an applied coupon is dropped
                 // as on EMI. The coupon entry comes back whenever couponStatus is 1.
-                totalOrderValue =  Integer.parseInt(buyCoarseDetailResponse.data.batchDetail.cost)+buyCoarseDetailResponse.data.batchDetail.taxAmount
+                totalOrderValue =  buyCoarseDetailResponse.data.batchDetail.cost.toDouble().toInt()+buyCoarseDetailResponse.data.batchDetail.taxAmount
                 binding.tvOrderTotalValue.text = "INR : "+totalOrderValue
                 if (couponApplied == "1") {
                     binding.llCoupon.hide()
@@ -515,7 +515,7 @@ class BuyNow : Hilt_BuyNow(), View.OnClickListener {
                     // The discount comes off the displayed total (cost plus tax), not off an
                     // installment. For example, 5900 - 500 gives 5400. A result of zero or less is
                     // refused with a generic message and the dialog still closes.
-                    val amount = totalOrderValueShown - Integer.parseInt(it.data.data.couponCost)
+                    val amount = totalOrderValueShown - it.data.data.couponCost.toDouble().toInt()
                     if (amount <= 0) {
                         showSnack(
                             "Something went wrong. Please try again later.",

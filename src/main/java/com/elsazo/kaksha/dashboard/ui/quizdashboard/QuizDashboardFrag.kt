@@ -112,6 +112,7 @@ class QuizDashboardFrag : Hilt_QuizDashboardFrag(), NetworkChangeReceiver.Handle
     private var subjectId = ""
     private var mcqCatList: MutableList<MCQCategoryList>? = null
     private var selectedType = "paid"
+    private var categoriesRequested = false
 
     private var _binding: FragmentQuizDashboardBinding? = null
     // This property is only valid between onCreateView and
@@ -150,8 +151,9 @@ class QuizDashboardFrag : Hilt_QuizDashboardFrag(), NetworkChangeReceiver.Handle
         CommonMethod.registerReceiver(requireContext(),networkChangeReceiver)
 
         sharedPreferenceHelper = SharedPreferenceHelper(requireActivity())
-        // Categories load only if online when the view is created. Later connectivity changes only
-        // animate the no-internet banner through handleConnection.
+        // Categories load here if online when the view is created. Otherwise handleConnection
+        // loads them once the connection returns while the view exists.
+        categoriesRequested = false
         if (CommonMethod.isOnline(requireActivity())) {
             getCategoryListing()
         }
@@ -208,6 +210,7 @@ class QuizDashboardFrag : Hilt_QuizDashboardFrag(), NetworkChangeReceiver.Handle
     }
 
     private fun getCategoryListing() {
+        categoriesRequested = true
         quizDashBoardViewModel.sendMCQCategoryListRequest()
         quizDashBoardViewModel.getMCQCategoryList.observe(viewLifecycleOwner) {
             when (it) {
@@ -347,9 +350,9 @@ class QuizDashboardFrag : Hilt_QuizDashboardFrag(), NetworkChangeReceiver.Handle
             tvBasicCostValue.text = subjectList[position].cost + " ₹"
             tvTaxValue.text = subjectList[position].taxAmount + " ₹"
 
-            // cost and taxAmount must be whole-number strings, or toInt() throws
-            // NumberFormatException. Example: cost "500" and tax "90" give 590.
-            val totalAmount = subjectList[position].taxAmount.toInt() + subjectList[position].cost.toInt()
+            // A decimal cost or taxAmount counts as its whole part. Example: cost "500" and tax
+            // "90" give 590.
+            val totalAmount = subjectList[position].taxAmount.toDouble().toInt() + subjectList[position].cost.toDouble().toInt()
 
             tvOrderTotalValue.text = "$totalAmount ₹"
 
@@ -471,9 +474,9 @@ class QuizDashboardFrag : Hilt_QuizDashboardFrag(), NetworkChangeReceiver.Handle
 
                     val couponCodeValue = couponResponse.couponCost
                     // The coupon comes off the pre-tax cost, and tax is added afterwards. Example:
-                    // cost 500, coupon 100 and tax 90 give 400, then 490. Both values must be
-                    // integer strings.
-                    val totalAmount = quizCost.toInt() - couponCodeValue.toInt()
+                    // cost 500, coupon 100 and tax 90 give 400, then 490. A decimal value counts
+                    // as its whole part.
+                    val totalAmount = quizCost.toDouble().toInt() - couponCodeValue.toDouble().toInt()
 
                     // A discount that would bring the cost to zero or below is not applied, and
                     // the earlier total and couponId are left alone.
@@ -497,9 +500,9 @@ class QuizDashboardFrag : Hilt_QuizDashboardFrag(), NetworkChangeReceiver.Handle
                         )
                         quizPurchaseBinding.tvCouponValue.setText(spanText, TextView.BufferType.SPANNABLE)
 
-                        val seriesAmount = subjectList[position].cost.toInt()
+                        val seriesAmount = subjectList[position].cost.toDouble().toInt()
 
-                        val orderTotalWithTax = totalAmount + subjectList[position].taxAmount.toInt()
+                        val orderTotalWithTax = totalAmount + subjectList[position].taxAmount.toDouble().toInt()
 
                         quizPurchaseBinding.tvOrderTotalValue.text = "$orderTotalWithTax ₹"
 
@@ -547,6 +550,9 @@ class QuizDashboardFrag : Hilt_QuizDashboardFrag(), NetworkChangeReceiver.Handle
 
     override fun handleConnection(isConnected: Boolean) {
        CommonMethod.handleAnimation(isConnected,binding.textNoInternet,requireContext())
+       if (isConnected && !categoriesRequested && view != null) {
+           getCategoryListing()
+       }
     }
 
     override fun onStop() {
