@@ -51,6 +51,7 @@ class HomePosterDetail : Hilt_HomePosterDetail(), NetworkChangeReceiver.HandleIn
     private lateinit var networkChangeReceiver: NetworkChangeReceiver
     private lateinit var includedView: View
     private lateinit var newHomeItem: NewHomeItemBinding
+    private var detailRequested = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -77,14 +78,15 @@ class HomePosterDetail : Hilt_HomePosterDetail(), NetworkChangeReceiver.HandleIn
         kProgressHUD = CommonMethod.initializeLoader(this)
         networkChangeReceiver = NetworkChangeReceiver(this)
         CommonMethod.registerReceiver(this, networkChangeReceiver)
-        // The request runs only when online at creation. The network receiver's callback handles
-        // the no-internet banner.
+        // The request runs here when online at creation. Otherwise handleConnection runs it once
+        // the connection returns.
         if (CommonMethod.isOnlineBrightcove(this))
             getHomePosterDetail()
 
     }
 
     private fun getHomePosterDetail() {
+        detailRequested = true
         dynamicLinkViewModel.makeHomePosterRequest(param.posterId)
         dynamicLinkViewModel.getHomePosterDetail.observe(this) { response ->
             when (response) {
@@ -411,6 +413,9 @@ class HomePosterDetail : Hilt_HomePosterDetail(), NetworkChangeReceiver.HandleIn
 
     override fun handleConnection(b: Boolean) {
         CommonMethod.handleAnimation(b, binding.textNoInternet, this)
+        if (b && !detailRequested) {
+            getHomePosterDetail()
+        }
     }
 
     override fun onDestroy() {

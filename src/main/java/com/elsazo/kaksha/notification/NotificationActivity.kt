@@ -157,5 +157,10 @@ class NotificationActivity : Hilt_NotificationActivity(),
         CommonMethod.handleAnimation(isConnected, binding.textNoInternet, this)
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        CommonMethod.unregisterReceiver(this, networkChangeReceiver)
+    }
+
 
 }

@@ -183,6 +183,11 @@ class SeriesListingActivity : Hilt_SeriesListingActivity(), NetworkChangeReceive
         CommonMethod.handleAnimation(isConnected, binding.textNoInternet, this)
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        CommonMethod.unregisterReceiver(this, networkChangeReceiver)
+    }
+
     @Parcelize
     data class SeriesListParam(
         var title: String,

@@ -294,6 +294,11 @@ class ViewQuizResult : Hilt_ViewQuizResult(), NetworkChangeReceiver.HandleIntern
         // no-internet banner.
         CommonMethod.handleAnimation(isConnected, binding.textNoInternet, this)
     }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        CommonMethod.unregisterReceiver(this, networkChangeReceiver)
+    }
     inner class MyDecimalValueFormatter : ValueFormatter() {
 
         /**

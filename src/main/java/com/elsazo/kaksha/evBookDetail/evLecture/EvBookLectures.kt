@@ -40,7 +40,7 @@ class EvBookLectures : Hilt_EvBookLectures(), NetworkChangeReceiver.HandleIntern
     private var isPurchased: String? = null
     private lateinit var topicName: String
     /**
-     * Throws if read before onCreateView or after onDestroy clears _binding, so callbacks that
+     * Throws if read before onCreateView or after onDestroyView clears _binding, so callbacks that
      * touch it must run while the view exists.
      */
     val binding get() = _binding!!
@@ -51,6 +51,7 @@ class EvBookLectures : Hilt_EvBookLectures(), NetworkChangeReceiver.HandleIntern
     lateinit var classListAdapter: EvBookClassListAdapter
     lateinit var batchTopicViewModel: BatchTopicViewModel
     lateinit var classDetail: EvBookClassModel.Data.ClassDetail
+    private var lecturesRequested = false
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -137,8 +138,8 @@ class EvBookLectures : Hilt_EvBookLectures(), NetworkChangeReceiver.HandleIntern
             CommonMethod.shareItem("", shareText, requireActivity())
         }
 
-        // The list is requested only when online; otherwise nothing is loaded and no loader is
-        // shown.
+        // The list is requested here when online; otherwise handleConnection requests it once the
+        // connection returns.
         if (CommonMethod.isOnlineBrightcove(requireActivity())) {
             getEvLectures()
         }
@@ -146,6 +147,7 @@ class EvBookLectures : Hilt_EvBookLectures(), NetworkChangeReceiver.HandleIntern
     }
 
     private fun getEvLectures() {
+        lecturesRequested = true
         evBookDetailViewModel.makeEvBooksClassListRequest(batchId, topicId)
         // Observed with viewLifecycleOwner so updates stop when the view is destroyed; the request
         // is issued first and its states arrive through this LiveData.
@@ -220,17 +222,17 @@ class EvBookLectures : Hilt_EvBookLectures(), NetworkChangeReceiver.HandleIntern
         (activity as EvBookDetail).binding.llQuery.hide()
         (activity as EvBookDetail).binding.shareEvBook.hide()
         (activity as EvBookDetail).binding.notesIc.hide()
+        // Matches the registration made in onViewCreated; unregistered before _binding is cleared,
+        // because handleConnection reads binding.
+        CommonMethod.unregisterReceiver(requireContext(), networkChangeReceiver)
+        _binding = null
     }
 
     override fun handleConnection(isConnected: Boolean) {
         CommonMethod.handleAnimation(isConnected, binding.textNoInternet, requireContext())
-    }
-
-    override fun onDestroy() {
-        super.onDestroy()
-        // Matches the registration made in onViewCreated.
-        CommonMethod.unregisterReceiver(requireContext(), networkChangeReceiver)
-        _binding = null
+        if (isConnected && !lecturesRequested) {
+            getEvLectures()
+        }
     }
 
 

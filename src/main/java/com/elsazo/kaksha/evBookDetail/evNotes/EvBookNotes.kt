@@ -52,6 +52,7 @@ class EvBookNotes : Hilt_EvBookNotes(), NetworkChangeReceiver.HandleInternetDial
     private lateinit var itemList: ArrayList<EvBookNotesModel.NotesData.NotesList>
     private val args: EvBookNotesArgs by navArgs()
     private var sharedPreferenceHelper: SharedPreferenceHelper? = null
+    private var notesRequested = false
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -116,13 +117,16 @@ class EvBookNotes : Hilt_EvBookNotes(), NetworkChangeReceiver.HandleInternetDial
             }
         })
         (activity as EvBookDetail).binding.sortNotes.hide()
-        // The listing is requested only when online at view creation.
+        // The listing is requested here when online at view creation; otherwise handleConnection
+        // requests it once the connection returns.
+        notesRequested = false
         if (CommonMethod.isOnlineBrightcove(requireActivity())) {
             getEvBookNotesListing()
         }
     }
 
     private fun getEvBookNotesListing() {
+        notesRequested = true
         evBookDetailViewModel.makeEvBooksNotesTopicsListRequest(batchId, topicId)
         // Tied to viewLifecycleOwner, so the observer is removed when the view is destroyed.
         evBookDetailViewModel.getEvBooksNotesTopicsDetail.observe(viewLifecycleOwner) {
@@ -170,10 +174,13 @@ class EvBookNotes : Hilt_EvBookNotes(), NetworkChangeReceiver.HandleInternetDial
 
     /**
      * b is the connection state passed on by NetworkChangeReceiver to animate the no-internet
-     * banner.
+     * banner and to request the listing if it was not requested yet.
      */
     override fun handleConnection(b: Boolean) {
         CommonMethod.handleAnimation(b, binding.textNoInternet, requireContext())
+        if (b && !notesRequested) {
+            getEvBookNotesListing()
+        }
     }
 
     override fun onDestroyView() {

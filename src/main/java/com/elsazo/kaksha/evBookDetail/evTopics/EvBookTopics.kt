@@ -51,6 +51,7 @@ class EvBookTopics : Hilt_EvBookTopics(),View.OnClickListener, NetworkChangeRece
     private var isPurchasedData:String? = null
     private lateinit var evBatchDetail:EvBookTopicsModel.Data.EvBatchDetail
     private lateinit var sharedPreferenceHelper: SharedPreferenceHelper
+    private var topicsRequested = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View {
@@ -64,6 +65,7 @@ class EvBookTopics : Hilt_EvBookTopics(),View.OnClickListener, NetworkChangeRece
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        topicsRequested = false
         initListeners()
         sharedPreferenceHelper = SharedPreferenceHelper(requireActivity())
         // Open the notes tab once when arriving from an E-Notes entry
@@ -143,6 +145,7 @@ class EvBookTopics : Hilt_EvBookTopics(),View.OnClickListener, NetworkChangeRece
      }
 
     private fun getEvBookClassTopics(){
+        topicsRequested = true
         evBookDetailViewModel.makeEvBookClassTopicListRequest(batchId,"class")
         // Both tabs share this LiveData, so only the current tab keeps an observer
         evBookDetailViewModel.getEvBooksClassTopicsDetail.removeObservers(viewLifecycleOwner)
@@ -232,6 +235,7 @@ class EvBookTopics : Hilt_EvBookTopics(),View.OnClickListener, NetworkChangeRece
     }
 
     private fun getEvBookNotesTopics(){
+        topicsRequested = true
         evBookDetailViewModel.makeEvBookClassTopicListRequest(batchId,"notes")
         // Both tabs share this LiveData, so only the current tab keeps an observer
         evBookDetailViewModel.getEvBooksClassTopicsDetail.removeObservers(viewLifecycleOwner)
@@ -349,8 +353,12 @@ class EvBookTopics : Hilt_EvBookTopics(),View.OnClickListener, NetworkChangeRece
     }
 
     override fun handleConnection(isConnected: Boolean) {
-        // Shows or hides the no-internet banner as connectivity changes.
+        // Shows or hides the no-internet banner as connectivity changes, and requests the selected
+        // tab's topics if the view was created offline.
         CommonMethod.handleAnimation(isConnected, binding.textNoInternet, requireContext())
+        if (isConnected && !topicsRequested && view != null) {
+            if (onPage == 0) getEvBookClassTopics() else getEvBookNotesTopics()
+        }
 
     }
 

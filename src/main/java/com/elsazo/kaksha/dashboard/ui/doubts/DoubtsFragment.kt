@@ -33,7 +33,7 @@ import java.util.ArrayList
 class DoubtsFragment : Hilt_DoubtsFragment(), NetworkChangeReceiver.HandleInternetDialog {
     private var _binding: FragmentDoubtsBinding? = null
     /**
-     * Valid from onCreateView until onDestroy sets _binding to null; reading it outside that
+     * Valid from onCreateView until onDestroyView sets _binding to null; reading it outside that
      * window throws.
      */
     private val binding get() = _binding!!
@@ -376,12 +376,12 @@ class DoubtsFragment : Hilt_DoubtsFragment(), NetworkChangeReceiver.HandleIntern
     override fun onDestroyView() {
         super.onDestroyView()
         CommonMethod.unregisterReceiver(requireContext(), networkChangeReceiver)
+        _binding = null
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // Dismissed again in case the fragment is destroyed without passing through onStop.
         kProgressHUD.dismiss()
-        _binding = null
     }
 }

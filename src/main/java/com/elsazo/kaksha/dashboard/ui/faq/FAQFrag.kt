@@ -61,6 +61,7 @@ class FAQFrag : Hilt_FAQFrag(), NetworkChangeReceiver.HandleInternetDialog {
     private fun callFaqListApi() {
         faqViewModel.sendFAQRequest()
         // Bound to viewLifecycleOwner, so updates stop once the view is destroyed.
+        faqViewModel.getFaqList.removeObservers(viewLifecycleOwner)
         faqViewModel.getFaqList.observe(viewLifecycleOwner) {
             if (it is Resource.Loading) {
                 kProgressHUD.show()

@@ -636,6 +636,7 @@ class HomePosterFragment : Hilt_HomePosterFragment(), View.OnClickListener,
 
     private fun getBatchCategory() {
         homePosterViewModel.makeBatchCategoryRequest()
+        homePosterViewModel.getHomeCatDetail.removeObservers(viewLifecycleOwner)
         homePosterViewModel.getHomeCatDetail.observe(viewLifecycleOwner) {
             when (it) {
                 is Resource.Loading -> {

@@ -48,6 +48,7 @@ class LiveClassFrag: Hilt_LiveClassFrag(),  NetworkChangeReceiver.HandleInternet
     private lateinit var kProgressHUD: KProgressHUD
     private lateinit var networkChangeReceiver: NetworkChangeReceiver
     private lateinit var catPosition: String
+    private var listingRequested = false
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -96,6 +97,7 @@ class LiveClassFrag: Hilt_LiveClassFrag(),  NetworkChangeReceiver.HandleInternet
     }
 
     private fun getBatchCategory() {
+        listingRequested = true
         liveClassViewModel.makeBatchCatReq()
         val getBatchCatDetail = liveClassViewModel.getBatchCatDetail
         getBatchCatDetail.observe(viewLifecycleOwner) {
@@ -155,6 +157,7 @@ class LiveClassFrag: Hilt_LiveClassFrag(),  NetworkChangeReceiver.HandleInternet
     private fun getBatchesListing() {
         liveClassViewModel.makeBatchListingReq(catPosition)
         val getBatchesDetail = liveClassViewModel.getBatchDetail
+        getBatchesDetail.removeObservers(viewLifecycleOwner)
         getBatchesDetail.observe(viewLifecycleOwner) {
             // Loading states are ignored here, so the loader is only dismissed on Success or
             // Error.
@@ -277,6 +280,7 @@ class LiveClassFrag: Hilt_LiveClassFrag(),  NetworkChangeReceiver.HandleInternet
         CommonMethod.unregisterReceiver(requireContext(),networkChangeReceiver)
         // After this, the binding getter throws until onCreateView inflates a new view.
         _binding = null
+        listingRequested = false
     }
 
     override fun onPause() {
@@ -286,5 +290,9 @@ class LiveClassFrag: Hilt_LiveClassFrag(),  NetworkChangeReceiver.HandleInternet
 
     override fun handleConnection(isConnected: Boolean) {
         CommonMethod.handleAnimation(isConnected,binding.textNoInternet,requireContext())
+        if (isConnected && !listingRequested) {
+            getBatchCategory()
+            getBatchesListing()
+        }
     }
 }

@@ -62,6 +62,7 @@ class PrivacyPolicyFrag : Hilt_PrivacyPolicyFrag(), NetworkChangeReceiver.Handle
     private fun getPrivacyPolicy() {
         privacyPolicyViewModel.sendPrivacyRequest()
         // Observing with viewLifecycleOwner stops updates once the view is destroyed.
+        privacyPolicyViewModel.getPrivacyPolicy.removeObservers(viewLifecycleOwner)
         privacyPolicyViewModel.getPrivacyPolicy.observe(viewLifecycleOwner) {
             when(it){
                 is Resource.Loading ->{

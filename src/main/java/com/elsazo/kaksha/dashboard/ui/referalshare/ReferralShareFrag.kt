@@ -114,8 +114,9 @@ class ReferralShareFrag : Hilt_ReferralShareFrag(), NetworkChangeReceiver.Handle
     private fun callReferralApi() {
         referralViewModel.sendReferralRequest()
 
-        // Tied to the view lifecycle, so the observer is removed in onDestroyView. Every call,
-        // including each reconnect, registers a further observer on the same LiveData.
+        // Tied to the view lifecycle, so the observer is removed in onDestroyView. The previous
+        // observer is removed first, so each reconnect leaves only one on the LiveData.
+        referralViewModel.getReferralResponse.removeObservers(viewLifecycleOwner)
         referralViewModel.getReferralResponse.observe(viewLifecycleOwner) { result ->
             when (result) {
                 is Resource.Loading -> {

@@ -75,6 +75,7 @@ import java.util.TimerTask
 class AskDoubtFrag : Hilt_AskDoubtFrag() {
 
     private var isRecording: Boolean = false
+    private var cameraPermissionAsked = false
     var output: String? = null
     private var curBase: Long = 0
     private val REQUESTPERMISSION = 100
@@ -197,9 +198,12 @@ class AskDoubtFrag : Hilt_AskDoubtFrag() {
 
     override fun onResume() {
         super.onResume()
-        // Runs on every resume, so the camera and storage prompt comes back until camera access is
-        // granted.
-        checkCameraPermission()
+        // Runs on the first resume only, so a denied camera and storage prompt is not shown again
+        // on every return to this screen.
+        if (!cameraPermissionAsked) {
+            cameraPermissionAsked = true
+            checkCameraPermission()
+        }
     }
 
     private fun checkCameraPermission() {

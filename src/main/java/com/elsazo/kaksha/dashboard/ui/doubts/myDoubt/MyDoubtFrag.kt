@@ -52,8 +52,8 @@ import dagger.hilt.android.AndroidEntryPoint
 class MyDoubtFrag : Hilt_MyDoubtFrag() {
     private var _binding: FragmentAllDoubtBinding? = null
     /**
-     * Valid only between onCreateView and onDestroy, where _binding is set and cleared. Any access
-     * outside that range throws.
+     * Valid only between onCreateView and onDestroyView, where _binding is set and cleared. Any
+     * access outside that range throws.
      */
     private val binding get() = _binding!!
     private lateinit var titleAdapter: GenericArrayAdapter<DoubtSubjectParser>
@@ -665,10 +665,14 @@ class MyDoubtFrag : Hilt_MyDoubtFrag() {
         kProgressHUD.dismiss()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The binding is dropped here, so any binding access after this point throws.
+        _binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         kProgressHUD.dismiss()
-        // The binding is dropped here, so any binding access after this point throws.
-        _binding = null
     }
 }

@@ -74,6 +74,7 @@ class QuizDashboardSubjectAdapter(
         init {
             // Paid series that are not yet purchased open the purchase dialog instead of the listing
             binding.root.setOnClickListener {
+               if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                // isPurchased and paidStatus are string flags. Only an unpurchased ("0") item that
                // is paid ("1") opens the dialog; every other combination opens the listing.
                if(getItem(adapterPosition).isPurchased=="0"){
