@@ -231,8 +231,8 @@ object CommonMethod {
 
 
     /**
-     * Parses "dd-MMM-yyyy" to epoch millis at local midnight. The input must parse: on a
-     * ParseException, date stays null and the !! throws NullPointerException.
+     * Parses "dd-MMM-yyyy" to epoch millis at local midnight. On a ParseException, date stays
+     * null and 0 is returned.
      */
     fun changeDateToMilliSecFormat(time: String?): Long {
         val inputPattern = "dd-MMM-yyyy"
@@ -243,7 +243,7 @@ object CommonMethod {
         } catch (e: ParseException) {
             e.printStackTrace()
         }
-        return date!!.time
+        return date?.time ?: 0L
     }
 
     /**

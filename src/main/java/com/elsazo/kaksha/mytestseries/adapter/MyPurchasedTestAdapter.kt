@@ -59,7 +59,7 @@ class MyPurchasedTestAdapter(
             // Registered once per holder. adapterPosition is read when the row is tapped, so a
             // moved row reports its current place.
             binding.root.setOnClickListener {
-                goToSeriesListScreen.invoke(this.adapterPosition)
+                if (adapterPosition != RecyclerView.NO_POSITION) goToSeriesListScreen.invoke(this.adapterPosition)
             }
         }
 
@@ -87,6 +87,8 @@ class MyPurchasedTestAdapter(
                 if (purchasedItem.statusIcon != ""){
                     statusLiveNew.show()
                     statusLiveNew.glideLoadImage(purchasedItem.statusIcon)
+                } else {
+                    statusLiveNew.hide()
                 }
             }
         }

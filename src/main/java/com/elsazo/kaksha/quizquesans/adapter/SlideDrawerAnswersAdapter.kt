@@ -23,6 +23,7 @@ class SlideDrawerAnswersAdapter(
      * This is shared by all subject rows. A tap on a question digit also resets it to false.
      */
     private var isExpanded = false
+    private val collapsedRows = HashSet<Int>()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): IndicatorAdapterHolder {
         return IndicatorAdapterHolder(
@@ -44,16 +45,21 @@ class SlideDrawerAnswersAdapter(
             position,
             questionSeriesParser.data.result.get(position).quesList
         )
+        val collapsed = collapsedRows.contains(position)
+        holder.binding.questionDigitRecyclerView.visibility = if (collapsed) View.GONE else View.VISIBLE
+        holder.binding.ccRoot.isActivated = !collapsed
 
         // The listener is set again on every bind. This row's own list visibility decides
         // whether the tapped row's list is shown or hidden.
         holder.itemView.setOnClickListener {
 
             if (holder.binding.questionDigitRecyclerView.visibility != View.VISIBLE) {
+                collapsedRows.remove(position)
                 holder.binding.questionDigitRecyclerView.visibility = View.VISIBLE
                 holder.binding.ccRoot.isActivated = true
                 isExpanded = false
             } else {
+                collapsedRows.add(position)
                 holder.binding.questionDigitRecyclerView.visibility = View.GONE
                 holder.binding.ccRoot.isActivated = false
                 isExpanded = true

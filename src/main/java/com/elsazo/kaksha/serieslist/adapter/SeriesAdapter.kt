@@ -80,6 +80,7 @@ class SeriesAdapter(
         RecyclerView.ViewHolder(binding.root) {
         init {
             binding.reattemptLayout.setOnClickListener {
+                if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 // Only a finished test with no pending resume and results shown offers a plain
                 // reattempt. In every other case the message also mentions resuming.
                 if (getItem(bindingAdapterPosition).serResume == "0" && getItem(
@@ -98,6 +99,7 @@ class SeriesAdapter(
                 }
             }
             binding.resumeLayout.setOnClickListener {
+                if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 listener.launchQuesAnsActivity(bindingAdapterPosition, "English")
             }
             // Attempt Button or Check Status
@@ -137,6 +139,7 @@ class SeriesAdapter(
 
             // View Solution or View Result
             binding.textSubInfoLayout.setOnClickListener {
+                if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 if ((getItem(bindingAdapterPosition).typeStatus != "0")) {
                     listener.launchViewQuizResultActivity(bindingAdapterPosition)
                 } else if ((getItem(bindingAdapterPosition).typeStatus == "0")) {

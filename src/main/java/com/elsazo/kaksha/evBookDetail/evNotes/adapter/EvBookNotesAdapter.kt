@@ -43,6 +43,7 @@ import java.io.File
 import java.io.FileNotFoundException
 import java.io.FileOutputStream
 import java.io.IOException
+import java.io.InputStream
 import java.net.HttpURLConnection
 import java.net.MalformedURLException
 import java.net.URL
@@ -451,7 +452,9 @@ class EvBookNotesAdapter(var context: Context, var evBookNotes: EvBookNotes) :
                 return e.toString()
             }
 
-
+            var urlConnection: HttpURLConnection? = null
+            var input: InputStream? = null
+            var fileOutputStream: FileOutputStream? = null
             try {
                 Log.v("Constraints", "downloadFile() invoked ")
 
@@ -460,7 +463,7 @@ class EvBookNotesAdapter(var context: Context, var evBookNotes: EvBookNotes) :
                 Log.v("Constraints", "downloadFile() directory $pdfFile")
 
                 val url = URL(docUrl)
-                val urlConnection = url.openConnection() as HttpURLConnection
+                urlConnection = url.openConnection() as HttpURLConnection
                 urlConnection.connect()
 
                 // expect HTTP 200 OK, so we don't mistakenly save error report instead of the file
@@ -475,8 +478,8 @@ class EvBookNotesAdapter(var context: Context, var evBookNotes: EvBookNotes) :
                 val fileLength = urlConnection.contentLength
 
                 // download the file
-                val input = urlConnection.inputStream
-                val fileOutputStream = FileOutputStream(pdfFile)
+                input = urlConnection.inputStream
+                fileOutputStream = FileOutputStream(pdfFile)
                 val buffer =
                     ByteArray(1024 * 1024) // or other buffer size - larger size may more likely to cause out of memory
                 var bytesRead: Int
@@ -510,6 +513,10 @@ class EvBookNotesAdapter(var context: Context, var evBookNotes: EvBookNotes) :
                 Log.e("Constraints", "downloadFile() error" + e.message)
                 Log.e("Constraints", "downloadFile() error" + e.stackTrace)
                 return e.toString()
+            } finally {
+                runCatching { fileOutputStream?.close() }
+                runCatching { input?.close() }
+                urlConnection?.disconnect()
             }
             Log.v("Constraints", "doInBackground() file download completed")
             return null
@@ -518,7 +525,12 @@ class EvBookNotesAdapter(var context: Context, var evBookNotes: EvBookNotes) :
 
         override fun onPostExecute(result: String?) {
             super.onPostExecute(result)
-            mBuilder!!.setContentText("Download complete")
+            if (result != null) {
+                getPhotoFileUri(fileName).delete()
+                mBuilder!!.setContentText("Download failed")
+            } else {
+                mBuilder!!.setContentText("Download complete")
+            }
             mBuilder!!.setProgress(0, 0, false)
             mNotifyManager!!.notify(notificationId, mBuilder!!.build())
             // Rebinds rows so a completed file shows the remove icon.

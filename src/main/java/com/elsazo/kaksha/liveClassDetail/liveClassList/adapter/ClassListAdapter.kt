@@ -31,6 +31,7 @@ import com.elsazo.kaksha.utils.hide
 import com.elsazo.kaksha.utils.show
 import com.elsazo.kaksha.utils.showToastLong
 import com.brightcove.player.view.BrightcovePlayer
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 
 class ClassListAdapter(
@@ -71,6 +72,8 @@ class ClassListAdapter(
                 tvTitle.text = item.lessonName
                 if (item.posterUrl.isNotEmpty())
                     ivCourse.glideLoadImage(item.posterUrl)
+                else
+                    Glide.with(ivCourse).clear(ivCourse)
 
                 /*Show the watch progress for youtube and brightcove lectures*/
                 if (item.lessonExt == "youtube" || item.lessonExt == "brightcove") {
