@@ -19,10 +19,10 @@ import android.view.View
 import android.view.Window
 import android.view.WindowManager
 import android.widget.Toast
+import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.drawerlayout.widget.DrawerLayout
-import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 import com.elsazo.kaksha.NetworkChangeReceiver
@@ -83,14 +83,8 @@ class QuesAnsActivity : Hilt_QuesAnsActivity(), NetworkChangeReceiver.HandleInte
     private var quizDurationNew = 0
     var tabPosition = 0
     private var previousTab = 0
-    val sharedViewModel: SharedViewModel by ViewModelLazy(
-        SharedViewModel::class, QuesAnsActivitySpecialInlinedViewModelsDefault2(this),
-        QuesAnsActivitySpecialInlinedViewModelsDefault1(this), QuesAnsActivitySpecialInlinedViewModelsDefault3(null, this)
-    )
-    private val quesAnsViewModel: QuesAnsViewModel by ViewModelLazy(
-        QuesAnsViewModel::class, QuesAnsActivitySpecialInlinedViewModelsDefault5(this),
-        QuesAnsActivitySpecialInlinedViewModelsDefault4(this), DefaultViewModelExtras(null, this)
-    )
+    val sharedViewModel: SharedViewModel by viewModels()
+    private val quesAnsViewModel: QuesAnsViewModel by viewModels()
     private var finalTimeTaken: Long = 0
     private var quizTimer: Long = 0
     private var flag = "0"
