@@ -270,7 +270,7 @@ class QuesAnsActivity : Hilt_QuesAnsActivity(), NetworkChangeReceiver.HandleInte
             RecyclerTouchListener(
                 applicationContext,
                 binding.titleRv,
-                QuesAnsActivitySetTitleAdapter2(list, this)
+                SectionTitleClickListener(list, this)
             )
         )
     }
@@ -425,7 +425,7 @@ class QuesAnsActivity : Hilt_QuesAnsActivity(), NetworkChangeReceiver.HandleInte
                 tabPosition = position
                 val size = answerResult.size - 1
                 Log.d("QuizActivity", "onPageScrolled: $size + $position")
-                lifecycleScope.launch { QuesAnsActivityPagerCallbackForAnswerOnPageSelected1(this@QuesAnsActivity, size)() }
+                lifecycleScope.launch { AnswerPageSelectedTask(this@QuesAnsActivity, size)() }
                 lifecycleScope.launch {
                     delay(500)
                     // The toast shows only on the last category, about one second after it is
@@ -1106,7 +1106,7 @@ class QuesAnsActivity : Hilt_QuesAnsActivity(), NetworkChangeReceiver.HandleInte
                 tabPosition = position
                 val size = questionResult.size - 1
                 Log.d("QuizActivity", "onPageScrolled: $size")
-                lifecycleScope.launch { QuesAnsActivityPagerCallbackForQuestionOnPageSelected1(this@QuesAnsActivity, size, position)() }
+                lifecycleScope.launch { QuestionPageSelectedTask(this@QuesAnsActivity, size, position)() }
                 lifecycleScope.launch {
                     delay(500)
                     // Unlike the answers callback, this compares the new position directly with

@@ -1,41 +1,28 @@
 package com.elsazo.kaksha.quizquesans
 
-import android.widget.Toast
+import android.view.View
 import com.elsazo.kaksha.databinding.ActivityQuesAnsBinding
 import com.elsazo.kaksha.quizquesans.data.model.QuestSeries
 import com.elsazo.kaksha.quizquesans.viewmodel.SharedViewModel
 import com.elsazo.kaksha.utils.hide
 import com.elsazo.kaksha.utils.show
-import kotlinx.coroutines.delay
 
-/* renamed from: com.elsazo.kaksha.quizquesans.QuesAnsActivity$pagerCallbackForQuestion$1$onPageSelected$1 */
-internal class QuesAnsActivityPagerCallbackForQuestionOnPageSelected1(
-    private val activity: QuesAnsActivity,
-    private val lastTabOfCategory: Int,
-    private val position: Int
-) {
+internal class SectionTitleClickListener(
+    private val list: List<QuestSeries>,
+    private val activity: QuesAnsActivity
+) : RecyclerTouchListener.ClickListener {
 
-    suspend operator fun invoke() {
-        // The lookup runs after 400 ms. The cast throws if no fragment carries the current item's
-        // tag.
-        delay(400)
-        val fragment: QuesAnsPerSectionFragment =
-            activity.supportFragmentManager.findFragmentByTag("f" + activity.binding.vpQuestion.currentItem) as QuesAnsPerSectionFragment
-        val questionResults: List<QuestSeries> = activity.questionResult
-        // The last-question check reads lastTabOfCategory, but the language logic below reads
-        // position. Both must be valid indexes into questionResult.
-        fragment.checkForTheLastQuestion(questionResults[lastTabOfCategory].quesList.size)
-        if (fragment.isUserReachedToLastQuestion() && lastTabOfCategory == activity.tabPosition) {
-            Toast.makeText(activity, "You have reached to last question", Toast.LENGTH_SHORT).show()
-        }
-        val results: List<QuestSeries> = activity.questionResult
-        val name = results[position].name
-        // An empty section name leaves both the language and the translate button as they were.
+    /**
+     * Tapping a title applies the language and translate-button rules for the tapped section.
+     */
+    override fun onClick(view: View, position: Int) {
+        val name = list[position].name
+        // An empty name returns early and changes nothing.
         if (name.length <= 0) {
             return
         }
-        // A section named after a language forces that language. Any other name defers to
-        // quizLangUage, where only the exact "Hindi" selects Hindi.
+        // Here "Hindi Language" and "English Language" force their language, as the pager
+        // callback does. Both names still hide the toggle below.
         when (name) {
             "ENGLISH", "English", "English Language" -> {
                 activity.sharedViewModel.setSelectedLanguage(SharedViewModel.Language.English)
@@ -46,7 +33,7 @@ internal class QuesAnsActivityPagerCallbackForQuestionOnPageSelected1(
                 activity.sharedViewModel.setSelectedLanguage(SharedViewModel.Language.Hindi)
             }
             else -> {
-                when (activity.quizLangUage) {
+                when(activity.quizLangUage) {
                     "Hindi" -> {
                         activity.sharedViewModel.setSelectedLanguage(SharedViewModel.Language.Hindi)
                         activity.param.language = "Hindi"
@@ -58,13 +45,12 @@ internal class QuesAnsActivityPagerCallbackForQuestionOnPageSelected1(
                 }
             }
         }
+
         val binding: ActivityQuesAnsBinding = activity.binding
-        // Sections named after a language never offer the translate toggle
         when (name) {
             "English", "ENGLISH", "HINDI", "Hindi Language", "English Language", "Hindi" -> binding.translateButton.hide()
             else -> {
-                // For other sections the toggle shows only when langOption is non-empty and not
-                // "1".
+                // The toggle shows only when langOption is non-empty and not "1".
                 if (activity.langOption.isNotEmpty()){
                     if (activity.langOption == "1"){
                         binding.translateButton.hide()
@@ -77,4 +63,9 @@ internal class QuesAnsActivityPagerCallbackForQuestionOnPageSelected1(
             }
         }
     }
+
+    /**
+     * Long presses do nothing.
+     */
+    override fun onLongClick(view: View, position: Int) {}
 }

@@ -4,8 +4,7 @@ import android.widget.Toast
 import com.elsazo.kaksha.quizquesans.data.model.QuestSeries
 import kotlinx.coroutines.delay
 
-/* renamed from: com.elsazo.kaksha.quizquesans.QuesAnsActivity$pagerCallbackForAnswer$1$onPageSelected$1 */
-internal class QuesAnsActivityPagerCallbackForAnswerOnPageSelected1(
+internal class AnswerPageSelectedTask(
     private val activity: QuesAnsActivity,
     private val lastTabOfCategory: Int
 ) {
