@@ -7,10 +7,13 @@ import com.elsazo.kaksha.AppTest
 import com.elsazo.kaksha.R
 import com.elsazo.kaksha.commentSection.DoubtsComments
 import com.elsazo.kaksha.commentSection.HomeComment
+import com.elsazo.kaksha.liveClassDetail.offline
 import com.elsazo.kaksha.liveClassDetail.openLink
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
@@ -27,6 +30,17 @@ class SharedLinkTest : AppTest() {
         assertEquals(View.VISIBLE, doubt.findViewById<View>(R.id.rlAudio).visibility)
         tap(doubt.findViewById<View>(R.id.commentCountDoubt))
         assertEquals(DoubtsComments::class.java.name, shadowOf(doubt).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aDoubtLinkOpenedOfflineShowsTheDoubtOnceTheNetworkReturns() {
+        signIn("asha@example.com", "asha1234")
+        offline(RuntimeEnvironment.getApplication())
+        val doubt = openLink("doubt", "8001") as DoubtDetail
+        settle()
+        assertFalse(texts(doubt.window.decorView).contains("DBT8001"))
+        network(doubt, true)
+        waitFor { texts(doubt.window.decorView).contains("DBT8001") }
     }
 
     @Test

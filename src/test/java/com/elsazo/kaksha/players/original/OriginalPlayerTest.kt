@@ -3,8 +3,11 @@ package com.elsazo.kaksha.players.original
 import com.elsazo.kaksha.AppTest
 import com.elsazo.kaksha.R
 import com.elsazo.kaksha.evBookDetail.EvBookDetail
+import com.elsazo.kaksha.liveClassDetail.offline
 import com.elsazo.kaksha.liveClassDetail.openLink
 import org.robolectric.shadows.ShadowDialog
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -33,5 +36,19 @@ class OriginalPlayerTest : AppTest() {
         player.findViewById<android.widget.EditText>(R.id.etComments).setText("Hello")
         tap(player.findViewById<android.view.View>(R.id.ivShare))
         waitFor { ShadowDialog.getLatestDialog()?.message() == "Not Allowed" }
+    }
+
+    @Test
+    fun theNetworkErrorOfAnOfflineCommentLeavesThePlayerOpen() {
+        signIn("asha@example.com", "asha1234")
+        val player: OriginalPlayer = openLecture("101", "Physics Foundation", 0)
+        offline(player)
+        player.findViewById<android.widget.EditText>(R.id.etComments).setText("Clear explanation")
+        tap(player.findViewById<android.view.View>(R.id.ivShare))
+        val alert = ShadowDialog.getLatestDialog()
+        assertEquals(player.getString(R.string.networkError_Message), alert.message())
+        tap(alert.findViewById<android.view.View>(android.R.id.button1))
+        settle()
+        assertFalse(player.isFinishing)
     }
 }
