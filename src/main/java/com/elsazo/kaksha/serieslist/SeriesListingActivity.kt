@@ -115,6 +115,7 @@ class SeriesListingActivity : Hilt_SeriesListingActivity(), NetworkChangeReceive
         seriesListViewModel.sendSeriesListRequest(param.subject_id, offset)
 
         seriesListViewModel.getSeriesList.apply {
+            removeObservers(this@SeriesListingActivity)
             observe(this@SeriesListingActivity) {
                 when (it) {
                     is Resource.Loading -> kProgressHUD.show()
