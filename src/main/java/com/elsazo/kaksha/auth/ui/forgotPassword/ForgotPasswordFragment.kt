@@ -217,9 +217,4 @@ class ForgotPasswordFragment : Hilt_ForgotPasswordFragment(), View.OnClickListen
         super.onDestroyView()
         _binding = null
     }
-
-    override fun onDestroy() {
-        super.onDestroy()
-        _binding = null
-    }
 }

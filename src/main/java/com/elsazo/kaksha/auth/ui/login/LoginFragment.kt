@@ -136,6 +136,7 @@ class LoginFragment : Hilt_LoginFragment(), LoginNavigation, View.OnClickListene
 
     override fun onDestroyView() {
         super.onDestroyView()
+        // After this, any use of binding throws, because its getter asserts non-null.
         _binding = null
     }
 
@@ -144,8 +145,6 @@ class LoginFragment : Hilt_LoginFragment(), LoginNavigation, View.OnClickListene
         // Clears the temporary session token whenever this fragment is destroyed, whether or not
         // login succeeded.
         sharedPreferenceHelper.setString("SESSION_TEMP_TOKEN", "")
-        // After this, any use of binding throws, because its getter asserts non-null.
-        _binding = null
     }
 
     override fun onClick(v: View?) {

@@ -757,11 +757,6 @@ class AllDoubtFrag : Hilt_AllDoubtFrag() {
         _binding = null
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        _binding = null
-    }
-
     private fun getDoubtCatListing(){
         doubtFragViewModel.makeDoubtCatRequest()
         // Tied to viewLifecycleOwner so updates stop when the view is destroyed.

@@ -892,11 +892,6 @@ class AskDoubtFrag : Hilt_AskDoubtFrag() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        _binding = null
-    }
-
-    override fun onDestroy() {
-        super.onDestroy()
         // Clearing the binding here means any later binding access throws.
         _binding = null
     }
