@@ -111,7 +111,7 @@ class SignUpFragment : Hilt_SignUpFragment(), NetworkChangeReceiver.HandleIntern
     }
 
     override fun onDestroyView() {
-        requireContext().unregisterReceiver(networkChangeReceiver)
+        CommonMethod.unregisterReceiver(requireContext(), networkChangeReceiver)
         super.onDestroyView()
     }
 
