@@ -361,8 +361,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         return PendingIntent.getActivity(this, requestCode, intent, PendingIntent.FLAG_IMMUTABLE)
     }
 
-    private fun showNotification() {
-        val notification: Notification = notificationBuilder.build()
+    private fun showNotification(builder: NotificationCompat.Builder = notificationBuilder) {
+        val notification: Notification = builder.build()
         // Ids run from 0 to 1000, so posts usually stack; a repeated id replaces the earlier
         // notification.
         val id = (0..1000).random()
@@ -413,7 +413,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 builder.setLargeIcon(result)
                 builder.setStyle(NotificationCompat.BigPictureStyle().bigPicture(result))
             }
-            notificationManager.notify((0..1000).random(), builder.build())
+            showNotification(builder)
         }
     }
 }
