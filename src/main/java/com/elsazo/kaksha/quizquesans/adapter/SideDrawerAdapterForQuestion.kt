@@ -16,11 +16,6 @@ class SideDrawerAdapterForQuestion(
     private var mainList: HashMap<Int, List<QuestList>>
 ) : ListAdapter<QuestSeries, SideDrawerAdapterForQuestion.IndicatorAdapterHolder>(DiffUtils()) {
 
-    /**
-     * This is one flag for the whole adapter, not one per row, so a tap on any row toggles it.
-     */
-    private var isExpanded = false
-
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): IndicatorAdapterHolder {
         return IndicatorAdapterHolder(SubjectAnswersRowBinding.inflate(LayoutInflater.from(parent.context),parent,false))
     }
@@ -34,17 +29,14 @@ class SideDrawerAdapterForQuestion(
         init {
             itemView.setOnClickListener {
 
-                // The row's own list visibility is read first. When hidden, the list is shown, the
-                // row is activated and the flag becomes false. Otherwise the list is hidden, the row
-                // is deactivated and the flag becomes true.
+                // The row's own list visibility is read first. When hidden, the list is shown and
+                // the row is activated. Otherwise the list is hidden and the row is deactivated.
                 if (binding.questionDigitRecyclerView.visibility != View.VISIBLE) {
                     binding.questionDigitRecyclerView.visibility = View.VISIBLE
                     binding.ccRoot.isActivated = true
-                    isExpanded = false
                 } else {
                     binding.questionDigitRecyclerView.visibility = View.GONE
                     binding.ccRoot.isActivated = false
-                    isExpanded = true
                 }
                 TransitionManager.beginDelayedTransition(binding.questionDigitRecyclerView)
                 notifyDataSetChanged()

@@ -19,10 +19,6 @@ class SlideDrawerAnswersAdapter(
     private val listener: SubjectsQuestionsAdapter.SlideDrawerListener
 ) : RecyclerView.Adapter<SlideDrawerAnswersAdapter.IndicatorAdapterHolder>() {
 
-    /**
-     * This is shared by all subject rows. A tap on a question digit also resets it to false.
-     */
-    private var isExpanded = false
     private val collapsedRows = HashSet<Int>()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): IndicatorAdapterHolder {
@@ -57,12 +53,10 @@ class SlideDrawerAnswersAdapter(
                 collapsedRows.remove(position)
                 holder.binding.questionDigitRecyclerView.visibility = View.VISIBLE
                 holder.binding.ccRoot.isActivated = true
-                isExpanded = false
             } else {
                 collapsedRows.add(position)
                 holder.binding.questionDigitRecyclerView.visibility = View.GONE
                 holder.binding.ccRoot.isActivated = false
-                isExpanded = true
             }
             TransitionManager.beginDelayedTransition(holder.binding.questionDigitRecyclerView)
             // This rebinds every row, which also recreates every inner digits adapter.
@@ -152,7 +146,6 @@ class SlideDrawerAnswersAdapter(
             RecyclerView.ViewHolder(binding.root) {
             init {
                 itemView.setOnClickListener {
-                    isExpanded=false
                     // The tab is the outer subject row and the question is this digit's position
                     // in that subject's list.
                     listener.getGoToTheSelectedPosition(tabPosition, bindingAdapterPosition)

@@ -21,7 +21,6 @@ import com.elsazo.kaksha.quizquesans.data.model.QuestList
  * by series index and may hold edited copies of that series' questions.
  */
 class SubjectsQuestionsAdapter(private val context: Context, var questionSeriesParser: GetQuesAnsResponse, private val listner: SlideDrawerListener, private var mainList: HashMap<Int, List<QuestList>>) : RecyclerView.Adapter<SubjectsQuestionsAdapter.IndicatorAdapterHolder>() {
-    private var isExpanded = false
     private val collapsedRows = HashSet<Int>()
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): IndicatorAdapterHolder {
         val binding = SubjectAnswersRowBinding.inflate(LayoutInflater.from(context), parent, false)
@@ -120,8 +119,6 @@ class SubjectsQuestionsAdapter(private val context: Context, var questionSeriesP
         inner class QuestionDigitsAdapterHolder(var binding: ItemQuestionDigitsBinding) : RecyclerView.ViewHolder(binding.root) {
             init {
                 itemView.setOnClickListener {
-                    // Picking a question clears the shared flag before the listener moves to it.
-                    isExpanded = false
                     // bindingAdapterPosition is NO_POSITION (-1) if the item was removed before
                     // the click is handled.
                     listner.getGoToTheSelectedPosition(tabposition, this.bindingAdapterPosition)
