@@ -86,14 +86,9 @@ public class YouTubePlayerView extends FrameLayout implements YouTubePlayer.Prov
             loadVideo(id, 0);
         }
 
-        /** A new video goes loading, loaded, started; the video already loaded is only sought and played. */
+        /** The video goes loading, loaded, started. */
         @Override
         public void loadVideo(String id, int startMillis) {
-            if (id != null && id.equals(videoId)) {
-                positionMs = startMillis;
-                play();
-                return;
-            }
             pause();
             videoId = id;
             positionMs = startMillis;
