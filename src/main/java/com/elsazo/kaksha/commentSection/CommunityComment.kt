@@ -1022,16 +1022,14 @@ class CommunityComment : View.OnClickListener, Hilt_CommunityComment() {
                                 }
                                 405 -> {
                                     // A missing or non-JSON error body gives an empty message.
-                                    val jObjError = runCatching { JSONObject(response.errorBody()!!.string()) }
-                                        .getOrDefault(JSONObject())
+                                    val jObjError = CommonMethod.errorJson(response.errorBody())
                                     CommonMethod.showAlertForUpdateApp(
                                         jObjError.optString("responseMessage"),
                                         this@CommunityComment
                                     )
                                 }
                                 else -> {
-                                    val jObjError = runCatching { JSONObject(response.errorBody()!!.string()) }
-                                        .getOrDefault(JSONObject())
+                                    val jObjError = CommonMethod.errorJson(response.errorBody())
                                     CommonMethod.showAlert(
                                         jObjError.optString("responseMessage", "Please Try Again !!!"),
                                         this@CommunityComment

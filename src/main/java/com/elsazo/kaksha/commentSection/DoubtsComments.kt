@@ -1124,8 +1124,7 @@ class DoubtsComments : Hilt_DoubtsComments(), View.OnClickListener {
                                 CommonMethod.showLogoutAlert("Session expired!!!", this@DoubtsComments)
                             }
                             405 -> {
-                                val jObjError = runCatching { JSONObject(response.errorBody()!!.string()) }
-                                    .getOrDefault(JSONObject())
+                                val jObjError = CommonMethod.errorJson(response.errorBody())
                                 CommonMethod.showAlertForUpdateApp(
                                     jObjError.optString("responseMessage"),
                                     this@DoubtsComments
@@ -1145,8 +1144,7 @@ class DoubtsComments : Hilt_DoubtsComments(), View.OnClickListener {
                                 loadCommentItems()
                             }
                             else -> {
-                                val jObjError = runCatching { JSONObject(response.errorBody()!!.string()) }
-                                    .getOrDefault(JSONObject())
+                                val jObjError = CommonMethod.errorJson(response.errorBody())
                                 CommonMethod.showAlert(jObjError.optString("responseMessage", "Please Try Again !!!"), this@DoubtsComments)
                             }
 

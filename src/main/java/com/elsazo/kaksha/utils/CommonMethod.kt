@@ -63,6 +63,8 @@ import java.util.HashMap
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import java.util.regex.Pattern
+import okhttp3.ResponseBody
+import org.json.JSONObject
 
 object CommonMethod {
     var duration: Long = 0
@@ -339,6 +341,13 @@ object CommonMethod {
         }
         return phrase.toString()
     }
+
+    /**
+     * The JSON of a failed response's error body; a missing, unreadable or non-JSON body gives an
+     * empty object, so optString falls back to its default.
+     */
+    fun errorJson(errorBody: ResponseBody?): JSONObject =
+        runCatching { JSONObject(errorBody!!.string()) }.getOrDefault(JSONObject())
 
     /**
      * A null activity throws at !! and is caught, so nothing is shown. The dialog can only be

@@ -604,7 +604,7 @@ class Brightcove : BrightcovePlayer(), View.OnClickListener {
                     // message when "responseMessage" is absent.
                     405 -> {
                         val jsonObj =
-                            runCatching { JSONObject(response.errorBody()!!.string()) }.getOrDefault(JSONObject())
+                            CommonMethod.errorJson(response.errorBody())
                         CommonMethod.showAlertForUpdateApp(
                             jsonObj.optString("responseMessage"),
                             this@Brightcove
@@ -616,7 +616,7 @@ class Brightcove : BrightcovePlayer(), View.OnClickListener {
                     }
 
                     else -> {
-                        val jsonObj = runCatching { JSONObject(response.errorBody()!!.string()) }.getOrDefault(JSONObject())
+                        val jsonObj = CommonMethod.errorJson(response.errorBody())
                         showAlert(jsonObj.optString("responseMessage"), this@Brightcove)
                     }
                 }
@@ -1592,8 +1592,7 @@ class Brightcove : BrightcovePlayer(), View.OnClickListener {
                         // 405 shows an update prompt; optString gives an empty message if the
                         // error body lacks responseMessage.
                         405 -> {
-                            val str: String = response.errorBody()!!.string()
-                            val jsonObject = runCatching { JSONObject(str) }.getOrDefault(JSONObject())
+                            val jsonObject = CommonMethod.errorJson(response.errorBody())
 
                             CommonMethod.showAlertForUpdateApp(
                                 jsonObject.optString("responseMessage"),
@@ -1602,8 +1601,7 @@ class Brightcove : BrightcovePlayer(), View.OnClickListener {
                         }
 
                         else -> {
-                            val str: String = response.errorBody()!!.string()
-                            val jsonObject = runCatching { JSONObject(str) }.getOrDefault(JSONObject())
+                            val jsonObject = CommonMethod.errorJson(response.errorBody())
                             CommonMethod.showAlert(
                                 jsonObject.optString("responseMessage"),
                                 this@Brightcove
@@ -1734,8 +1732,7 @@ class Brightcove : BrightcovePlayer(), View.OnClickListener {
                     }
 
                     405 -> {
-                        val str: String = response.errorBody()!!.string()
-                        val jsonObject = runCatching { JSONObject(str) }.getOrDefault(JSONObject())
+                        val jsonObject = CommonMethod.errorJson(response.errorBody())
 
                         CommonMethod.showAlertForUpdateApp(
                             jsonObject.optString("responseMessage"),
@@ -1744,8 +1741,7 @@ class Brightcove : BrightcovePlayer(), View.OnClickListener {
                     }
 
                     else -> {
-                        val str: String = response.errorBody()!!.string()
-                        val jsonObject = runCatching { JSONObject(str) }.getOrDefault(JSONObject())
+                        val jsonObject = CommonMethod.errorJson(response.errorBody())
                         CommonMethod.showAlert(
                             jsonObject.optString("responseMessage"),
                             this@Brightcove

@@ -416,7 +416,7 @@ class NewYtPlayer : AppCompatActivity() {
                     // A 405 response shows the server's responseMessage as an update-app prompt.
                     405 -> {
 
-                        val jsonObject = runCatching { JSONObject(response.errorBody()!!.string()) }.getOrDefault(JSONObject())
+                        val jsonObject = CommonMethod.errorJson(response.errorBody())
                         val responseMessage = jsonObject.optString("responseMessage")
 
                         CommonMethod.showAlertForUpdateApp(responseMessage,this@NewYtPlayer)
@@ -424,11 +424,7 @@ class NewYtPlayer : AppCompatActivity() {
 
                     else -> {
 
-                        val jsonObject = try {
-                            JSONObject(response.errorBody()!!.string())
-                        } catch (ex: Exception) {
-                            JSONObject()
-                        }
+                        val jsonObject = CommonMethod.errorJson(response.errorBody())
                         // optString returns an empty string when responseMessage is missing.
                         val responseMessage = jsonObject.optString("responseMessage")
 

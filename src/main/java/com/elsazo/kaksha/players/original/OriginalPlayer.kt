@@ -544,14 +544,14 @@ class OriginalPlayer : YouTubeBaseActivity() {
                             }
                         }
                         405 -> {
-                            val responseJson = runCatching { JSONObject(response.errorBody()!!.string()) }.getOrDefault(JSONObject())
+                            val responseJson = CommonMethod.errorJson(response.errorBody())
                             CommonMethod.showAlertForUpdateApp(responseJson.optString("responseMessage"), this@OriginalPlayer)
                         }
                         401 -> {
                             CommonMethod.showLogoutAlert("Session expired!!!", this@OriginalPlayer)
                         }
                         else -> {
-                            val responseJson = runCatching { JSONObject(response.errorBody()!!.string()) }.getOrDefault(JSONObject())
+                            val responseJson = CommonMethod.errorJson(response.errorBody())
                             CommonMethod.showAlert(responseJson.optString("responseMessage"), this@OriginalPlayer)
                         }
                     }
@@ -663,14 +663,14 @@ class OriginalPlayer : YouTubeBaseActivity() {
                         }
                     }
                     405 -> {
-                        val responseJson = runCatching { JSONObject(response.errorBody()!!.string()) }.getOrDefault(JSONObject())
+                        val responseJson = CommonMethod.errorJson(response.errorBody())
                         CommonMethod.showAlertForUpdateApp(responseJson.optString("responseMessage"), this@OriginalPlayer)
                     }
                     401 -> {
                         CommonMethod.showLogoutAlert("Session expired!!!", this@OriginalPlayer)
                     }
                     else -> {
-                        val responseJson = runCatching { JSONObject(response.errorBody()!!.string()) }.getOrDefault(JSONObject())
+                        val responseJson = CommonMethod.errorJson(response.errorBody())
                         CommonMethod.showAlert(responseJson.optString("responseMessage"), this@OriginalPlayer)
                     }
                 }

@@ -78,7 +78,6 @@ import java.util.Date
 
 import kotlin.math.floor
 
-import org.json.JSONException
 import org.json.JSONObject
 
 import retrofit2.Call
@@ -508,12 +507,7 @@ class HomePosterFragment : Hilt_HomePosterFragment(), View.OnClickListener,
                         }
 
                         else -> {
-                            val errorBody = response.errorBody()!!.string()
-                            val obj = try {
-                                JSONObject(errorBody)
-                            } catch (e: JSONException) {
-                                JSONObject()
-                            }
+                            val obj = CommonMethod.errorJson(response.errorBody())
                             val responseMessage = obj.optString("responseMessage")
                             CommonMethod.showAlert(
                                 responseMessage,

@@ -56,7 +56,6 @@ import com.bumptech.glide.Glide
 import com.example.jean.jcplayer.model.JcAudio
 import com.example.jean.jcplayer.view.JcPlayerView
 import dagger.hilt.android.AndroidEntryPoint
-import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.Call
 import retrofit2.Callback
@@ -460,7 +459,7 @@ class AllDoubtFrag : Hilt_AllDoubtFrag() {
                         }
                     ) {
                         isApiInBackground = false
-                        val jObjError = try { JSONObject(response.errorBody()?.string().orEmpty()) } catch (e: JSONException) { JSONObject() }
+                        val jObjError = CommonMethod.errorJson(response.errorBody())
                         showErrors(
                             requireActivity(),
                             response.code(),
@@ -522,7 +521,7 @@ class AllDoubtFrag : Hilt_AllDoubtFrag() {
 
                             else -> {
                                 isApiInBackground = false
-                                val jObjError = try { JSONObject(response.errorBody()?.string().orEmpty()) } catch (e: JSONException) { JSONObject() }
+                                val jObjError = CommonMethod.errorJson(response.errorBody())
                                 showAlert(
                                     jObjError.optString("responseMessage"),
                                     requireActivity()
