@@ -910,7 +910,7 @@ class DoubtsComments : Hilt_DoubtsComments(), View.OnClickListener {
         ibPlay.isEnabled = true
 
         val player = MediaPlayer()
-        val timers = ArrayList<Timer>()
+        var timer: Timer? = null
         var prepared = false
         pause = false
         ibPlay.setOnClickListener {
@@ -945,10 +945,10 @@ class DoubtsComments : Hilt_DoubtsComments(), View.OnClickListener {
             tvEndTime.text =
                 "${duration / 1000} sec"
             if (player.isPlaying) {
-                // Every tap while playing schedules another 10 ms timer. The text update is posted
-                // to the view's thread because TimerTask runs on a background thread.
-                val timer = Timer()
-                timers.add(timer)
+                // Each tap that leaves the player playing replaces the previous 10 ms timer. The
+                // text update is posted to the view's thread because TimerTask runs on a
+                // background thread.
+                timer?.cancel()
                 // Keeps the seek bar and elapsed time in step with playback
                 val timerTask: TimerTask = object : TimerTask() {
                     override fun run() {
@@ -959,13 +959,13 @@ class DoubtsComments : Hilt_DoubtsComments(), View.OnClickListener {
                         }
                     }
                 }
-                timer.schedule(timerTask, 0, 10)
+                timer = Timer().also { it.schedule(timerTask, 0, 10) }
             }
         }
         // stop() then reset() returns the player to its idle state, and release() frees it before
         // the dialog closes.
         imageCancel.setOnClickListener {
-            timers.forEach { it.cancel() }
+            timer?.cancel()
             if (prepared) player.stop()
             player.reset()
             player.release()
