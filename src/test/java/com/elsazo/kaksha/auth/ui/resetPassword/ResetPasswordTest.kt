@@ -42,6 +42,10 @@ class ResetPasswordTest : AppTest() {
         click(R.id.tvApplyChanges)
     }
 
+    /** Waits for the reset screen's views: the destination changes at navigate(), its views with the transaction after it. */
+    private fun resetScreen(activity: MainActivity) =
+        waitFor { nav.currentDestination?.id == R.id.resetPasswordFragment && activity.findViewById<View>(R.id.otp1) != null }
+
     private fun forgotScreen(): MainActivity {
         val activity = start()
         waitFor { nav.currentDestination?.id == R.id.loginFragment }
@@ -56,7 +60,7 @@ class ResetPasswordTest : AppTest() {
         val activity = forgotScreen()
         activity.fill(R.id.etMobileNumber, "9200000001")
         activity.click(R.id.tvSend)
-        waitFor { nav.currentDestination?.id == R.id.resetPasswordFragment }
+        resetScreen(activity)
         activity.reset(server.otpSentTo("9200000001"), "fresh123")
         waitFor { nav.currentDestination?.id == R.id.loginFragment }
         assertEquals("Password Changed Successfully.", ShadowToast.getTextOfLatestToast())
@@ -77,7 +81,7 @@ class ResetPasswordTest : AppTest() {
         assertTrue(activity.findViewById<View>(R.id.etEmailAdd).isShown && !activity.findViewById<View>(R.id.tvSend).isShown)
         activity.fill(R.id.etEmailAdd, "hari@example.com")
         activity.click(R.id.tvSendEmail)
-        waitFor { nav.currentDestination?.id == R.id.resetPasswordFragment }
+        resetScreen(activity)
         assertEquals(activity.getString(R.string.otp_sent_on_your_mail), activity.findViewById<TextView>(R.id.textOtpDesc).text)
         val password = activity.findViewById<EditText>(R.id.etNewPassword)
         assertTrue(password.transformationMethod is PasswordTransformationMethod)
@@ -99,7 +103,7 @@ class ResetPasswordTest : AppTest() {
         assertEquals("Change Password", activity.findViewById<TextView>(R.id.tvForgetPassword).text)
         assertEquals("9200000003", activity.findViewById<EditText>(R.id.etMobileNumber).text.toString())
         activity.click(R.id.tvSend)
-        waitFor { nav.currentDestination?.id == R.id.resetPasswordFragment }
+        resetScreen(activity)
         val otp = server.otpSentTo("9200000003")
         activity.reset(if (otp == "0000") "1111" else "0000", "fresh123")
         waitFor { ShadowToast.getTextOfLatestToast() == "Invalid OTP." }
