@@ -26,7 +26,7 @@ class StartTest : AppTest() {
     fun withoutTokenTheLoginScreenShows() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val host = activity.supportFragmentManager.fragments.first() as NavHostFragment
-        waitFor { host.navController.currentDestination?.id == R.id.loginFragment }
+        waitFor { host.navController.currentDestination?.id == R.id.loginFragment && activity.findViewById<View>(R.id.tvLoginSubmit) != null }
         assertTrue(activity.findViewById<View>(R.id.tvLoginSubmit).isShown)
     }
 

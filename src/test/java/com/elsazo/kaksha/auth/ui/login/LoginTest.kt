@@ -26,7 +26,7 @@ class LoginTest : AppTest() {
     private fun loginScreen(): MainActivity {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val host = activity.supportFragmentManager.fragments.first() as NavHostFragment
-        waitFor { host.navController.currentDestination?.id == R.id.loginFragment }
+        waitFor { host.navController.currentDestination?.id == R.id.loginFragment && activity.findViewById<View>(R.id.etEmail) != null }
         return activity
     }
 

@@ -48,7 +48,7 @@ class ResetPasswordTest : AppTest() {
 
     private fun forgotScreen(): MainActivity {
         val activity = start()
-        waitFor { nav.currentDestination?.id == R.id.loginFragment }
+        waitFor { nav.currentDestination?.id == R.id.loginFragment && activity.findViewById<View>(R.id.tvForgotPassword) != null }
         activity.click(R.id.tvForgotPassword)
         waitFor { activity.findViewById<View>(R.id.tvSend) != null }
         return activity

@@ -29,7 +29,7 @@ class SignUpTest : AppTest() {
     private fun signUpScreen(): MainActivity {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         nav = (activity.supportFragmentManager.fragments.first() as NavHostFragment).navController
-        waitFor { nav.currentDestination?.id == R.id.loginFragment }
+        waitFor { nav.currentDestination?.id == R.id.loginFragment && activity.findViewById<View>(R.id.tvSignUp) != null }
         tap(activity.findViewById<View>(R.id.tvSignUp))
         assertEquals(R.id.signUpFragment, nav.currentDestination?.id)
         waitFor { activity.findViewById<View>(R.id.etName) != null }
