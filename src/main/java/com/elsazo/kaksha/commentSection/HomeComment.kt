@@ -48,7 +48,6 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.parcelize.Parcelize
 import java.io.ByteArrayOutputStream
 import java.io.File
-import java.io.IOException
 import java.io.OutputStream
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
@@ -544,7 +543,7 @@ class HomeComment: Hilt_HomeComment(), View.OnClickListener
                     } catch (e: Exception) { e.printStackTrace() }
                     // This scans the storage root for the temp.jpg the camera wrote, so the same
                     // fixed name is reused and overwritten by each capture.
-                    for (temp in f!!.listFiles()) {
+                    for (temp in f!!.listFiles().orEmpty()) {
                         if (temp.name == "temp.jpg") {
                             f = temp
                             break
@@ -587,7 +586,7 @@ class HomeComment: Hilt_HomeComment(), View.OnClickListener
                         bitmap = rotate(realPath!!)
                         mCurrentImgPath = realPath
                         Toast.makeText(this,"Attachment Added",Toast.LENGTH_SHORT).show()
-                    } catch (e: IOException) { e.printStackTrace()}
+                    } catch (e: Exception) { e.printStackTrace()}
                 }
             }
         }
@@ -679,9 +678,12 @@ class HomeComment: Hilt_HomeComment(), View.OnClickListener
                 {
                     homeCommentItemBinding.doCommentLayout.hide()
                 }
-                // Replies start hidden on every bind, because holders are reused, and are revealed
-                // only when "View Reply" is tapped.
+                // Replies and the reply box start hidden on every bind, because holders are reused,
+                // and are revealed only when "View Reply" or "Reply" is tapped.
                 homeCommentItemBinding.rvCommentReplies.hide()
+                homeCommentItemBinding.tvReply.show()
+                homeCommentItemBinding.rlComment.hide()
+                homeCommentItemBinding.ivCommentIcon.show()
                 // A fresh replies adapter is built per bind so a reused row never shows another
                 // comment's replies.
                 val repliesListingAdapter = RepliesListingAdapter(this@HomeComment,

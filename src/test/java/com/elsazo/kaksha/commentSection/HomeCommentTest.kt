@@ -21,6 +21,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
@@ -75,6 +76,7 @@ class HomeCommentTest : AppTest() {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // decodes as a phone does: a file that isn't there gives no bitmap
     fun photoFromCameraAndGalleryGoesWithTheComment() {
         val screen = openPoster("asha@example.com", "asha1234")
         waitFor { list(screen).childCount > 0 }
@@ -101,6 +103,33 @@ class HomeCommentTest : AppTest() {
         shadowOf(screen).receiveResult(gallery, Activity.RESULT_OK, Intent().setData(uri))
         post(screen, "My notes from the gallery")
         assertTrue(rowShowing(list(screen), "My notes from the gallery")!!.findViewById<TextView>(R.id.tvComment).text.contains("\uFFFC"))
+
+        // A picked image with no file path, and a shot when the storage can't be listed, attach nothing.
+        shadowOf(screen).receiveResult(choose(1), Activity.RESULT_OK, Intent().setData(Uri.parse("content://photos.example/picked/1")))
+        val shot = choose(0)
+        Environment.getExternalStorageDirectory().deleteRecursively()
+        shadowOf(screen).receiveResult(shot, Activity.RESULT_OK, null)
+        post(screen, "Only words this time")
+        assertFalse(rowShowing(list(screen), "Only words this time")!!.findViewById<TextView>(R.id.tvComment).text.contains("\uFFFC"))
+    }
+
+    @Test
+    fun anOpenReplyBoxStaysWithItsComment() {
+        addComments(10)
+        val screen = openPoster("asha@example.com", "asha1234")
+        val rows = list(screen)
+        waitFor { (rows.adapter?.itemCount ?: 0) > 10 && rows.childCount > 0 }
+        val row = rows.getChildAt(0)
+        val commentText = row.findViewById<TextView>(R.id.tvComment).text.toString()
+        tap(row.findViewById<View>(R.id.tvReply))
+        assertTrue(row.findViewById<View>(R.id.rlComment).isShown)
+        waitFor { // the list is laid out from the bottom, so older comments are further up
+            val reused = row.parent != null && row.findViewById<TextView>(R.id.tvComment).text.toString() != commentText
+            if (!reused) rows.scrollBy(0, -200)
+            reused
+        }
+        assertTrue(row.findViewById<View>(R.id.tvReply).isShown)
+        assertFalse(row.findViewById<View>(R.id.rlComment).isShown)
     }
 
     @Test
@@ -123,9 +152,9 @@ class HomeCommentTest : AppTest() {
         assertTrue(poll.findViewById<View>(R.id.pinLayout).isShown)
     }
 
-    @Test
-    fun theTopEdgeLoadsTheNextPage() {
-        repeat(50) { i ->
+    /** Ravi posts [count] comments on poster 11 straight to the backend. */
+    private fun addComments(count: Int) {
+        repeat(count) { i ->
             val c = URL(server.baseUrl() + "hp-comment/add/11").openConnection() as HttpURLConnection
             c.requestMethod = "POST"
             c.doOutput = true
@@ -134,6 +163,11 @@ class HomeCommentTest : AppTest() {
             c.outputStream.use { it.write("""{"isPrivate":"0","commentData":"Note $i"}""".toByteArray()) }
             assertEquals(200, c.responseCode)
         }
+    }
+
+    @Test
+    fun theTopEdgeLoadsTheNextPage() {
+        addComments(50)
         val screen = openPoster("asha@example.com", "asha1234")
         val rows = list(screen)
         waitFor { (rows.adapter?.itemCount ?: 0) == 50 }
