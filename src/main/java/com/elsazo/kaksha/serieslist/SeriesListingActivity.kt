@@ -263,7 +263,7 @@ class SeriesListingActivity : Hilt_SeriesListingActivity(), NetworkChangeReceive
                 correct = 0,
                 incorrect = 0,
                 unattempted = 0,
-                language = "English"
+                language = language
             )
         )
     }

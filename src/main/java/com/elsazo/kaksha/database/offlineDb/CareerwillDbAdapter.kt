@@ -6,6 +6,7 @@ import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteOpenHelper
 import com.elsazo.kaksha.dashboard.ui.homePoster.data.model.HomePosterCatParser
 import com.elsazo.kaksha.dashboard.ui.homePoster.data.model.HomePosterDataParser
+import com.elsazo.kaksha.dashboard.ui.homePoster.data.model.PollUpdatedModel
 import com.elsazo.kaksha.database.model.LiveClassBatchLectures
 import com.elsazo.kaksha.database.model.LiveClassBatches
 import com.elsazo.kaksha.database.model.LiveClassTopics
@@ -386,6 +387,15 @@ class CareerwillDbAdapter(context: Context) {
                 val token = object : TypeToken<List<HomePosterDataParser.HomePostersDetailParser.PosterDataParser>>() {}.getType()
                 val posterData: MutableList<HomePosterDataParser.HomePostersDetailParser.PosterDataParser> =
                     GsonBuilder().create().fromJson(strPosters, token)
+                // The table holds no poster type, share link or poll, so those stay empty.
+                itemLikedData.add(
+                    HomePosterDataParser.HomePostersDetailParser(
+                        strPosterId, "", strPosterText, strPosterDescription, strIsPostVisible,
+                        strCommentEnableStatus, strCommentType, strViewCounts, "", strPosterCode,
+                        strCommentCounts, strCommentInactiveMsg,
+                        PollUpdatedModel.Data(emptyList(), "", ""), posterData
+                    )
+                )
             }
             cursor.close()
 

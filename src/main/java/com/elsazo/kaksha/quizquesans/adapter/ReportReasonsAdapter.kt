@@ -49,11 +49,12 @@ class ReportReasonsAdapter(
     inner class ProductViewHolder(var binding: ReasonRowBinding) :
         RecyclerView.ViewHolder(binding.root) {
         init {
-            // Tapping the selected row clears the selection and hides the reason text. Tapping any
-            // other row selects it, stores its value as reportId and shows the text.
+            // Tapping the selected row clears the selection and reportId, and hides the reason
+            // text. Tapping any other row selects it, stores its value as reportId and shows the
+            // text.
             itemView.setOnClickListener { view ->
                 selectedPosition = if (selectedPosition == bindingAdapterPosition) {
-                    MyApp.sharedPref.reportId
+                    MyApp.sharedPref.reportId = ""
                     listener.visibilityOfReasonText(false)
                     -1
                 } else {

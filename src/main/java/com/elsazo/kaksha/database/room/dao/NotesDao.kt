@@ -27,7 +27,7 @@ interface NotesDao {
     fun getNotesByTopicId(topicId: String?): LiveData<List<NotesDetailDataModel>>
 
 
-    @Query("SELECT * FROM notes_list WHERE topicId = :topicId ORDER BY notesId DESC")
+    @Query("SELECT * FROM notes_list WHERE topicId = :topicId ORDER BY docTitle ASC")
     fun getNotesListByName(topicId: String?): LiveData<List<NotesDetailDataModel>>
 
     /**

@@ -71,6 +71,7 @@ class AllDoubtAdapter(context: Context, allDoubtFrag: AllDoubtFrag) : ListAdapte
                         // The extension taken above keeps its dot and is matched exactly.
                         if (url == ".3gp") {
                             rlAudio.show()
+                            rlAudio.setOnClickListener { allDoubtFrag.playAudioFile(i.doc_url) }
                         } else {
                             imgDoubt.show()
                             Glide.with(context)

@@ -351,7 +351,7 @@ class AllDoubtFrag : Hilt_AllDoubtFrag() {
         }
     }
 
-    private fun playAudioFile(filePath: String?) {
+    fun playAudioFile(filePath: String?) {
         // Permissions are requested only when both checks fail. The request is asynchronous, and
         // playback below goes ahead without waiting for the answer.
         if (ContextCompat.checkSelfPermission(requireContext(),
